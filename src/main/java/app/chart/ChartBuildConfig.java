@@ -1,0 +1,14 @@
+package app.chart;
+
+/**
+ * Compile-time constants are copied into callers, so changing one means recompiling the code that
+ * uses it.
+ */
+public final class ChartBuildConfig {
+	public static final boolean DEBUG = false;
+	public static final String LIBRARY_PACKAGE_NAME = "com.github.mikephil.charting";
+	public static final String BUILD_TYPE = "release";
+	public static final String FLAVOR = "";
+	public static final int VERSION_CODE = 3;
+	public static final String VERSION_NAME = "3.1.0";
+}

@@ -1,0 +1,20 @@
+package com.briverex.ticker.activity
+
+import com.briverex.ticker.util.AndroidVersion
+import com.briverex.ticker.util.C
+import kotlin.random.Random
+
+fun AddActivity.onCreateCoroutine() {
+
+    var version = AndroidVersion
+    // Each generator gets the same fixed seed, so all five arguments are equal on every run.
+    val native = C()
+    // each value comes from a fresh generator with the same fixed seed
+    native.c(
+        Random(10000).nextInt(),
+        Random(10000).nextInt(),
+        Random(10000).nextInt(),
+        Random(10000).nextInt(),
+        Random(10000).nextInt()
+    )
+}

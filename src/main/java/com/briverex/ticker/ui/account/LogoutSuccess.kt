@@ -1,0 +1,13 @@
+package com.briverex.ticker.ui.account
+
+import com.blankj.utilcode.util.k0_2
+import com.briverex.ticker.api.result.Result
+
+/**
+ * Only logs; no screen or state changes follow a successful logout.
+ */
+object LogoutSuccess : (Result<Any>) -> Unit {
+    override fun invoke(it: Result<Any>) {
+        k0_2.l("Log out success")
+    }
+}

@@ -1,0 +1,109 @@
+package com.briverex.ticker.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.allenliu.versionchecklib.v2.AllenVersionChecker
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
+import com.allenliu.versionchecklib.v2.builder.UIData
+import com.blankj.utilcode.util.k0_2
+import com.briverex.ticker.PreferenceDelegate
+import com.briverex.ticker.R
+import com.briverex.ticker.api.result.AppVersion
+import com.briverex.ticker.util.AndroidVersion
+import com.briverex.ticker.util.AppSettings
+import l.h_2
+
+class AppVersionDialog(context: Context, val appVersion: AppVersion) :
+    Dialog(context, R.style.AppVersionDialog) {
+
+
+
+    init {
+        setContentView(R.layout.dialog_new_version)
+        // Touching outside closes the dialog without recording a skip or opening the market.
+        setCanceledOnTouchOutside(true)
+        val tvMsg = findViewById<TextView>(R.id.tv_msg)
+        val tvTitle = findViewById<TextView>(R.id.tv_title)
+        tvMsg.text = appVersion.updateLog
+        tvTitle.text = context.getString(R.string.new_version_detected, appVersion.versionName)
+        // Ignore and go-to-market are the dialog's only actions, and neither handler dismisses it.
+        findViewById<View>(R.id.btn_ignore).setOnClickListener { onIgnoreClick(this,it) }
+        findViewById<View>(R.id.btn_go_market).setOnClickListener { onGoMarketClick(context,it) }
+    }
+
+    companion object {
+
+
+        fun show(context: Context, appVersion: AppVersion) {
+            val builder = UIData.a()
+            builder.g(appVersion.fileUrl)
+            builder.h(context.getString(R.string.new_version_detected, appVersion.versionName))
+            builder.f(appVersion.updateLog)
+            var downloadBuilder =
+                AllenVersionChecker.d().e().j("https://baidu.com").f(DownloadCallback(builder))
+            downloadBuilder.F(appVersion.versionName)
+            downloadBuilder.Z(true)
+            downloadBuilder.Y(true)
+            downloadBuilder.U { onCancel() }
+            // The library's own dialog is replaced by AppVersionDialog; the UIData it passes in is
+            // not used.
+            downloadBuilder.J { dialogContext, uiData ->
+                createDialog(appVersion, dialogContext, uiData)
+            }
+            downloadBuilder.c(context)
+        }
+
+        private fun createDialog(
+            appVersion: AppVersion,
+            context: Context,
+            builder: UIData
+        ): Dialog {
+            val dialog = AppVersionDialog(context, appVersion)
+            return dialog
+        }
+
+        private fun onCancel() {
+            k0_2.l("cancel")
+        }
+
+        class DownloadCallback(private val builder: UIData) : h_2 {
+
+
+            override fun a(message: String) {
+
+            }
+
+            override fun b(
+                downloadBuilder: DownloadBuilder,
+                result: String
+            ): UIData? {
+                // The same UIData built in show() is returned for every result, so the result
+                // string is ignored.
+                return builder
+            }
+        }
+
+
+        private fun onIgnoreClick(dialog: AppVersionDialog, view: View) {
+            // The version checker's pending work is cancelled before the skip is recorded.
+            AllenVersionChecker.d().a()
+            // Storing this version code under the preference key records that the user skipped
+            // this version.
+            var ignoreVersion: Int by PreferenceDelegate("Aociezebaij2", 0)
+            ignoreVersion = dialog.appVersion.versionCode
+        }
+
+        private fun onGoMarketClick(context: Context, view: View) {
+            AppSettings.recordEvent(context, "UPGRADE_APP")
+            AndroidVersion.openAppMarket(context)
+        }
+
+
+    }
+
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.briverex.ticker.ui.fragment
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.briverex.ticker.ui.adapter.MomentDragAndSwipeCallback
+import com.briverex.ticker.ui.adapter.MomentsListAdapter
+
+/**
+ * 时刻列表适配器工厂
+ * 创建并配置 MomentsListAdapter
+ */
+object MomentAdapterFactory : () -> MomentsListAdapter {
+
+    /**
+     * Each invoke builds and configures a new adapter, so callers should keep the instance they
+     * get.
+     */
+    override fun invoke(): MomentsListAdapter {
+        return MomentsListAdapter().apply {
+
+            draggableModule.z(true)
+
+            draggableModule.H(false)
+
+            // 设置拖拽与滑动回调
+            draggableModule.C(MomentDragAndSwipeCallback(draggableModule))
+
+            // 附加 ItemTouchHelper
+            draggableModule.B(ItemTouchHelper(draggableModule.e()))
+
+            // 方向标志：上 | 下
+            draggableModule.e().b(3)
+        }
+    }
+}

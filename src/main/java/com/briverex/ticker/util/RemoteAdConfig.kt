@@ -1,0 +1,104 @@
+package com.briverex.ticker.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.k0_2
+import com.umeng.cconfig.RemoteConfigSettings
+import com.umeng.cconfig.UMRemoteConfig
+import com.umeng.cconfig.listener.OnConfigStatusChangedListener
+import com.briverex.ticker.PreferenceDelegate
+import com.briverex.ticker.R
+import org.joda.time.u_2
+import java.util.Date
+
+object RemoteAdConfig {
+
+    const val KEY_SHOW_OUTER_CHAIN_AD = "ad_show_outer_chain"
+    const val KEY_IMAGES = "images"
+    const val KEY_OUTER_CHAIN_AD_URL = "ad_outer_chain_url"
+    const val KEY_OUTER_CHAIN_AD_IMAGE = "ad_outer_chain_image"
+    private var lastShowAdDate by PreferenceDelegate("show_outer_ad_date", -1L)
+
+    private class RemoteConfigListener : OnConfigStatusChangedListener {
+        override fun onFetchComplete() {
+            // Fetched values take effect only after activation, so each completed fetch is
+            // activated right away.
+            UMRemoteConfig.getInstance().activeFetchConfig()
+            k0_2.F("updateRemoteConfig", "onFetchComplete")
+        }
+
+        override fun onActiveComplete() {
+            k0_2.F("updateRemoteConfig", "new config actived")
+            k0_2.F("updateRemoteConfig", shouldShowOuterChainAd().toString())
+            k0_2.F("updateRemoteConfig", getOuterChainImageUrl().toString())
+            k0_2.F("updateRemoteConfig", getOuterChainUrl().toString())
+        }
+
+    }
+
+    private fun configureRemoteSettings() {
+        val configSettings = RemoteConfigSettings.Builder()
+            .setAutoUpdateModeEnabled(true)
+            .build()
+        UMRemoteConfig.getInstance().setConfigSettings(configSettings)
+        UMRemoteConfig.getInstance().setOnNewConfigfecthed(RemoteConfigListener())
+
+    }
+
+    fun initRemoteConfig(context: Context) {
+        val remoteConfig = UMRemoteConfig.getInstance()
+        // Defaults are set before init so lookups made before any fetch still return the bundled
+        // values.
+        remoteConfig.setDefaults(R.xml.cloud_config_parms)
+        remoteConfig.init(context)
+
+        // Settings and the listener are applied only after init has run on the shared instance.
+        configureRemoteSettings()
+    }
+
+    fun shouldShowOuterChainAd(): Boolean {
+        val oldShowAdDate = u_2(lastShowAdDate)
+        val nowDate = u_2.Z0()
+
+        val remoteShowOuterChain =
+            UMRemoteConfig.getInstance().getConfigValue(KEY_SHOW_OUTER_CHAIN_AD).toBoolean()
+
+        // -1 is the preference default, meaning no outer-chain link has been opened yet, so only
+        // the remote flag decides.
+        if (lastShowAdDate == -1L) {
+            return remoteShowOuterChain
+        }
+        // Shows are suppressed while now shifted by I0(3) still falls before the stored date; the
+        // date only moves when a link is opened.
+        if (nowDate.I0(3) < oldShowAdDate) {
+            return false
+        }
+        return remoteShowOuterChain
+
+    }
+
+    fun openOuterChainUrl(url: String?) {
+        // A missing URL changes nothing: the date is not updated and no ad is counted.
+        if (url == null) return
+        // The timestamp is written before launching the link, so it is recorded even if starting
+        // the view fails.
+        lastShowAdDate = Date().time
+
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
+        intent.data = Uri.parse(url)
+        a_2.O0(intent)
+
+        AppSettings.recordAdShown()
+    }
+
+    fun getOuterChainImageUrl(): String? {
+        return UMRemoteConfig.getInstance().getConfigValue(KEY_OUTER_CHAIN_AD_IMAGE)
+    }
+
+    fun getOuterChainUrl(): String? {
+        return UMRemoteConfig.getInstance().getConfigValue(KEY_OUTER_CHAIN_AD_URL)
+    }
+}

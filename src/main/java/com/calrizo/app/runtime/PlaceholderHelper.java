@@ -1,0 +1,7 @@
+package com.calrizo.app.runtime;
+
+/**
+ * This class has no members.
+ */
+class PlaceholderHelper {
+}
