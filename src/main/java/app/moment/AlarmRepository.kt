@@ -1,7 +1,7 @@
 package app.moment
 
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Alarm
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.AlarmScheduler
@@ -23,14 +23,14 @@ object AlarmRepository {
             return -1;
         }
         val moment = alarm.moment.target
-        val tempNextTime = moment.getTargetDateTime().N0(alarm.duration)
+        val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
         alarm.nextTime = tempNextTime
         // Saving first gives a new alarm its id, which scheduling needs.
         saveAlarm(alarm)
         // The alarm is stored even when this check fails; only the system alarm is skipped.
-        if (tempNextTime.d()) {
-            AlarmScheduler.scheduleAndPersist(alarm.id, tempNextTime.e(), "")
-            k0_2.F("Create Alarm:${moment.name} $tempNextTime")
+        if (tempNextTime.isAfterNow()) {
+            AlarmScheduler.scheduleAndPersist(alarm.id, tempNextTime.getMillis(), "")
+            LogUtils.i("Create Alarm:${moment.name} $tempNextTime")
         }
         return alarm.id
     }
@@ -40,7 +40,7 @@ object AlarmRepository {
         // overwritten.
         if (alarm.moment.target != null) {
             val moment = alarm.moment.target;
-            val tempNextTime = moment.getTargetDateTime().N0(alarm.duration)
+            val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
             alarm.nextTime = tempNextTime
             createAlarm(alarm);
         }
@@ -50,7 +50,7 @@ object AlarmRepository {
         // Does nothing when the moment has no alarm; createAlarm saves and reschedules an existing
         // one.
         findAlarmByMomentId(moment.id)?.let { alarm ->
-            val tempNextTime = moment.getTargetDateTime().N0(alarm.duration)
+            val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
             alarm.nextTime = tempNextTime
             createAlarm(alarm)
         }
@@ -68,7 +68,7 @@ object AlarmRepository {
         // The scheduled alarm is cancelled before the rows are deleted, because deletion loses the
         // nextTime needed to cancel it.
         findAlarmByMomentId(momentId)?.let { alarm ->
-            AlarmScheduler.cancelAlarm(Utils.getApp(), momentId, alarm.nextTime.e(), "")
+            AlarmScheduler.cancelAlarm(Utils.getApp(), momentId, alarm.nextTime.getMillis(), "")
         }
         return AlarmStore.removeAlarmsByMomentId(momentId)
     }
@@ -83,7 +83,7 @@ object AlarmRepository {
      */
     fun hasPendingAlarms(): Boolean {
         getAllAlarms().forEach {
-            if (it.nextTime.d()) return true
+            if (it.nextTime.isAfterNow()) return true
         }
         return false
     }

@@ -2,7 +2,7 @@ package app.moment
 
 import android.content.Context
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.db.repository.CalendarEventRepository
@@ -24,7 +24,7 @@ object MomentManager {
         moment: Moment,
         archived: Boolean = false,
     ) {
-        k0_2.l("删除计时：${moment.name}")
+        LogUtils.d("删除计时：${moment.name}")
         val momentId = moment.id
         NotificationHelper.dismissNotification(context, momentId)
         // The calendar event is deleted before the local mapping is removed, so the event id is
@@ -86,7 +86,7 @@ object MomentManager {
     fun rescheduleMoments(): List<Moment> {
         val moments = MomentRepository.getPeriodic()
         moments.forEach {
-            if (it.solarDateTime.j()) {
+            if (it.solarDateTime.isBeforeNow()) {
                 CountdownFormatter(Utils.getApp()).withMoment(it).update()
             }
         }

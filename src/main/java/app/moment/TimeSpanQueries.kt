@@ -6,7 +6,7 @@ import com.briverex.ticker.bean.TimeSpan_
 import com.briverex.ticker.db.DBBox
 import io.objectbox.android.ObjectBoxLiveData
 import io.objectbox.query.QueryBuilder
-import org.joda.time.t_2
+import org.joda.time.LocalDate
 
 object TimeSpanQueries {
     fun saveTimeSpan(timeSpan: TimeSpan) {
@@ -56,23 +56,23 @@ object TimeSpanQueries {
     }
 
     fun listUpcomingDay(momentId: Long): List<TimeSpan> {
-        val now = t_2.I0()
-        val tomorrow = now.T0(1)
+        val now = LocalDate.now()
+        val tomorrow = now.plusDays(1)
 
         val query = DBBox.timeSpanBox.query()
         // Unlike listInRange, results here are not sorted by startAt.
-        query.between(TimeSpan_.startAt, now.u1().e(), tomorrow.u1().e())
+        query.between(TimeSpan_.startAt, now.toDateTimeAtStartOfDay().getMillis(), tomorrow.toDateTimeAtStartOfDay().getMillis())
         query.link(TimeSpan_.moment).equal(Moment_.id, momentId)
         return query.build().find()
     }
 
     fun listUpcomingWeek(momentId: Long): List<TimeSpan> {
-        val startOfWeek = t_2.I0().F1(1)
+        val startOfWeek = LocalDate.now().withDayOfWeek(1)
         // The end bound is 8 days after the start, not 7, so the range reaches one day past the
         // week.
-        val endOfWeek = startOfWeek.T0(8)
+        val endOfWeek = startOfWeek.plusDays(8)
 
-        return listInRange(momentId, startOfWeek.u1().e(), endOfWeek.u1().e())
+        return listInRange(momentId, startOfWeek.toDateTimeAtStartOfDay().getMillis(), endOfWeek.toDateTimeAtStartOfDay().getMillis())
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.koin.module
 
-import error.DuplicateDefinitionException
-import org.koin.core.instance.d
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.instance.InstanceFactory
 
 @PublishedApi
-internal fun failOnDuplicate(factory: d<*>, mapping: String) {
-    // This never returns; a duplicate mapping always ends in DuplicateDefinitionException.
-    throw DuplicateDefinitionException("Already existing definition for ${factory.f()} at $mapping")
+internal fun failOnDuplicate(factory: InstanceFactory<*>, mapping: String) {
+    // This never returns; a duplicate mapping always ends in DefinitionOverrideException.
+    throw DefinitionOverrideException("Already existing definition for ${factory.beanDefinition} at $mapping")
 }
 
 /**

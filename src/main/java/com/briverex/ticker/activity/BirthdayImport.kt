@@ -29,8 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.moment.MomentRepository
-import com.nlf.calendar.h
-import com.nlf.calendar.i
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarMonth
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -188,14 +188,14 @@ fun BirthdayImportScreen(vm: BirthdayImportModel) {
                                     val index = vm.contacts.indexOf(it)
                                     val date = it.date
                                     // Clamps the stored day to the length reported by
-                                    // i.a(...).b(), so a day past that month's end does not reach
-                                    // h(...). Example: a stored day of 31 in a month where b()
-                                    // returns 29 becomes 29; days at or below b() pass through
+                                    // LunarMonth.fromYm(...).getDayCount(), so a day past that month's end does not reach
+                                    // Lunar(...). Example: a stored day of 31 in a month where getDayCount()
+                                    // returns 29 becomes 29; days at or below getDayCount() pass through
                                     // unchanged.
-                                    val day = i.a(date.year, date.monthOfYear).let {
+                                    val day = LunarMonth.fromYm(date.year, date.monthOfYear).let {
                                         when {
-                                            date.dayOfMonth > it.b() -> {
-                                                it.b()
+                                            date.dayOfMonth > it.getDayCount() -> {
+                                                it.getDayCount()
                                             }
                                             else -> {
                                                 date.dayOfMonth
@@ -203,7 +203,7 @@ fun BirthdayImportScreen(vm: BirthdayImportModel) {
                                         }
                                     }
                                     val solar =
-                                        h(date.year, date.monthOfYear, day).L1()
+                                        Lunar(date.year, date.monthOfYear, day).getSolar()
                                     it.date = solar.toLocalDate()
                                     it.dateType = 1
                                     // Assigning the entry back by index is what tells the

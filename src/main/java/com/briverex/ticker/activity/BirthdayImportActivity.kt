@@ -77,7 +77,7 @@ class BirthdayImportActivity : BaseActivity() {
 					}
 
 					override fun onDenied() {
-						ToastUtils.W(getString(R.string.contacts_permission_required))
+						ToastUtils.showShort(getString(R.string.contacts_permission_required))
 					}
 				})
 				.request()

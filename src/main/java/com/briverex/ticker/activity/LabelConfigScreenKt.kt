@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.composable.DescribedButton
 import com.briverex.ticker.composable.TickerTheme
@@ -41,7 +41,7 @@ fun LabelList(list: List<LabelItem>) {
             items = list) {
             // Logs name and count for every row each time that row is composed, not once per list
             // change.
-            k0_2.l(it.getName() + "-" + it.getEventCount())
+            LogUtils.d(it.getName() + "-" + it.getEventCount())
             DescribedButton(
                 title = it.getName(),
                 subTitle = stringResource(R.string.label_event_count, it.getEventCount()),

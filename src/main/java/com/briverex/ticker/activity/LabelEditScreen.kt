@@ -80,7 +80,7 @@ fun LabelEditScreen(viewModel: LabelEditViewModel, onDeleteLabel: () -> Unit) {
                     modifier = Modifier.weight(1f),
                     onClick = {
                         if (title.isEmpty()) {
-                            ToastUtils.T(R.string.error_empty_title)
+                            ToastUtils.showShort(R.string.error_empty_title)
                         } else {
                             val label = viewModel.label().value ?: Label()
                             label.name = title

@@ -54,17 +54,17 @@ class PhotoViewerActivity : BaseActivity() {
                                 // even if loading or saving fails afterwards.
                                 AppSettings.writeLastSavePhotoUrl(context, url)
                                 val picture = Glide.with(context)
-                                    .u()
+                                    .asBitmap()
                                     .load(url)
-                                    .x0(android.R.drawable.progress_indeterminate_horizontal)
-                                    .y(android.R.drawable.stat_notify_error)
+                                    .placeholder(android.R.drawable.progress_indeterminate_horizontal)
+                                    .error(android.R.drawable.stat_notify_error)
                                     .submit()
                                     .get()
                                 context.saveBitmap(name, picture)
                             }
-                            ToastUtils.S(context.getString(R.string.saved_in, path))
+                            ToastUtils.showLong(context.getString(R.string.saved_in, path))
                         } catch (e: Exception) {
-                            ToastUtils.W(context.getString(R.string.error_load_failed))
+                            ToastUtils.showShort(context.getString(R.string.error_load_failed))
                         }
                         // Runs after both the success and the failure path, so the loading
                         // indicator is cleared even when the download or save throws.

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBinding
@@ -44,9 +44,9 @@ class WidgetsPreviewActivity : AppCompatActivity() {
                 // a cross-fade.
                 ImageLoader.loadWidgetBackground(binding.wallpaperImage)
                     .load(wallpaperManager.drawable)
-                    .override(c1_2.i(), c1_2.g())
+                    .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .h()
+                    .centerCrop()
                     .into(binding.wallpaperImage)
             }
 

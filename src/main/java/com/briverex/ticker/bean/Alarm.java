@@ -8,8 +8,8 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 @Entity
 public class Alarm {
@@ -30,10 +30,10 @@ public class Alarm {
      * null.
      */
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    private c_2 nextTime;
+    private DateTime nextTime;
 
     @Convert(converter = DurationConverter.class,dbType = Long.class)
-    private k_2 duration;
+    private Duration duration;
 
     private Integer status;
 
@@ -52,7 +52,7 @@ public class Alarm {
     /**
      * Leaves id null, so the first put gets a fresh id from the store.
      */
-    public Alarm(k_2 duration,String content){
+    public Alarm(Duration duration,String content){
         this.duration = duration;
         this.content = content;
     }
@@ -70,7 +70,7 @@ public class Alarm {
         return content;
     }
 
-    public k_2 getDuration() {
+    public Duration getDuration() {
         return duration;
     }
 
@@ -78,7 +78,7 @@ public class Alarm {
         return id;
     }
 
-    public c_2 getNextTime() {
+    public DateTime getNextTime() {
         return nextTime;
     }
 
@@ -97,7 +97,7 @@ public class Alarm {
         this.content = content;
     }
 
-    public void setDuration(k_2 duration) {
+    public void setDuration(Duration duration) {
         this.duration = duration;
     }
 
@@ -105,7 +105,7 @@ public class Alarm {
         this.id = id;
     }
 
-    public void setNextTime(c_2 nextTime) {
+    public void setNextTime(DateTime nextTime) {
         this.nextTime = nextTime;
     }
 

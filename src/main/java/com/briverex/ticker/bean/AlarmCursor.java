@@ -9,8 +9,8 @@ import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  * CURSOR—Alarm
@@ -74,9 +74,9 @@ public final class AlarmCursor extends Cursor<Alarm> {
         // A property id of 0 tells collect313311 to skip that slot, so null fields are never
         // written.
         int __id1 = content != null ? __ID_content : 0;
-        c_2 nextTime = entity.getNextTime();
+        DateTime nextTime = entity.getNextTime();
         int __id2 = nextTime != null ? __ID_nextTime : 0;
-        k_2 duration = entity.getDuration();
+        Duration duration = entity.getDuration();
         int __id3 = duration != null ? __ID_duration : 0;
         Long calendarReminderId = entity.getCalendarReminderId();
         int __id6 = calendarReminderId != null ? __ID_calendarReminderId : 0;

@@ -11,8 +11,8 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 public final class Alarm_ implements EntityInfo<Alarm> {
 
@@ -37,11 +37,11 @@ public final class Alarm_ implements EntityInfo<Alarm> {
     /**
      * 下次时间   日期型
      */
-    public final static Property<Alarm> nextTime = new io.objectbox.Property<>(__INSTANCE, 1, 2, long.class, "nextTime", false, "nextTime", ConverterUtil.DateTimeConverter.class, c_2.class);
+    public final static Property<Alarm> nextTime = new io.objectbox.Property<>(__INSTANCE, 1, 2, long.class, "nextTime", false, "nextTime", ConverterUtil.DateTimeConverter.class, DateTime.class);
     /**
      * 间隔
      */
-    public final static Property<Alarm> duration = new io.objectbox.Property<>(__INSTANCE, 2, 3, long.class, "duration", false, "duration", DurationConverter.class, k_2.class);
+    public final static Property<Alarm> duration = new io.objectbox.Property<>(__INSTANCE, 2, 3, long.class, "duration", false, "duration", DurationConverter.class, Duration.class);
     /**
      * 内容   字符串型
      */

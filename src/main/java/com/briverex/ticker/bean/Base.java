@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import io.objectbox.annotation.BaseEntity;
 import io.objectbox.annotation.Convert;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  *
@@ -18,35 +18,35 @@ public abstract class Base extends BaseObservable {
      * All three fields are stored as Long via DateTimeConverter; a null field reads back as null.
      */
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    protected c_2 createAt;
+    protected DateTime createAt;
 
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    protected c_2 deleteAt;
+    protected DateTime deleteAt;
 
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    protected c_2 updateAt;
+    protected DateTime updateAt;
 
-    public c_2 getCreateAt() {
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 }

@@ -8,7 +8,7 @@ import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 @Entity
 public class CalendarEvent {
@@ -48,24 +48,24 @@ public class CalendarEvent {
      * 创建时间
      */
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    private c_2 createAt;
+    private DateTime createAt;
 
     /**
      * 删除时间
      */
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    private c_2 deleteAt;
+    private DateTime deleteAt;
 
     /**
      * 更新时间
      */
     @Convert(converter = ConverterUtil.DateTimeConverter.class,dbType = Long.class)
-    private c_2 updateAt;
-    public c_2 getCreateAt() {
+    private DateTime updateAt;
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
@@ -81,15 +81,15 @@ public class CalendarEvent {
         return moment;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
@@ -101,7 +101,7 @@ public class CalendarEvent {
         this.id = id;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 

@@ -7,7 +7,7 @@ import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 public final class CalendarEventCursor extends Cursor<CalendarEvent> {
 
@@ -56,9 +56,9 @@ public final class CalendarEventCursor extends Cursor<CalendarEvent> {
         // #####End relations#####
         Long eventId = entity.getEventId();
         int __id1 = eventId != null ? __ID_eventId : 0;
-        c_2 updateAt = entity.getUpdateAt();
+        DateTime updateAt = entity.getUpdateAt();
         int __id2 = updateAt != null ? __ID_updateAt : 0;
-        c_2 createAt = entity.getCreateAt();
+        DateTime createAt = entity.getCreateAt();
         int __id3 = createAt != null? __ID_createAt : 0;
 
         // Fields with id 0 are skipped; eventId, updateAt and createAt go in the first call.

@@ -9,7 +9,7 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Entity metadata; property ids and entity id must match the store model.
@@ -45,15 +45,15 @@ public final class CalendarEvent_ implements EntityInfo<CalendarEvent> {
     /**
      * 删除时间
      */
-    public final static Property<CalendarEvent> deleteAt = new Property<>(__INSTANCE, 4, 6, long.class, "deleteAt",false, "deleteAt", ConverterUtil.DateTimeConverter.class, c_2.class);
+    public final static Property<CalendarEvent> deleteAt = new Property<>(__INSTANCE, 4, 6, long.class, "deleteAt",false, "deleteAt", ConverterUtil.DateTimeConverter.class, DateTime.class);
     /**
      * 创建时间
      */
-    public final static Property<CalendarEvent> createAt = new Property<>(__INSTANCE, 3, 5, long.class, "createAt", false, "createAt", ConverterUtil.DateTimeConverter.class, c_2.class);
+    public final static Property<CalendarEvent> createAt = new Property<>(__INSTANCE, 3, 5, long.class, "createAt", false, "createAt", ConverterUtil.DateTimeConverter.class, DateTime.class);
     /**
      * 修改时间
      */
-    public final static Property<CalendarEvent> updateAt = new Property<>(__INSTANCE, 2, 4, long.class, "updateAt", false, "updateAt", ConverterUtil.DateTimeConverter.class, c_2.class);
+    public final static Property<CalendarEvent> updateAt = new Property<>(__INSTANCE, 2, 4, long.class, "updateAt", false, "updateAt", ConverterUtil.DateTimeConverter.class, DateTime.class);
 
 
     /**

@@ -7,8 +7,8 @@ import com.briverex.ticker.bean.enumeration.SpanStatus;
 
 import io.objectbox.converter.PropertyConverter;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  *
@@ -18,36 +18,36 @@ public class ConverterUtil {
 
 
     /**
-     * null maps to null both ways; otherwise the c_2 is rebuilt from the stored long.
+     * null maps to null both ways; otherwise the DateTime is rebuilt from the stored long.
      */
-    public static class DateTimeConverter implements PropertyConverter<c_2,Long>{
+    public static class DateTimeConverter implements PropertyConverter<DateTime,Long>{
 
         @Override
-        public c_2 convertToEntityProperty(@Nullable Long databaseValue) {
-            return (databaseValue == null) ? null : new c_2(databaseValue);
+        public DateTime convertToEntityProperty(@Nullable Long databaseValue) {
+            return (databaseValue == null) ? null : new DateTime(databaseValue);
         }
 
         @Nullable
         @Override
-        public Long convertToDatabaseValue(@Nullable c_2 entityProperty) {
-            return (entityProperty == null) ? null : entityProperty.e();
+        public Long convertToDatabaseValue(@Nullable DateTime entityProperty) {
+            return (entityProperty == null) ? null : entityProperty.getMillis();
         }
     }
 
     /**
-     * Same null rule; k_2 is stored as the long from e() and rebuilt from it.
+     * Same null rule; Duration is stored as the long from getMillis() and rebuilt from it.
      */
-    public static class DurationConverter implements PropertyConverter<k_2,Long>{
+    public static class DurationConverter implements PropertyConverter<Duration,Long>{
 
         @Override
-        public k_2 convertToEntityProperty(@Nullable Long databaseValue) {
-            return (databaseValue == null) ? null : new k_2(databaseValue);
+        public Duration convertToEntityProperty(@Nullable Long databaseValue) {
+            return (databaseValue == null) ? null : new Duration(databaseValue);
         }
 
         @Nullable
         @Override
-        public Long convertToDatabaseValue(@Nullable k_2 entityProperty) {
-            return (entityProperty == null) ? null : entityProperty.e();
+        public Long convertToDatabaseValue(@Nullable Duration entityProperty) {
+            return (entityProperty == null) ? null : entityProperty.getMillis();
         }
     }
 

@@ -15,7 +15,7 @@ import com.briverex.ticker.bean.converters.LocalDateConverter;
 import com.briverex.ticker.bean.converters.LocalTimeConverter;
 import com.briverex.ticker.bean.converters.MomentTypeConverter;
 
-import gson.Expose;
+import com.google.gson.annotations.Expose;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Backlink;
@@ -194,8 +194,8 @@ public class Moment extends Base implements Serializable, MultiItemEntity {
                 // Type 1 is a lunar date and must be turned into a solar one; for a leap month the
                 // month is passed as a negative number, so leap month 4 becomes -4.
                 if (unionDate.getType() == 1) {
-                    Solar solar = new Lunar(unionDate.getYear(), unionDate.isLeap() ? -unionDate.getMonthOfYear() : unionDate.getMonthOfYear(), unionDate.getDayOfMonth()).L1();
-                    solarDate = new LocalDate(solar.w(), solar.p(), solar.j());
+                    Solar solar = new Lunar(unionDate.getYear(), unionDate.isLeap() ? -unionDate.getMonthOfYear() : unionDate.getMonthOfYear(), unionDate.getDayOfMonth()).getSolar();
+                    solarDate = new LocalDate(solar.getYear(), solar.getMonth(), solar.getDay());
                 } else {
                     solarDate = new LocalDate(unionDate.getYear(), unionDate.getMonthOfYear(), unionDate.getDayOfMonth());
                 }

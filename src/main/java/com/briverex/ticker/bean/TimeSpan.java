@@ -2,7 +2,7 @@ package com.briverex.ticker.bean;
 
 import androidx.databinding.BaseObservable;
 
-import g1.a_2;
+import com.google.gson.annotations.Expose;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Convert;
@@ -13,10 +13,10 @@ import io.objectbox.relation.ToOne;
 
 import java.io.Serializable;
 
-import k3.d;
+import org.jetbrains.annotations.NotNull;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  * One timed interval belonging to a Moment; times and duration are stored as long values through
@@ -37,17 +37,17 @@ public class TimeSpan extends BaseObservable implements Serializable {
     @Index
     private String uuid;
     @Convert(converter = ConverterUtil.DateTimeConverter.class, dbType = Long.class)
-    private c_2 startAt;
+    private DateTime startAt;
     @Convert(converter = ConverterUtil.DateTimeConverter.class, dbType = Long.class)
-    private c_2 finishAt;
+    private DateTime finishAt;
     @Convert(converter = ConverterUtil.DurationConverter.class, dbType = Long.class)
-    private k_2 duration;
+    private Duration duration;
     private boolean sync = false;
     /**
      * Excluded from serialization in both directions, so the relation is neither written out nor
      * restored with the object.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private ToOne<Moment> moment = new ToOne<>(this, TimeSpan_.moment);
     
     /**
@@ -55,11 +55,11 @@ public class TimeSpan extends BaseObservable implements Serializable {
      */
     transient BoxStore __boxStore;
 
-    public k_2 getDuration() {
+    public Duration getDuration() {
         return duration;
     }
 
-    public c_2 getFinishAt() {
+    public DateTime getFinishAt() {
         return finishAt;
     }
 
@@ -75,7 +75,7 @@ public class TimeSpan extends BaseObservable implements Serializable {
         return name;
     }
 
-    public c_2 getStartAt() {
+    public DateTime getStartAt() {
         return startAt;
     }
 
@@ -87,11 +87,11 @@ public class TimeSpan extends BaseObservable implements Serializable {
         return uuid;
     }
 
-    public void setDuration(@d k_2 duration) {
+    public void setDuration(@NotNull Duration duration) {
         this.duration = duration;
     }
 
-    public void setFinishAt(c_2 finishAt) {
+    public void setFinishAt(DateTime finishAt) {
         this.finishAt = finishAt;
     }
 
@@ -107,7 +107,7 @@ public class TimeSpan extends BaseObservable implements Serializable {
         this.name = name;
     }
 
-    public void setStartAt(c_2 startAt) {
+    public void setStartAt(DateTime startAt) {
         this.startAt = startAt;
     }
 

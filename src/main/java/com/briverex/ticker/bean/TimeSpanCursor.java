@@ -7,8 +7,8 @@ import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  * Writes a TimeSpan into the store in two native calls: first the scalar fields, then the id and
@@ -58,11 +58,11 @@ public final class TimeSpanCursor extends Cursor<TimeSpan> {
     int __id1 = name != null ? __ID_name : 0;
     String uuid = entity.getUuid();
     int __id4 = uuid != null ? __ID_uuid : 0;
-    c_2 startAt = entity.getStartAt();
+    DateTime startAt = entity.getStartAt();
     int __id2 = startAt != null ? __ID_startAt : 0;
-    c_2 finishAt = entity.getFinishAt();
+    DateTime finishAt = entity.getFinishAt();
     int __id3 = finishAt != null ? __ID_finishAt : 0;
-    k_2 duration = entity.getDuration();
+    Duration duration = entity.getDuration();
     int __id5 = duration != null ? __ID_duration : 0;
 
     // First pass starts the put with PUT_FLAG_FIRST and an id of 0; the id is only supplied with

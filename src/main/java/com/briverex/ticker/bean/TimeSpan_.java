@@ -9,8 +9,8 @@ import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  * Entity metadata for TimeSpan. Each Property gives its array index and schema id; e.g. duration
@@ -38,17 +38,17 @@ public final class TimeSpan_ implements EntityInfo<TimeSpan> {
   public static final Property<TimeSpan> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
 
   /**
-   * Stored as long with a converter to c_2; queries on this property work on the converted long
+   * Stored as long with a converter to DateTime; queries on this property work on the converted long
    * value.
    */
   public static final Property<TimeSpan> startAt = new Property<>(__INSTANCE, 2, 3, long.class, "startAt", false, "startAt",
-          ConverterUtil.DateTimeConverter.class, c_2.class);
+          ConverterUtil.DateTimeConverter.class, DateTime.class);
 
   public static final Property<TimeSpan> finishAt = new Property<>(__INSTANCE, 3, 4, long.class, "finishAt", false, "finishAt",
-          ConverterUtil.DateTimeConverter.class, c_2.class);
+          ConverterUtil.DateTimeConverter.class, DateTime.class);
 
   public static final Property<TimeSpan> duration = new Property<>(__INSTANCE, 4, 8, long.class, "duration", false, "duration",
-          ConverterUtil.DurationConverter.class, k_2.class);
+          ConverterUtil.DurationConverter.class, Duration.class);
 
   public static final Property<TimeSpan> uuid = new Property<>(__INSTANCE, 5, 9, String.class, "uuid");
 

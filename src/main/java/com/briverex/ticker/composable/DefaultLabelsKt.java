@@ -4,9 +4,9 @@ import com.briverex.ticker.bean.Label;
 
 import java.util.List;
 
-import k3.d;
+import org.jetbrains.annotations.NotNull;
 import kotlin.Metadata;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(
         bv = {},
@@ -16,7 +16,7 @@ import kotlin.collections.w_2;
         mv = {1, 7, 1}
 )
 public final class DefaultLabelsKt {
-    @d
+    @NotNull
     public static final List<Label> createDefaultLabels() {
         Label label01 = new Label();
         label01.setName("生日");
@@ -24,6 +24,6 @@ public final class DefaultLabelsKt {
         label02.setName("工作");
         Label label03 = new Label();
         label03.setName("节假日");
-        return w_2.M(new Label[]{label01, label02, label03});
+        return CollectionsKt.listOf(new Label[]{label01, label02, label03});
     }
 }

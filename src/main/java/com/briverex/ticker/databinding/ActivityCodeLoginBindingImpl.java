@@ -370,11 +370,11 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                com.blankj.utilcode.util.a_2.P();
-                // P() is called again rather than cached, so the null check and finish() may see
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                // getTopActivity() is called again rather than cached, so the null check and finish() may see
                 // different results from the first call.
-                if (com.blankj.utilcode.util.a_2.P() != null) {
-                    com.blankj.utilcode.util.a_2.P().finish();
+                if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                 }
                 break;
             }

@@ -397,9 +397,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
-        com.blankj.utilcode.util.a_2.P();
-        if (com.blankj.utilcode.util.a_2.P() != null) {
-            com.blankj.utilcode.util.a_2.P().finish();
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
         }
     }
 }

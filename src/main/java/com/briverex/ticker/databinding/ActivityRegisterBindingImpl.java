@@ -450,11 +450,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                    // P() is called again for the null check and for finish(); each call may
+                    // getTopActivity() is called again for the null check and for finish(); each call may
                     // return a different value.
-                    com.blankj.utilcode.util.a_2.P();
-                    if(com.blankj.utilcode.util.a_2.P() != null){
-                        com.blankj.utilcode.util.a_2.P().finish();
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                    if(com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null){
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
                     }
                 break;
             }

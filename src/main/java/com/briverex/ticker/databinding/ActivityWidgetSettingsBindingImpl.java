@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.briverex.ticker.R;
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig;
 
-import kotlin.ranges.k_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Dirty bits: 0x1 included binding, 0x2 widget replaced, 0x4 style config, 0x8 to 0x80 single
@@ -247,7 +247,7 @@ public class ActivityWidgetSettingsBindingImpl extends ActivityWidgetSettingsBin
         boolean layoutStyleConfigBackgroundAlpha = false;
         java.lang.String titleText = null;
         boolean layoutStyleConfigIsSupportBackground = false;
-        k_2 autoSizeRangeFontSize = null;
+        IntRange autoSizeRangeFontSize = null;
         boolean layoutStyleConfigBackgroundBlur = false;
         boolean layoutStyleConfigFontSize = false;
         int bgAdditionalWidthUiicon = 0;
@@ -255,7 +255,7 @@ public class ActivityWidgetSettingsBindingImpl extends ActivityWidgetSettingsBin
         boolean layoutStyleConfigCornerRadius = false;
         com.briverex.ticker.widget.base.WidgetLayoutStyleConfig layoutStyleConfig = mLayoutStyleConfig;
         int fontSizeUiicon = 0;
-        k_2 autoSizeRangeRadius = null;
+        IntRange autoSizeRangeRadius = null;
         com.briverex.ticker.bean.Widget widget = mWidget;
         int radiusUiicon = 0;
 

@@ -111,9 +111,9 @@ public class LayoutAccountAppbarBindingImpl extends LayoutAccountAppbarBinding i
   @Override
   public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Back-button handler; the sourceId is ignored because only one callback (id 1) exists.
-    com.blankj.utilcode.util.a_2.P();
-    if (com.blankj.utilcode.util.a_2.P() != null) {
-      com.blankj.utilcode.util.a_2.P().finish();
+    com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+    if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {
+      com.blankj.utilcode.util.ActivityUtils.getTopActivity().finish();
     }
   }
 

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -127,8 +127,8 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
 
         val todaySpans = TimeSpanRepository.findTodayByMomentId(id)
         val intervals = todaySpans.map {
-            val start = it.startAt.U0()
-            val finish = it.finishAt.U0()
+            val start = it.startAt.getSecondOfDay()
+            val finish = it.finishAt.getSecondOfDay()
             SimpleInterval(start, finish)
         }
 
@@ -140,7 +140,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
         val duration = sumDuration(allDaysTotal)
         // number of distinct days with recorded spans
         val days = allDaysTotal.map {
-            it.startAt.L1()
+            it.startAt.toLocalDate()
         }.distinct().count()
 
         return GsonUtil.getGson().toJson(
@@ -189,7 +189,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val platform = call.method
-        k0_2.l("call: $platform")
+        LogUtils.d("call: $platform")
         // Any method name not listed falls through to notImplemented, which the Flutter side
         // receives as a MissingPluginException.
         when (platform) {
@@ -197,7 +197,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 result.success(getFocusShareData(momentId))
             }
             METHOD_GET_ROUTE -> {
-                k0_2.l("getRoute: $route")
+                LogUtils.d("getRoute: $route")
                 result.success(route)
             }
             METHOD_DELETE_TIME_SPAN -> {
@@ -208,7 +208,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 result.success("")
             }
             METHOD_GO_PREMIUM_PAGE -> {
-                ActivityUtils.I0(PremiumActivity::class.java)
+                ActivityUtils.startActivity(PremiumActivity::class.java)
                 result.success("")
             }
             METHOD_FIND_TIME_SPAN_BY_MOMENT_ID -> {
@@ -221,7 +221,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 val json = GsonUtil.getGsonBuilder()
                     .registerTypeAdapter(DateTime::class.java, DateTimeAdapter())
                     .create().toJson(spans)
-                k0_2.L(json)
+                LogUtils.json(json)
                 result.success(json)
             }
             METHOD_PUT_KEY_VALUE -> {
@@ -285,8 +285,8 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 // missing moment throws before anything is saved.
                 val moment = MomentRepository.getById(momentId)!!
                 span.startAt = DateTime(startAt)
-                span.duration = Duration.Y(duration)
-                span.finishAt = span.startAt.w1(span.duration)
+                span.duration = Duration.millis(duration)
+                span.finishAt = span.startAt.plus(span.duration)
                 span.name = moment.name
                 span.moment.target = moment
                 span.uuid = UuidGenerator.generate()
@@ -322,12 +322,12 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                     "height" to height
                 )
                 val json = GsonUtil.getGson().toJson(map)
-                k0_2.l(json)
+                LogUtils.d(json)
                 result.success(json)
             }
             METHOD_SAVE_COUNTDOWN_FORMAT -> {
                 val format = call.argument<String>(ARGUMENT_KEY_FORMAT)!!
-                k0_2.F(format)
+                LogUtils.i(format)
                 saveCountdownFormat(momentId, format)
                 result.success("")
             }
@@ -380,7 +380,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 result.success("")
             }
             "openAppSettings" -> {
-                s0_2.C()
+                PermissionUtils.launchAppDetailsSettings()
                 result.success("")
             }
             "requestIgnoreBatteryOptimizations" -> {

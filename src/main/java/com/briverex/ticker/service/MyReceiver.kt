@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.service.worker.RefreshWorker
 import com.briverex.ticker.util.AndroidVersion
 import app.moment.MomentRepository
@@ -24,11 +24,11 @@ class MyReceiver : BroadcastReceiver() {
                 AndroidVersion.refreshShortcuts(context)
             }
         } else if (Intent.ACTION_DATE_CHANGED == intent.action) { //刷新所有跟日期相关的程序
-            k0_2.l("ACTION_DATE_CHANGED")
+            LogUtils.d("ACTION_DATE_CHANGED")
             // Date-dependent content is refreshed when the date rolls over.
             RefreshWorker.refreshOnDateChange(context)
         } else if (Intent.ACTION_CONFIGURATION_CHANGED == intent.action) {
-            k0_2.l("ACTION_DATE_CHANGED")
+            LogUtils.d("ACTION_DATE_CHANGED")
         }
     }
 }

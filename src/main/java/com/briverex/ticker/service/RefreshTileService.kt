@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import com.briverex.ticker.R
 import com.briverex.ticker.service.worker.RefreshWorker
 import com.briverex.ticker.util.toTimeLabel
-import org.joda.time.c_2
+import org.joda.time.DateTime
 
 @RequiresApi(Build.VERSION_CODES.N)
 class RefreshTileService : TileService() {
@@ -24,7 +24,7 @@ class RefreshTileService : TileService() {
         qsTile.apply {
             // The tile label is set to the current time, so it shows when the last refresh was
             // requested.
-            label = toTimeLabel(c_2.k1())
+            label = toTimeLabel(DateTime.now())
         }.updateTile()
     }
 

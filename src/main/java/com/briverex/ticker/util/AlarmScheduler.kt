@@ -9,8 +9,8 @@ import android.os.Build
 import androidx.core.app.AlarmManagerCompat
 import androidx.core.content.edit
 
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.briverex.ticker.service.AlarmReceiver
 import com.briverex.ticker.service.AlarmService
@@ -85,15 +85,15 @@ object AlarmScheduler {
             // On Android 12 and later, without exact alarm permission, the alarm is only logged
             // and never set.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !am.canScheduleExactAlarms()) {
-                k0_2.l("Can`t schedule exact alarm due to revoked SCHEDULE_EXACT_ALARM permission")
+                LogUtils.d("Can`t schedule exact alarm due to revoked SCHEDULE_EXACT_ALARM permission")
             } else {
-                k0_2.l(startMillis.toString())
+                LogUtils.d(startMillis.toString())
                 // The same PendingIntent is both the fired action and the show intent of the
                 // system alarm clock UI.
                 AlarmManagerCompat.setAlarmClock(am,startMillis,pendingIntentExact,pendingIntentExact)
             }
         } else if (exact) {
-                k0_2.l("exact")
+                LogUtils.d("exact")
                 if (repeating) {
                     am.setRepeating(flag, startMillis, intervalMillis, pendingIntentExact)
                 } else {
@@ -101,9 +101,9 @@ object AlarmScheduler {
                     // setExactAndAllowWhileIdle also need the exact alarm permission on Android 12
                     // and later.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !am.canScheduleExactAlarms()) {
-                        k0_2.l("Can`t schedule exact alarm due to revoked SCHEDULE_EXACT_ALARM permission")
+                        LogUtils.d("Can`t schedule exact alarm due to revoked SCHEDULE_EXACT_ALARM permission")
                     } else if (allowWhileIdle) {
-                        k0_2.l("allowWhileIdle")
+                        LogUtils.d("allowWhileIdle")
                         AlarmManagerCompat.setExactAndAllowWhileIdle(
                             am,
                             flag,
@@ -131,13 +131,13 @@ object AlarmScheduler {
 
     // 设置闹钟（精确闹钟，适用于 Doze 模式）
     fun scheduleAndPersist(id: Long, alarmTime: Long, extra: String) {
-        val context = p1_2.a()
+        val context = Utils.getApp()
         val alarmManager = getAlarmManager(context)
 
         // Returns before the SharedPreferences write, so an alarm that is not scheduled is also
         // not persisted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
-            k0_2.l("没有权限")
+            LogUtils.d("没有权限")
             return
         }
 

@@ -14,7 +14,7 @@ import android.provider.CalendarContract.ACCOUNT_TYPE_LOCAL
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.briverex.ticker.util.DefaultColors
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Alarm
 import com.briverex.ticker.bean.CalendarEvent
@@ -27,7 +27,7 @@ import com.briverex.ticker.util.calendar.CalendarReminder
 import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.getTargetDateTime
 import java.util.TimeZone
-import org.joda.time.c_2
+import org.joda.time.DateTime
 import repository.AlarmRepository
 
 /**
@@ -146,7 +146,7 @@ object CalendarHelper {
                     updateCalendarEvent(
                         context, calendarReminder2.eventId,
                         this.name, alarm.content,
-                        alarm.nextTime.e(), this.imagePrimaryColor
+                        alarm.nextTime.getMillis(), this.imagePrimaryColor
                     )
                     return
                 }
@@ -167,7 +167,7 @@ object CalendarHelper {
         val moment = alarm.moment.target
         val title = moment.name
         val description = alarm.content 
-        val startAt = alarm.nextTime.e()
+        val startAt = alarm.nextTime.getMillis()
         val color = moment.imagePrimaryColor
 
         val eventId = insertEvent(context, title, description, startAt, color)
@@ -215,7 +215,7 @@ object CalendarHelper {
 
         // -1 is the sentinel for a failed insert, so callers get null rather than a bogus id.
         if (eventID == -1L) {
-            k0_2.l("eventID invalidate -1L")
+            LogUtils.d("eventID invalidate -1L")
             return null
         } else {
             return eventID
@@ -276,7 +276,7 @@ object CalendarHelper {
         val startAt = if (moment.time == null) {
             values.put(CalendarContract.Events.ALL_DAY, "1")
             moment.solarDate.let {
-                c_2(it.year, it.monthOfYear, it.dayOfMonth, 9, 0)
+                DateTime(it.year, it.monthOfYear, it.dayOfMonth, 9, 0)
             }
         } else {
             moment.getTargetDateTime()
@@ -285,7 +285,7 @@ object CalendarHelper {
             calendarId,
             title,
             description,
-            startAt.e(),
+            startAt.getMillis(),
         )
     }
 
@@ -295,7 +295,7 @@ object CalendarHelper {
     fun deleteEvent(context: Context, eventId: Long?): Int {
         // A null id deletes nothing and reports zero rows affected.
         eventId ?: return 0
-        k0_2.l("Remove calendar event:$eventId")
+        LogUtils.d("Remove calendar event:$eventId")
         val uri: Uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId)
         return context.contentResolver.delete(uri, null, null)
     }
@@ -445,7 +445,7 @@ object CalendarHelper {
      * @param calendarId 指定日历ID（默认为应用对应的日历）
      */
     fun getCalendarEvents(context: Context, calendarId: Int = getDefaultCalendarId(context)): List<SimpleCalendarEvent> {
-        val now = c_2()
+        val now = DateTime()
         val events = mutableListOf<SimpleCalendarEvent>()
 
         val uri: Uri = CalendarContract.Events.CONTENT_URI
@@ -463,7 +463,7 @@ object CalendarHelper {
         val selection: String = CalendarContract.Events.DTSTART + " > ? and " +
                 CalendarContract.Events.CALENDAR_ID + " = ?"
         // Both arguments are passed as strings; the first is the current time in milliseconds.
-        val selectionArgs: Array<String> = arrayOf("${now.e()}", "$calendarId")
+        val selectionArgs: Array<String> = arrayOf("${now.getMillis()}", "$calendarId")
 
         context.contentResolver.query(
             uri, projection,
@@ -477,7 +477,7 @@ object CalendarHelper {
                 val title = cursor.getString(titleIndex)
                 // DTSTART is read as a string and parsed; a NULL start would throw here.
                 val startTime = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DTSTART)).toLong()
-                val startDate = c_2(startTime)
+                val startDate = DateTime(startTime)
 
                 val event = SimpleCalendarEvent(title, startDate)
                 // Events with the same title and start are treated as duplicates, for example a
@@ -515,7 +515,7 @@ object CalendarHelper {
                     }
 
                     events.add(event)
-                    k0_2.l(event)
+                    LogUtils.d(event)
                 }
                 cursor.moveToNext()
             }

@@ -22,7 +22,7 @@ import com.briverex.ticker.util.target.ShortcutIconTarget
 import com.briverex.ticker.util.transformation.RoundedCornersTransformation
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.joda.time.t_2
+import org.joda.time.LocalDate
 
 fun ImageView.startAnimation() {
     val drawable: Drawable? = drawable
@@ -110,7 +110,7 @@ fun String.parseDate(): DateTime {
 
 fun DateTime.formatDateTime(withTime: Boolean = false): String {
     val builder = StringBuilder()
-        .append(DateTimeFormat.o().withLocale(LocaleUtils.getCurrentLocale()).print(this))
+        .append(DateTimeFormat.mediumDate().withLocale(LocaleUtils.getCurrentLocale()).print(this))
     if (withTime) {
         builder.append(" ").append(formatHourMinute())
     }
@@ -135,15 +135,15 @@ fun Moment.updateShortcut(context: Context) {
         // new icon once loading finishes.
         shortcutManager.removeDynamicShortcuts(listOf(uuid))
 
-        ImageLoader.j(context).u()
-            .q(getImageOrDefault(context))
-            .x0(R.mipmap.ic_launcher)
-            .y(R.mipmap.ic_launcher)
-            .w0(150, 150)
-            .Q0(
+        ImageLoader.with(context).asBitmap()
+            .load(getImageOrDefault(context))
+            .placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
+            .override(150, 150)
+            .transforms(
                 RoundedCornersTransformation(5)
             )
-            .i1(ShortcutIconTarget(this, context))
+            .into(ShortcutIconTarget(this, context))
     }
 }
 
@@ -156,12 +156,12 @@ inline fun <reified T> Gson.fromJson(json: String): T =
     fromJson(json, T::class.java)
 
 fun DateTime.isStartOfDay(): Boolean =
-    p1() == 0 &&
-            x0() == 0 &&
-            v1() == 0 &&
-            B0() == 0
+    getHourOfDay() == 0 &&
+            getMinuteOfHour() == 0 &&
+            getSecondOfMinute() == 0 &&
+            getMillisOfSecond() == 0
 
-fun DateTime.isUtcZone(): Boolean = L1() == t_2()
+fun DateTime.isUtcZone(): Boolean = toLocalDate() == LocalDate()
 
 fun DateTime.formatWithPattern(pattern: String = "yyyy-MM-dd"): String {
     return DateTimeFormat.forPattern(pattern).print(this)

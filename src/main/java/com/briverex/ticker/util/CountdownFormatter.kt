@@ -119,9 +119,9 @@ class CountdownFormatter(val context: Context) {
     private fun adjustDays(period: MutablePeriod) {
         if (period.isSupported(DurationFieldType.days())) {
             if (period.days < 0) {
-                period.I(-1)
+                period.addDays(-1)
             } else {
-                period.I(1)
+                period.addDays(1)
             }
         }
     }
@@ -184,17 +184,17 @@ class CountdownFormatter(val context: Context) {
                         adjustDays(period)
                     }
                 }
-                period.c(0)
-                period.z(0)
-                period.P(0)
+                period.setHours(0)
+                period.setMinutes(0)
+                period.setSeconds(0)
             } else {
                 // Below a day, keep only the largest non-zero small unit; for example, 2 h 15 m 30
                 // s shows as 2 h 15 m, and 15 m 30 s shows as 15 m.
                 if (period.hours != 0) {
-                    period.z(0)
-                    period.P(0)
+                    period.setMinutes(0)
+                    period.setSeconds(0)
                 } else if (period.minutes != 0) { //小于1小时
-                    period.P(0)
+                    period.setSeconds(0)
                 }
             }
         }
@@ -426,7 +426,7 @@ class CountdownFormatter(val context: Context) {
             MutablePeriod(
                 DateTime.now(),
                 targetTime,
-                PeriodType.b()
+                PeriodType.dayTime()
             )
         // When there are leftover hours, minutes or seconds and roundDaysUp is set, the day is
         // rounded away from zero; for example, 2 days 3 hours gives 3.
@@ -459,7 +459,7 @@ class CountdownFormatter(val context: Context) {
             if (!hasDateUnits(period) && hasSmallUnits(MutablePeriod(
                     pauseTime,
                     targetTime,
-                    PeriodType.q()
+                    PeriodType.standard()
                 ))
             ) {
                 adjustDays(period)

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.preference.PreferenceManager
 import account.AccountManager
-import com.blankj.utilcode.util.y_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.umeng.analytics.AnalyticsConfig
 import com.umeng.socialize.utils.DeviceConfigInternal
 import com.briverex.ticker.api.result.DeviceInfo
@@ -28,10 +28,10 @@ object DeviceInfoExporter {
 
         // The operating system is sent as the code "0" rather than a name.
         deviceInfo.os = "0"
-        deviceInfo.mac = y_2.d()
-        deviceInfo.androidId = y_2.b()
+        deviceInfo.mac = DeviceUtils.getMacAddress()
+        deviceInfo.androidId = DeviceUtils.getAndroidID()
         deviceInfo.model = android.os.Build.MODEL
-        deviceInfo.manufacturer = y_2.j()
+        deviceInfo.manufacturer = DeviceUtils.getManufacturer()
         deviceInfo.product = android.os.Build.PRODUCT
         deviceInfo.device = android.os.Build.DEVICE
         deviceInfo.width = ScreenUtils.screenWidth
@@ -65,7 +65,7 @@ object DeviceInfoExporter {
         val json = GsonUtil.getGson().toJson(userData)
 
         // The file holds the user data as base64 of the JSON text, not readable JSON.
-        val base64 = z_2.e(json.toByteArray())
+        val base64 = EncodeUtils.base64Encode2String(json.toByteArray())
         saveFile.writeText(base64)
 
         // The authority string must match a FileProvider declared for the app, or this call

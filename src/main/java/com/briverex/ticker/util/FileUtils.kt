@@ -84,7 +84,7 @@ object FileUtils {
         // mkdirs also returns false when the folder already exists, so this message does not
         // always mean failure.
         if (!storageDir.mkdirs()) {
-            com.blankj.utilcode.util.k0_2.o("Folder created failed!")
+            com.blankj.utilcode.util.LogUtils.e("Folder created failed!")
         }
         return storageDir
     }

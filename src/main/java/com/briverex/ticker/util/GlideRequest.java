@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.net.URL;
@@ -26,19 +26,19 @@ import java.util.List;
  * cast succeeds only if super hands back a GlideRequest; any other builder type throws
  * ClassCastException at the cast, not at the call site.
  */
-public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Builds a request of a new transcode class from an existing builder, as e1 does to switch to
+     * Builds a request of a new transcode class from an existing builder, as getDownloadOnlyRequest does to switch to
      * File.
      */
-    GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull com.bumptech.glide.l_2<?> requestBuilder) {
+    GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull com.bumptech.glide.RequestBuilder<?> requestBuilder) {
         super(transcodeClass, requestBuilder);
     }
 
     /**
-     * Entry point used by GlideRequests.t, which passes its own glide instance and context.
+     * Entry point used by GlideRequests.as, which passes its own glide instance and context.
      */
-    GlideRequest(@NonNull c_2 glide, @NonNull com.bumptech.glide.m_2 requestManager,
+    GlideRequest(@NonNull Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager,
                  @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
@@ -46,8 +46,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> c1(@Nullable com.bumptech.glide.l_2<TranscodeType> errorBuilder) {
-        return (GlideRequest<TranscodeType>) super.c1(errorBuilder);
+    public GlideRequest<TranscodeType> error(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> errorBuilder) {
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @Override
@@ -60,40 +60,40 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> H1(@NonNull com.bumptech.glide.n_2<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.H1(transitionOptions);
+    public GlideRequest<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> z(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.z(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> y(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.y(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> E1(@Nullable com.bumptech.glide.l_2<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.E1(thumbnailRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> F1(@Nullable List<com.bumptech.glide.l_2<TranscodeType>> thumbnailRequests) {
-        return (GlideRequest<TranscodeType>) super.F1(thumbnailRequests);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<com.bumptech.glide.RequestBuilder<TranscodeType>> thumbnailRequests) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @SuppressWarnings("unchecked")
@@ -101,8 +101,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public final GlideRequest<TranscodeType> G1(@Nullable com.bumptech.glide.l_2<TranscodeType>... thumbnailRequests) {
-        return (GlideRequest<TranscodeType>) super.G1(thumbnailRequests);
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType>... thumbnailRequests) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     /**
@@ -114,64 +114,64 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> D1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.D1(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> T0(@Nullable com.bumptech.glide.request.h_2<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.T0(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> k(@Nullable Bitmap bitmap) {
-        return (GlideRequest<TranscodeType>) super.k(bitmap);
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> f(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.f(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> q(@Nullable String string) {
-        return (GlideRequest<TranscodeType>) super.q(string);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> c(@Nullable Uri uri) {
-        return (GlideRequest<TranscodeType>) super.c(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> e(@Nullable File file) {
-        return (GlideRequest<TranscodeType>) super.e(file);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.o(resourceId);
+    public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @SuppressWarnings({"unchecked",
@@ -179,124 +179,124 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @Deprecated
-    public GlideRequest<TranscodeType> b(@Nullable URL url) {
-        return (GlideRequest<TranscodeType>) super.b(url);
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> d(@Nullable byte[] model) {
-        return (GlideRequest<TranscodeType>) super.d(model);
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> n(@Nullable Object model) {
-        return (GlideRequest<TranscodeType>) super.n(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> n1(@Nullable com.bumptech.glide.request.h_2<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.n1(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.request.a_2<?> requestOptions) {
-        return (GlideRequest<TranscodeType>) super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest<TranscodeType>) super.apply(requestOptions);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> h() {
-        return (GlideRequest<TranscodeType>) super.h();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> C() {
-        return (GlideRequest<TranscodeType>) super.C();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest<TranscodeType>) super.i();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) super.j();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> n0() {
-        return (GlideRequest<TranscodeType>) super.n0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> q0() {
-        return (GlideRequest<TranscodeType>) super.q0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o0() {
-        return (GlideRequest<TranscodeType>) super.o0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> p0() {
-        return (GlideRequest<TranscodeType>) super.p0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> K0(@NonNull com.bumptech.glide.load.n_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.K0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> P0(@NonNull com.bumptech.glide.load.n_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.P0(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     /**
-     * Deprecated variant with the same signature as P0. It is kept only as a typed passthrough.
+     * Deprecated variant with the same signature as transform. It is kept only as a typed passthrough.
      */
     @SuppressWarnings({"unchecked",
             "deprecation"})
@@ -304,8 +304,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Q0(@NonNull com.bumptech.glide.load.n_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.Q0(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     /**
@@ -316,9 +316,9 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> N0(@NonNull Class<Y> resourceClass,
-                                              @NonNull com.bumptech.glide.load.n_2<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.N0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
+                                              @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     /**
@@ -329,45 +329,45 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> G0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.G0(sizeMultiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
      * Unlike the other overrides, this does not narrow super's result. It builds a fresh
-     * GlideRequest<File> from this request and applies l_2.p1 through a. The result therefore
+     * GlideRequest<File> from this request and applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS through apply. The result therefore
      * keeps this request's settings under a File transcode class.
      */
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
     @CheckResult
-    protected GlideRequest<File> e1() {
-        return new GlideRequest<File>(File.class, this).a(com.bumptech.glide.l_2.p1);
+    protected GlideRequest<File> getDownloadOnlyRequest() {
+        return new GlideRequest<File>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest<TranscodeType>) super.t();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> m0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.m0(flag);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> F0(@NonNull com.bumptech.glide.load.g_2 signature) {
-        return (GlideRequest<TranscodeType>) super.F0(signature);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -377,72 +377,72 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> w0(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.w0(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> I0(@Nullable Resources.Theme theme) {
-        return (GlideRequest<TranscodeType>) super.I0(theme);
+    public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> y0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.y0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> x0(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.x0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> z0(@NonNull com.bumptech.glide.j_2 priority) {
-        return (GlideRequest<TranscodeType>) super.z0(priority);
+    public GlideRequest<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> E0(@NonNull com.bumptech.glide.load.i_2<Y> option, @NonNull Y value) {
-        return (GlideRequest<TranscodeType>) super.E0(option, value);
+    public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> R0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.R0(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> S0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.S0(flag);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> u(@NonNull com.bumptech.glide.load.resource.bitmap.p_2 strategy) {
-        return (GlideRequest<TranscodeType>) super.u(strategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     /**
@@ -452,8 +452,8 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> J0(@IntRange(from = 0L) int timeout) {
-        return (GlideRequest<TranscodeType>) super.J0(timeout);
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
+        return (GlideRequest<TranscodeType>) super.timeout(timeout);
     }
 
     /**
@@ -463,16 +463,16 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> w(@IntRange(from = 0L, to = 100L) int quality) {
-        return (GlideRequest<TranscodeType>) super.w(quality);
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> r(@NonNull com.bumptech.glide.load.engine.j_2 diskCacheStrategy) {
-        return (GlideRequest<TranscodeType>) super.r(diskCacheStrategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -481,79 +481,79 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> H0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.H0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> m(@NonNull Class<?> resourceClass) {
-        return (GlideRequest<TranscodeType>) super.m(resourceClass);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> v(@NonNull Bitmap.CompressFormat compressFormat) {
-        return (GlideRequest<TranscodeType>) super.v(compressFormat);
+    public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
+        return (GlideRequest<TranscodeType>) super.encodeFormat(compressFormat);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> g() {
-        return (GlideRequest<TranscodeType>) super.g();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequest<TranscodeType> A(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.A(resourceId);
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> B(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.B(drawable);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> p() {
-        return (GlideRequest<TranscodeType>) super.p();
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> s() {
-        return (GlideRequest<TranscodeType>) super.s();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> d1(Object model) {
-        return (GlideRequest<TranscodeType>) super.d1(model);
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> D(@NonNull com.bumptech.glide.load.b format) {
-        return (GlideRequest<TranscodeType>) super.D(format);
+    public GlideRequest<TranscodeType> error(Object model) {
+        return (GlideRequest<TranscodeType>) super.error(model);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequest<TranscodeType>) super.format(format);
     }
 
     /**
@@ -563,39 +563,39 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.l_2<Transcod
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> E(@IntRange(from = 0L) long frame) {
-        return (GlideRequest<TranscodeType>) super.E(frame);
+    public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long frame) {
+        return (GlideRequest<TranscodeType>) super.frame(frame);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> l0() {
-        return (GlideRequest<TranscodeType>) super.l0();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequest<TranscodeType> s0(@NonNull com.bumptech.glide.load.n_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.s0(transformation);
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> u0(@NonNull Class<Y> resourceClass,
-                                              @NonNull com.bumptech.glide.load.n_2<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.u0(resourceClass, transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> v0(int size) {
-        return (GlideRequest<TranscodeType>) super.v0(size);
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
+                                              @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> override(int size) {
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 }

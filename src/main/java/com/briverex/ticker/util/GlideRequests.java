@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 import java.net.URL;
@@ -21,30 +21,30 @@ import java.net.URL;
  * Request manager subclass whose builder factories return GlideRequest instead of the base builder
  * type.
  */
-public class GlideRequests extends com.bumptech.glide.m_2 {
+public class GlideRequests extends com.bumptech.glide.RequestManager {
     /**
      * Makes sure super always receives a GlideOptions. A GlideOptions instance is passed through
      * unchanged, and any other options object is applied onto a new GlideOptions first.
      */
     @Override
-    protected void X(@NonNull com.bumptech.glide.request.i_2 requestOptions) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof GlideOptions) {
-            super.X(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.X(new GlideOptions().a(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
-    public GlideRequests(@NonNull com.bumptech.glide.c_2 glide, @NonNull com.bumptech.glide.manager.l_2 lifecycle,
-                         @NonNull q_2 treeNode, @NonNull Context context) {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+                         @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
-    public GlideRequests r(com.bumptech.glide.request.h_2<Object> listener) {
-        return (GlideRequests) super.r(listener);
+    public GlideRequests addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> listener) {
+        return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
     /**
@@ -53,20 +53,20 @@ public class GlideRequests extends com.bumptech.glide.m_2 {
      */
     @NonNull
     @Override
-    public synchronized GlideRequests s(@NonNull com.bumptech.glide.request.i_2 requestOptions) {
-        return (GlideRequests) super.s(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     /**
-     * Every typed builder made here is a GlideRequest built from this manager's a and b fields.
+     * Every typed builder made here is a GlideRequest built from this manager's glide and context fields.
      * The casts in the other factory methods succeed only if super returns a builder created this
      * way.
      */
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> GlideRequest<ResourceType> t(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
@@ -76,29 +76,29 @@ public class GlideRequests extends com.bumptech.glide.m_2 {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<Bitmap> u() {
-        return (GlideRequest<Bitmap>) super.u();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<Drawable> v() {
-        return (GlideRequest<Drawable>) super.v();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> w() {
-        return (GlideRequest<File>) super.w();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<GifDrawable> x() {
-        return (GlideRequest<GifDrawable>) super.x();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     /**
@@ -107,58 +107,58 @@ public class GlideRequests extends com.bumptech.glide.m_2 {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> A(@Nullable Object model) {
-        return (GlideRequest<File>) super.A(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> B() {
-        return (GlideRequest<File>) super.B();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> k(@Nullable Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.k(bitmap);
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> f(@Nullable Drawable drawable) {
-        return (GlideRequest<Drawable>) super.f(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> q(@Nullable String url) {
-        return (GlideRequest<Drawable>) super.q(url);
+    public GlideRequest<Drawable> load(@Nullable String url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<Drawable> c(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.c(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> e(@Nullable File file) {
-        return (GlideRequest<Drawable>) super.e(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> o(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest<Drawable>) super.o(resourceId);
+    public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     /**
@@ -168,30 +168,30 @@ public class GlideRequests extends com.bumptech.glide.m_2 {
     @Override
     @Deprecated
     @CheckResult
-    public GlideRequest<Drawable> b(@Nullable URL url) {
-        return (GlideRequest<Drawable>) super.b(url);
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> d(@Nullable byte[] model) {
-        return (GlideRequest<Drawable>) super.d(model);
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> n(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.n(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
-     * Synchronized like s, so the two option changes do not interleave on the same manager.
+     * Synchronized like applyDefaultRequestOptions, so the two option changes do not interleave on the same manager.
      */
     @NonNull
     @Override
-    public synchronized GlideRequests V(@NonNull com.bumptech.glide.request.i_2 requestOptions) {
-        return (GlideRequests) super.V(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -1,9 +1,9 @@
 package com.briverex.ticker.util
 
-import com.nlf.calendar.h_2
-import com.nlf.calendar.k_2
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarYear
 import com.nlf.calendar.util.LunarUtil
-import org.joda.time.c_2
+import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 object LunarDateFormatter {
@@ -11,7 +11,7 @@ object LunarDateFormatter {
     /**
      * Throws RuntimeException when the year separator or a known month name is missing.
      */
-    fun parseLunarDate(lunarString: String): h_2 {
+    fun parseLunarDate(lunarString: String): Lunar {
         val lunarStr = StringBuilder(lunarString)
         val index = lunarStr.indexOf(ContactUtil.yearSeparator())
         if (index == -1) {
@@ -47,12 +47,12 @@ object LunarDateFormatter {
         if (month == -1) {
             throw RuntimeException("wrong lunar date format:$lunarString")
         }
-        val lunar = k_2(year)
+        val lunar = LunarYear(year)
         // The month is negated when the leap marker was present. A null lookup falls back to the
         // plain month.
-        val lunarMonth = lunar.h(if (leap) month * -1 else month)
-            ?: lunar.h(month)
-        return h_2(year, lunarMonth.d(), day)
+        val lunarMonth = lunar.getMonth(if (leap) month * -1 else month)
+            ?: lunar.getMonth(month)
+        return Lunar(year, lunarMonth.getMonth(), day)
     }
 
     /**
@@ -62,14 +62,14 @@ object LunarDateFormatter {
 
     private val MONTH_2 = arrayOf("", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二")
 
-    fun formatDate(date: c_2): String {
+    fun formatDate(date: DateTime): String {
         return DateTimeFormat.mediumDate().withLocale(LocaleUtils.currentLocale).print(date)
     }
 
     /**
      * A fixed 24-hour pattern that ignores locale, unlike formatDate.
      */
-    fun formatTime(dateTime: c_2): String {
+    fun formatTime(dateTime: DateTime): String {
         return DateTimeFormat.forPattern("HH:mm").print(dateTime)
     }
 }

@@ -168,7 +168,7 @@ class NotificationHelper {
             return builder.setContentText(
                 String.format(
                     context.getString(R.string.notification_last_refresh_at),
-                    org.joda.time.c_2.k1().formatDateTime()
+                    org.joda.time.DateTime.now().formatDateTime()
                 )
             )
                 .setContentTitle(context.getString(R.string.forground_refresh))

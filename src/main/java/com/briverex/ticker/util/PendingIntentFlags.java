@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import k3.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holder for the PendingIntent flag value; use the shared INSTANCE, since the constructor is
@@ -12,7 +12,7 @@ import k3.d;
  */
 @StabilityInferred(parameters = 0)
 public final class PendingIntentFlags {
-    @d
+    @NotNull
     public static final PendingIntentFlags INSTANCE = new PendingIntentFlags();
 
     private PendingIntentFlags() {

@@ -15,8 +15,8 @@ import biweekly.util.Recurrence
 
 import java.util.TimeZone
 
-import org.joda.time.c_2
-import org.joda.time.t_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 
 object RecurrenceRules {
 
@@ -26,7 +26,7 @@ object RecurrenceRules {
      */
     fun dailyRule(interval: Int = 1): RecurrenceRule {
         return Recurrence.Builder(Frequency.DAILY)
-            .L(interval)
+            .interval(interval)
             .let { RecurrenceRule(it.build()) }
     }
 
@@ -37,8 +37,8 @@ object RecurrenceRules {
      */
     fun weeklyRule(dayOfWeek: DayOfWeek, interval: Int = 1): RecurrenceRule {
         return Recurrence.Builder(Frequency.WEEKLY)
-            .s(dayOfWeek)
-            .L(interval)
+            .byDay(dayOfWeek)
+            .interval(interval)
             .let { RecurrenceRule(it.build()) }
     }
 
@@ -50,7 +50,7 @@ object RecurrenceRules {
         @IntRange(from = 1, to = 31) dayOfMonth: Int
     ): RecurrenceRule {
         return Recurrence.Builder(Frequency.MONTHLY)
-            .A(dayOfMonth)
+            .byMonthDay(dayOfMonth)
             .let { RecurrenceRule(it.build()) }
     }
 
@@ -64,8 +64,8 @@ object RecurrenceRules {
         @IntRange(from = 1, to = 31) dayOfMonth: Int
     ): RecurrenceRule {
         return Recurrence.Builder(Frequency.YEARLY)
-            .y(month)
-            .A(dayOfMonth)
+            .byMonth(month)
+            .byMonthDay(dayOfMonth)
             .let { RecurrenceRule(it.build()) }
     }
 
@@ -76,18 +76,18 @@ object RecurrenceRules {
      * @param date 基准日期
      * @return 下一次提醒时间（可能为null表示不再重复）
      */
-    fun nextOccurrence(rule: RecurrenceRule, date: t_2): t_2? {
+    fun nextOccurrence(rule: RecurrenceRule, date: LocalDate): LocalDate? {
         // Occurrences are computed in the device's current default time zone, so a zone change
         // shifts later results.
-        val iterator = rule.getDateIterator(date.e1(), TimeZone.getDefault())
+        val iterator = rule.getDateIterator(date.toDate(), TimeZone.getDefault())
         // hasNext is checked only against the start date; if advanceTo skips past every remaining
         // occurrence, next() can still find nothing.
         return if (iterator.hasNext()) {
-            // Occurrences before the value from c_2.k1().t() are skipped, so a past base date does
+            // Occurrences before the value from DateTime.now().toDate() are skipped, so a past base date does
             // not yield past reminders.
-            iterator.advanceTo(c_2.k1().t())
+            iterator.advanceTo(DateTime.now().toDate())
             val next = iterator.next()
-            t_2(next.time)
+            LocalDate(next.time)
         } else null
     }
     // endregion
@@ -114,7 +114,7 @@ object RecurrenceRules {
      * Parses the string on every call; invalid text fails inside parseRule before any date is
      * computed.
      */
-    fun nextOccurrence(rule: String, date: t_2): t_2? {
+    fun nextOccurrence(rule: String, date: LocalDate): LocalDate? {
         return nextOccurrence(parseRule(rule), date)
     }
 

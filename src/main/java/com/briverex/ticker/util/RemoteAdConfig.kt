@@ -3,14 +3,14 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.cconfig.RemoteConfigSettings
 import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.cconfig.listener.OnConfigStatusChangedListener
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
-import org.joda.time.u_2
+import org.joda.time.LocalDateTime
 import java.util.Date
 
 object RemoteAdConfig {
@@ -26,14 +26,14 @@ object RemoteAdConfig {
             // Fetched values take effect only after activation, so each completed fetch is
             // activated right away.
             UMRemoteConfig.getInstance().activeFetchConfig()
-            k0_2.F("updateRemoteConfig", "onFetchComplete")
+            LogUtils.i("updateRemoteConfig", "onFetchComplete")
         }
 
         override fun onActiveComplete() {
-            k0_2.F("updateRemoteConfig", "new config actived")
-            k0_2.F("updateRemoteConfig", shouldShowOuterChainAd().toString())
-            k0_2.F("updateRemoteConfig", getOuterChainImageUrl().toString())
-            k0_2.F("updateRemoteConfig", getOuterChainUrl().toString())
+            LogUtils.i("updateRemoteConfig", "new config actived")
+            LogUtils.i("updateRemoteConfig", shouldShowOuterChainAd().toString())
+            LogUtils.i("updateRemoteConfig", getOuterChainImageUrl().toString())
+            LogUtils.i("updateRemoteConfig", getOuterChainUrl().toString())
         }
 
     }
@@ -59,8 +59,8 @@ object RemoteAdConfig {
     }
 
     fun shouldShowOuterChainAd(): Boolean {
-        val oldShowAdDate = u_2(lastShowAdDate)
-        val nowDate = u_2.Z0()
+        val oldShowAdDate = LocalDateTime(lastShowAdDate)
+        val nowDate = LocalDateTime.now()
 
         val remoteShowOuterChain =
             UMRemoteConfig.getInstance().getConfigValue(KEY_SHOW_OUTER_CHAIN_AD).toBoolean()
@@ -70,9 +70,9 @@ object RemoteAdConfig {
         if (lastShowAdDate == -1L) {
             return remoteShowOuterChain
         }
-        // Shows are suppressed while now shifted by I0(3) still falls before the stored date; the
+        // Shows are suppressed while now shifted by minusDays(3) still falls before the stored date; the
         // date only moves when a link is opened.
-        if (nowDate.I0(3) < oldShowAdDate) {
+        if (nowDate.minusDays(3) < oldShowAdDate) {
             return false
         }
         return remoteShowOuterChain
@@ -89,7 +89,7 @@ object RemoteAdConfig {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
-        a_2.O0(intent)
+        ActivityUtils.startActivity(intent)
 
         AppSettings.recordAdShown()
     }

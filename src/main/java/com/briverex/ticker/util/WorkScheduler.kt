@@ -6,7 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.db.repository.CalendarEventRepository
 import com.briverex.ticker.util.ext.getTargetDateTime
@@ -22,8 +22,8 @@ object WorkScheduler {
      * Unique work is cancelled with the application context, so callers need no Context.
      */
     fun cancelUniqueWork2(id: String) {
-        com.blankj.utilcode.util.k0_2.l("cancelUniqueWork:$id")
-        WorkManager.getInstance(p1_2.a()).cancelUniqueWork(id)
+        com.blankj.utilcode.util.LogUtils.d("cancelUniqueWork:$id")
+        WorkManager.getInstance(Utils.getApp()).cancelUniqueWork(id)
     }
 
     fun <T : ListenableWorker> enqueueUniqueDelayed(

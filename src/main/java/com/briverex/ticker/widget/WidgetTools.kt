@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.service.AppService
@@ -111,7 +111,7 @@ object WidgetTools {
             WidgetRepository.deleteWidget(id)
         }
         for (i in toDeleteWidgetIds.indices) {
-            k0_2.l("Remove invalid widget,Id:" + toDeleteWidgetIds[i])
+            LogUtils.d("Remove invalid widget,Id:" + toDeleteWidgetIds[i])
         }
     }
 

@@ -2,7 +2,7 @@ package com.example.countdown.wxapi
 
 import android.content.Intent
 import android.widget.Toast
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.example.countdown.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.umeng.analytics.MobclickAgent
@@ -37,7 +37,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
     //绑定微信登录账号
     private fun bindWeChatAccount(intent: Intent, code: String?) {
-        k0_2.l("绑定开始")
+        LogUtils.d("绑定开始")
         UserApi.getInstance().bindWechat(this, code, object : Api.ResultsCallback<Nothing>() {
             // The activity closes after either result, so the bind is never retried from here.
             override fun onFailure(error: ResultError) {
@@ -47,7 +47,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
             override fun onSuccess(list: MutableList<Nothing>) {
                 EventBus.getDefault().post(UserEvent(UserEvent.GET_USER))
-                k0_2.l("绑定成功")
+                LogUtils.d("绑定成功")
                 finish()
             }
         })
@@ -55,7 +55,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
     //通过微信登录，获取用户信息
     private fun login(intent: Intent, code: String?) {
-        k0_2.F(intent.extras.toString())
+        LogUtils.i(intent.extras.toString())
         mainScope.launch {
             request(
                     block = { mWeChatApi.login(code.orEmpty(), ClientType.ANDROID) },
@@ -97,7 +97,7 @@ class WXEntryActivity : WXCallbackActivity() {
 
                     // The token is masked as "***", so the log only shows whether a code arrived,
                     // never its value.
-                    k0_2.l("WeChat OAuth:state-%s,code-%s", state, if (token == null) null else "***")
+                    LogUtils.d("WeChat OAuth:state-%s,code-%s", state, if (token == null) null else "***")
 
                     // Only the states "ticker_login" and "ticker_bind" trigger work; any other
                     // state is dropped without a message.
@@ -116,7 +116,7 @@ class WXEntryActivity : WXCallbackActivity() {
             }
         }
 
-        k0_2.l(
+        LogUtils.d(
                 "WechatLogin:openId-%s,type-%s,errStr-%s,code-%s",
                 baseResp.openId, baseResp.type, baseResp.errStr, baseResp.errCode
         )

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.example.countdown.R
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,13 +39,13 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     private val loadingDialogFragment = LoadingDialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        k0_2.F("WX onCreate")
+        LogUtils.i("WX onCreate")
         super.onCreate(savedInstanceState)
 
         // The entry is started with extras from the SDK; an intent without extras throws here.
         val bundle = intent.extras!!
         type = bundle.getInt(KEY_TYPE, -1)
-        k0_2.F("WX Command Type:%d", type)
+        LogUtils.i("WX Command Type:%d", type)
         // Hands the intent to the SDK, which calls back onReq or onResp on this activity.
         WXApiProvider.provide(this).handleIntent(intent, this)
     }
@@ -63,7 +63,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     // 微信发送的请求将回调到onReq方法
     override fun onReq(baseReq: BaseReq) {
-        k0_2.F("WX onReq")
+        LogUtils.i("WX onReq")
     }
 
     //发送到微信请求的响应结果将回调到 onResp 方法

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.util.Calendar;
 
-import org.joda.time.c_2;
-import org.joda.time.format.a_2;
-import org.joda.time.t_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.LocalDate;
 
 /**
  * 用一个整数同时表示公历与农历日期：
@@ -50,16 +50,16 @@ public class UnionDate implements Comparable<UnionDate> {
         setValue(value);
     }
 
-    public UnionDate(c_2 datetime) {
+    public UnionDate(DateTime datetime) {
         this(datetime, 0);
     }
 
-    public UnionDate(c_2 datetime, int type) {
+    public UnionDate(DateTime datetime, int type) {
         updateValue(datetime.getYear(), datetime.getMonthOfYear(), datetime.getDayOfMonth(), type);
     }
 
     public UnionDate() {
-        org.joda.time.base.a_2 nowTime = new c_2();
+        org.joda.time.base.AbstractDateTime nowTime = new DateTime();
         updateValue(nowTime.getYear(), nowTime.getMonthOfYear(), nowTime.getDayOfMonth(), 0);
     }
 
@@ -237,7 +237,7 @@ public class UnionDate implements Comparable<UnionDate> {
      * Calendar is lenient by default, so an out-of-range day rolls over, e.g. April 31 becomes May
      * 1. Fields are read as solar values even when type is 1.
      */
-    public c_2 toDateTime() {
+    public DateTime toDateTime() {
         int year = getYear();
         int monthOfYear = getMonthOfYear();
         int dayOfMonth = getDayOfMonth();
@@ -247,7 +247,7 @@ public class UnionDate implements Comparable<UnionDate> {
         year = calendar.get(Calendar.YEAR);
         monthOfYear = calendar.get(Calendar.MONTH) + 1;
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        return new t_2(year, monthOfYear, dayOfMonth).u1();
+        return new LocalDate(year, monthOfYear, dayOfMonth).toDateTimeAtStartOfDay();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class UnionDate implements Comparable<UnionDate> {
                     .append(UnionDate.getChinaDayString(this.dayOfMonth)).toString();
         }
 
-        return a_2.o().v(toDateTime());
+        return DateTimeFormat.mediumDate().print(toDateTime());
     }
 
     @Override

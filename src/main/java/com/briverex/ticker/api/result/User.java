@@ -2,9 +2,9 @@ package com.briverex.ticker.api.result;
 
 import java.io.Serializable;
 
-import k3.d;
+import org.jetbrains.annotations.NotNull;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Serializable with a fixed serialVersionUID; changing fields without keeping it breaks reading
@@ -56,9 +56,9 @@ public class User implements Serializable {
      * 访问token
      */
     private String accessToken;
-    private c_2 deleteAt;
-    private c_2 updateAt;
-    private c_2 createAt;
+    private DateTime deleteAt;
+    private DateTime updateAt;
+    private DateTime createAt;
     private Premium premium;
     private Boolean needSetPassword;
 
@@ -74,11 +74,11 @@ public class User implements Serializable {
         return avatar;
     }
 
-    public c_2 getCreateAt() {
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
@@ -121,7 +121,7 @@ public class User implements Serializable {
         return unionId;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
@@ -141,11 +141,11 @@ public class User implements Serializable {
         this.avatar = avatar;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
@@ -185,7 +185,7 @@ public class User implements Serializable {
         this.unionId = unionId;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 
@@ -197,7 +197,7 @@ public class User implements Serializable {
         this.uuid = uuid;
     }
 
-    @d
+    @NotNull
     @Override
     public String toString() {
         return "User{" +

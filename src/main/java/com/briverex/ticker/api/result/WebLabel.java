@@ -3,7 +3,7 @@ package com.briverex.ticker.api.result;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.joda.time.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Not Serializable, unlike WebMoment, so it cannot travel inside serialized moment data.
@@ -16,15 +16,15 @@ public class WebLabel {
      */
     private Set<WebMoment> moments = new HashSet<>();
     private Long userId;
-    private c_2 createAt;
-    private c_2 updateAt;
-    private c_2 deleteAt;
+    private DateTime createAt;
+    private DateTime updateAt;
+    private DateTime deleteAt;
 
-    public c_2 getCreateAt() {
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
@@ -40,7 +40,7 @@ public class WebLabel {
         return name;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
@@ -48,11 +48,11 @@ public class WebLabel {
         return userId;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
@@ -71,7 +71,7 @@ public class WebLabel {
         this.name = name;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 

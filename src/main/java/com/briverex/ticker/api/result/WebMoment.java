@@ -4,9 +4,9 @@ import com.briverex.ticker.api.result.enums.MomentType;
 
 import java.io.Serializable;
 
-import org.joda.time.c_2;
-import org.joda.time.t_2;
-import org.joda.time.v_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 
 /**
  * Serializable with a fixed serialVersionUID; field changes must keep it to read earlier stored
@@ -19,7 +19,7 @@ public class WebMoment implements Serializable {
      */
     private String name = "";
     private String note = "";
-    private c_2 dateTime;
+    private DateTime dateTime;
     private Integer periodType = 0;
     private String image = "";
     /**
@@ -27,33 +27,33 @@ public class WebMoment implements Serializable {
      */
     private UnionDate unionDate;
     private String uuid;
-    private t_2 solarDate;
+    private LocalDate solarDate;
     /**
      * 农历日期请参看 {@link UnionDate}
      */
     private int dateType;
-    private c_2 pauseAt;
+    private DateTime pauseAt;
     private String labels = "";
     // server
     private Long id;
-    private c_2 createAt;
-    private c_2 updateAt;
-    private c_2 deleteAt;
+    private DateTime createAt;
+    private DateTime updateAt;
+    private DateTime deleteAt;
     private MomentType type;
-    private v_2 time;
+    private LocalTime time;
     /**
      * sourceSolarDate and sourceUuid are kept apart from solarDate and uuid and are not printed by
      * toString.
      */
-    private t_2 sourceSolarDate;
+    private LocalDate sourceSolarDate;
     private String sourceUuid;
-    private t_2 startDate;
+    private LocalDate startDate;
 
-    public c_2 getCreateAt() {
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDateTime() {
+    public DateTime getDateTime() {
         return dateTime;
     }
 
@@ -61,7 +61,7 @@ public class WebMoment implements Serializable {
         return dateType;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
@@ -85,7 +85,7 @@ public class WebMoment implements Serializable {
         return note;
     }
 
-    public c_2 getPauseAt() {
+    public DateTime getPauseAt() {
         return pauseAt;
     }
 
@@ -93,11 +93,11 @@ public class WebMoment implements Serializable {
         return periodType;
     }
 
-    public t_2 getSolarDate() {
+    public LocalDate getSolarDate() {
         return solarDate;
     }
 
-    public t_2 getSourceSolarDate() {
+    public LocalDate getSourceSolarDate() {
         return sourceSolarDate;
     }
 
@@ -105,12 +105,12 @@ public class WebMoment implements Serializable {
         return sourceUuid;
     }
 
-    public t_2 getStartDate() {
+    public LocalDate getStartDate() {
 
         return startDate;
     }
 
-    public v_2 getTime() {
+    public LocalTime getTime() {
         return time;
     }
 
@@ -118,7 +118,7 @@ public class WebMoment implements Serializable {
         return type;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
@@ -126,11 +126,11 @@ public class WebMoment implements Serializable {
         return uuid;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDateTime(c_2 dateTime) {
+    public void setDateTime(DateTime dateTime) {
         this.dateTime = dateTime;
     }
 
@@ -138,7 +138,7 @@ public class WebMoment implements Serializable {
         this.dateType = dateType;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
@@ -162,7 +162,7 @@ public class WebMoment implements Serializable {
         this.note = note;
     }
 
-    public void setPauseAt(c_2 pauseAt) {
+    public void setPauseAt(DateTime pauseAt) {
         this.pauseAt = pauseAt;
     }
 
@@ -170,11 +170,11 @@ public class WebMoment implements Serializable {
         this.periodType = periodType;
     }
 
-    public void setSolarDate(t_2 solarDate) {
+    public void setSolarDate(LocalDate solarDate) {
         this.solarDate = solarDate;
     }
 
-    public void setSourceSolarDate(t_2 sourceSolarDate) {
+    public void setSourceSolarDate(LocalDate sourceSolarDate) {
         this.sourceSolarDate = sourceSolarDate;
     }
 
@@ -182,11 +182,11 @@ public class WebMoment implements Serializable {
         this.sourceUuid = sourceUuid;
     }
 
-    public void setStartDate(t_2 startDate) {
+    public void setStartDate(LocalDate startDate) {
         this.startDate = startDate;
     }
 
-    public void setTime(v_2 time) {
+    public void setTime(LocalTime time) {
         this.time = time;
     }
 
@@ -198,7 +198,7 @@ public class WebMoment implements Serializable {
         this.unionDate = unionDate;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 

@@ -2,7 +2,7 @@ package com.briverex.ticker.api.result;
 
 import java.io.Serializable;
 
-import org.joda.time.k_2;
+import org.joda.time.Duration;
 
 public class WebMomentAlert implements Serializable {
     /**
@@ -15,13 +15,13 @@ public class WebMomentAlert implements Serializable {
      */
     private String content = "";
     private String momentUuid = "";
-    private k_2 duration;
+    private Duration duration;
 
     public String getContent() {
         return content;
     }
 
-    public k_2 getDuration() {
+    public Duration getDuration() {
         return duration;
     }
 
@@ -33,7 +33,7 @@ public class WebMomentAlert implements Serializable {
         this.content = content;
     }
 
-    public void setDuration(k_2 duration) {
+    public void setDuration(Duration duration) {
         this.duration = duration;
     }
 

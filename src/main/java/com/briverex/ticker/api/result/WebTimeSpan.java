@@ -1,7 +1,7 @@
 package com.briverex.ticker.api.result;
 
-import org.joda.time.c_2;
-import org.joda.time.k_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 /**
  * Records a span between startAt and finishAt for the moment named by momentUuid; duration is
@@ -12,33 +12,33 @@ public class WebTimeSpan {
     private String uuid;
     private Long userId;
     private String momentUuid;
-    private c_2 startAt;
-    private c_2 finishAt;
+    private DateTime startAt;
+    private DateTime finishAt;
     /**
      * Nothing here keeps duration consistent with startAt and finishAt, so readers that need both
      * must reconcile them.
      */
-    private k_2 duration;
-    private c_2 createAt;
-    private c_2 updateAt;
+    private Duration duration;
+    private DateTime createAt;
+    private DateTime updateAt;
     /**
      * createAt, updateAt and deleteAt are plain fields; nothing here sets them.
      */
-    private c_2 deleteAt;
+    private DateTime deleteAt;
 
-    public c_2 getCreateAt() {
+    public DateTime getCreateAt() {
         return createAt;
     }
 
-    public c_2 getDeleteAt() {
+    public DateTime getDeleteAt() {
         return deleteAt;
     }
 
-    public k_2 getDuration() {
+    public Duration getDuration() {
         return duration;
     }
 
-    public c_2 getFinishAt() {
+    public DateTime getFinishAt() {
         return finishAt;
     }
 
@@ -50,11 +50,11 @@ public class WebTimeSpan {
         return momentUuid;
     }
 
-    public c_2 getStartAt() {
+    public DateTime getStartAt() {
         return startAt;
     }
 
-    public c_2 getUpdateAt() {
+    public DateTime getUpdateAt() {
         return updateAt;
     }
 
@@ -66,19 +66,19 @@ public class WebTimeSpan {
         return uuid;
     }
 
-    public void setCreateAt(c_2 createAt) {
+    public void setCreateAt(DateTime createAt) {
         this.createAt = createAt;
     }
 
-    public void setDeleteAt(c_2 deleteAt) {
+    public void setDeleteAt(DateTime deleteAt) {
         this.deleteAt = deleteAt;
     }
 
-    public void setDuration(k_2 duration) {
+    public void setDuration(Duration duration) {
         this.duration = duration;
     }
 
-    public void setFinishAt(c_2 finishAt) {
+    public void setFinishAt(DateTime finishAt) {
         this.finishAt = finishAt;
     }
 
@@ -90,11 +90,11 @@ public class WebTimeSpan {
         this.momentUuid = momentUuid;
     }
 
-    public void setStartAt(c_2 startAt) {
+    public void setStartAt(DateTime startAt) {
         this.startAt = startAt;
     }
 
-    public void setUpdateAt(c_2 updateAt) {
+    public void setUpdateAt(DateTime updateAt) {
         this.updateAt = updateAt;
     }
 

@@ -6,17 +6,17 @@ import com.briverex.ticker.api.result.Result;
 import com.briverex.ticker.api.result.User;
 import com.briverex.ticker.api.result.enums.ClientType;
 
-import k3.NotNull;
-import k3.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
-import l4.Body;
-import l4.DELETE;
-import l4.GET;
-import l4.POST;
-import l4.PUT;
-import l4.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Suspend-style calls: each method takes a Continuation as its last parameter and returns Object,

@@ -4,14 +4,14 @@ import com.briverex.ticker.api.result.Result;
 import com.briverex.ticker.api.result.User;
 import com.briverex.ticker.api.result.enums.ClientType;
 
-import k3.NotNull;
-import k3.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
-import l4.Field;
-import l4.FormUrlEncoded;
-import l4.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Login posts form fields rather than query parameters, unlike the other calls here; bind and

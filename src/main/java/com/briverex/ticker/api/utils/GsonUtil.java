@@ -11,7 +11,7 @@ import com.briverex.ticker.api.result.UnionDate;
 
 import java.io.IOException;
 
-import k3.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;

@@ -1,8 +1,8 @@
 package com.briverex.ticker.bean.adapter;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.d;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.briverex.ticker.bean.CountdownFormat;
 
 import java.io.IOException;
@@ -12,18 +12,18 @@ import java.io.IOException;
  */
 public class CountdownFormatAdapter extends TypeAdapter<CountdownFormat> {
     @Override
-    public CountdownFormat read(a_2 reader) throws IOException {
+    public CountdownFormat read(JsonReader reader) throws IOException {
         // Parsing is left to CountdownFormat.fromString, which receives the raw token string.
-        return CountdownFormat.fromString(reader.C());
+        return CountdownFormat.fromString(reader.nextString());
     }
 
     @Override
-    public void write(d writer, CountdownFormat countdownFormat) throws IOException {
+    public void write(JsonWriter writer, CountdownFormat countdownFormat) throws IOException {
         // A null format is written as JSON null instead of a string.
         if (countdownFormat != null) {
-            writer.O(countdownFormat.toString());
+            writer.value(countdownFormat.toString());
         } else {
-            writer.s();
+            writer.nullValue();
         }
     }
 }

@@ -2,25 +2,25 @@ package com.briverex.ticker.bean.converters;
 
 import io.objectbox.converter.PropertyConverter;
 
-import org.joda.time.k_2;
+import org.joda.time.Duration;
 
-public class DurationConverter implements PropertyConverter<k_2, Long> {
+public class DurationConverter implements PropertyConverter<Duration, Long> {
 
     @Override
-    public k_2 convertToEntityProperty(Long databaseValue) {
+    public Duration convertToEntityProperty(Long databaseValue) {
         // Null passes through in both directions, so an unset duration stays null.
         if (databaseValue == null) {
             return null;
         }
-        return new k_2(databaseValue);
+        return new Duration(databaseValue);
     }
 
     @Override
-    public Long convertToDatabaseValue(k_2 entityProperty) {
+    public Long convertToDatabaseValue(Duration entityProperty) {
         if (entityProperty == null) {
             return null;
         }
-        // Stored as the long returned by e().
-        return entityProperty.e();
+        // Stored as the long returned by getMillis().
+        return entityProperty.getMillis();
     }
 }

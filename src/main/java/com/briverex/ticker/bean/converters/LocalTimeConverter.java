@@ -2,27 +2,27 @@ package com.briverex.ticker.bean.converters;
 
 import io.objectbox.converter.PropertyConverter;
 
-import org.joda.time.i_2;
-import org.joda.time.v_2;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
 
-public class LocalTimeConverter implements PropertyConverter<v_2,Integer> {
+public class LocalTimeConverter implements PropertyConverter<LocalTime,Integer> {
 
     @Override
-    public v_2 convertToEntityProperty(Integer databaseValue) {
+    public LocalTime convertToEntityProperty(Integer databaseValue) {
         // Null maps to null both ways.
         if (databaseValue == null) {
             return null;
         }
-        // Rebuilt from the stored int together with i_2.c, matching the value P0() returns on
+        // Rebuilt from the stored int together with DateTimeZone.UTC, matching the value getMillisOfDay() returns on
         // write.
-        return new v_2(databaseValue, i_2.c);
+        return new LocalTime(databaseValue, DateTimeZone.UTC);
     }
 
     @Override
-    public Integer convertToDatabaseValue(v_2 entityProperty) {
+    public Integer convertToDatabaseValue(LocalTime entityProperty) {
         if (entityProperty == null) {
             return null;
         }
-        return entityProperty.P0();
+        return entityProperty.getMillisOfDay();
     }
 }

@@ -3,12 +3,12 @@ package com.briverex.ticker.db.repository
 import com.briverex.ticker.bean.CalendarEvent
 import com.briverex.ticker.db.DBBox
 
-import org.joda.time.c_2
+import org.joda.time.DateTime
 
 object CalendarEventRepository {
   fun put(calendarEvent: CalendarEvent) = calendarEvent.apply {
       // Stamps updateAt on every put, so the stored time is the last write, not creation.
-      updateAt = c_2()
+      updateAt = DateTime()
   }.let {
       box.put(it)
   }

@@ -7,15 +7,15 @@ import com.briverex.ticker.db.DBBox
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 
-import org.joda.time.t_2
+import org.joda.time.LocalDate
 
 object HuangLiRepository {
   fun put(huangli: Huangli) {
     box.put(huangli)
   }
 
-  fun findByDate(date: t_2): Huangli? {
-    val date1 = date.u1().e()
+  fun findByDate(date: LocalDate): Huangli? {
+    val date1 = date.toDateTimeAtStartOfDay().getMillis()
     val query = box.query().equal(Huangli_.localDate, date1).build()
     val list = query.find()
     if (list.isEmpty()) return null
@@ -31,8 +31,8 @@ object HuangLiRepository {
 
   // 最近的节日
   fun findNextFestivals(): List<Huangli> {
-    val today = t_2.I0()
-    val date = today.u1().e()
+    val today = LocalDate.now()
+    val date = today.toDateTimeAtStartOfDay().getMillis()
     // Only rows from today on whose festival is neither null nor empty, ordered by date.
     val query = box.query().greaterOrEqual(Huangli_.localDate, date).notNull(Huangli_.festival).notEqual(Huangli_.festival, "", QueryBuilder.StringOrder.CASE_INSENSITIVE)
       .order(Huangli_.localDate)
@@ -42,8 +42,8 @@ object HuangLiRepository {
 
   // 最近的放假信息，注意包含今天
   fun findNextVacation(): Huangli? {
-    val today = t_2.I0()
-    val date = today.u1().e()
+    val today = LocalDate.now()
+    val date = today.toDateTimeAtStartOfDay().getMillis()
     // Has no order clause, so firstOrNull takes the first match in the box's own order, not
     // necessarily the earliest date.
     val query = box.query().greaterOrEqual(Huangli_.localDate, date).equal(Huangli_.status, 1).notEqual(Huangli_.term, "", QueryBuilder.StringOrder.CASE_INSENSITIVE)
@@ -57,10 +57,10 @@ object HuangLiRepository {
     // date 所在周七天往前论，得到假期第一天
     val date = huangli.localDate
     // Looks back over the seven days before date, the date included, sorted ascending.
-    val date7Days = date.A0(7)
+    val date7Days = date.minusDays(7)
 
-    val str7Days = date7Days.u1().e()
-    val strDate = date.u1().e()
+    val str7Days = date7Days.toDateTimeAtStartOfDay().getMillis()
+    val strDate = date.toDateTimeAtStartOfDay().getMillis()
 
     val query = box.query().greaterOrEqual(Huangli_.localDate, str7Days).lessOrEqual(Huangli_.localDate, strDate).order(Huangli_.localDate)
       .build()
@@ -86,10 +86,10 @@ object HuangLiRepository {
     // date 往后十五天内论，得到假期最后一天
     val date = huangli.localDate
     // Looks ahead up to fifteen days after date, inclusive.
-    val date7Days = date.T0(15)
+    val date7Days = date.plusDays(15)
 
-    val str7Days = date7Days.u1().e()
-    val strDate = date.u1().e()
+    val str7Days = date7Days.toDateTimeAtStartOfDay().getMillis()
+    val strDate = date.toDateTimeAtStartOfDay().getMillis()
 
     val query = box.query().greaterOrEqual(Huangli_.localDate, strDate).lessOrEqual(Huangli_.localDate, str7Days).order(Huangli_.localDate)
       .build()
@@ -110,8 +110,8 @@ object HuangLiRepository {
     return list[index - 1]
   }
 
-  fun removeByDate(date: t_2): Long {
-    return box.query().equal(Huangli_.localDate, date.u1().e()).build().remove()
+  fun removeByDate(date: LocalDate): Long {
+    return box.query().equal(Huangli_.localDate, date.toDateTimeAtStartOfDay().getMillis()).build().remove()
   }
 
   private val box: Box<Huangli> get() = DBBox.huangLiBox

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -52,7 +52,7 @@ class NotificationWorker(val context: Context, workerParameters: WorkerParameter
 
     //从第一条开始逐条生成通知
     private val notificationRunnable = Runnable {
-        k0_2.F("UPDATING NOTIFICATION SIZE:" + notificationMoments.size)
+        LogUtils.i("UPDATING NOTIFICATION SIZE:" + notificationMoments.size)
         // Resetting here lets a repeated post start a fresh chain instead of appending to an old
         // batch.
         mNotifications.clear()

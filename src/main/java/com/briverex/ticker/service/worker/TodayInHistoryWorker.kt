@@ -10,17 +10,17 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.moment.MomentRepository
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.o0_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.ui.inhistory.TodayInHistoryActivity
 import com.briverex.ticker.util.absLong
-import org.joda.time.c_2
-import org.joda.time.k_2
-import org.joda.time.t_2
+import org.joda.time.DateTime
+import org.joda.time.Duration
+import org.joda.time.LocalDate
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -35,48 +35,48 @@ class TodayInHistoryWorker(
         fun enqueueDailyReminder() {
             // Periodic work then repeats once a day from that first run, so the reminder keeps
             // roughly the same time of day.
-            val time = c_2().g2(9).l2(0).o2(0)
-            val now = c_2.k1()
+            val time = DateTime().withHourOfDay(9).withMinuteOfHour(0).withSecondOfMinute(0)
+            val now = DateTime.now()
             // Time left until the next 9:00, today or tomorrow
-            val start = if (time.d()) k_2(now, time) else k_2(time.y1(1), now)
+            val start = if (time.isAfterNow()) Duration(now, time) else Duration(time.plusDays(1), now)
 
             val dailyWorkRequest = PeriodicWorkRequest.Builder(
                 TodayInHistoryWorker::class.java,
                 1,
                 TimeUnit.DAYS
             ).addTag(TAG)
-                .setInitialDelay(absLong(start.T()), TimeUnit.SECONDS)
+                .setInitialDelay(absLong(start.getStandardSeconds()), TimeUnit.SECONDS)
                 .build()
             WorkManager
-                .getInstance(p1_2.a())
+                .getInstance(Utils.getApp())
                 .enqueueUniquePeriodicWork(
                     TAG, ExistingPeriodicWorkPolicy.REPLACE, dailyWorkRequest
                 )
-            k0_2.l("创建每日提醒任务：" + start.f())
+            LogUtils.d("创建每日提醒任务：" + start.toPeriod())
         }
     }
 
     override suspend fun doWork(): Result {
         val list = ArrayList<Moment>()
         MomentRepository.getVisible().forEach {
-            k0_2.o(
-                it.targetDate.x(t_2().A0(1)) && it.targetDate.z(
-                    t_2().T0(7)
+            LogUtils.e(
+                it.targetDate.isAfter(LocalDate().minusDays(1)) && it.targetDate.isBefore(
+                    LocalDate().plusDays(7)
                 ),
-                it.targetDate.x(t_2.I0().A0(1)),
-                it.targetDate.z(t_2.I0().T0(7))
+                it.targetDate.isAfter(LocalDate.now().minusDays(1)),
+                it.targetDate.isBefore(LocalDate.now().plusDays(7))
             )
             // A moment is listed only when its target date falls in the window tested against one
             // day and seven days from now.
-            if (it.targetDate.x(t_2().A0(1)) && it.targetDate.z(t_2().T0(7))) {
+            if (it.targetDate.isAfter(LocalDate().minusDays(1)) && it.targetDate.isBefore(LocalDate().plusDays(7))) {
                 list.add(it)
             }
         }
 
-        k0_2.l("创建通知！", list.size)
+        LogUtils.d("创建通知！", list.size)
         // The notification shows even when no moment matches, with a prompt to view today's
         // history instead of a count.
-        o0_2.h(10010) { builder -> configureNotification(list, builder) }
+        NotificationUtils.notify(10010) { builder -> configureNotification(list, builder) }
         return Result.success()
     }
 
@@ -90,7 +90,7 @@ class TodayInHistoryWorker(
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         val simpleDateFormat =
-            l1_2.O(context.getString(R.string.format_date))
+            TimeUtils.getSafeDateFormat(context.getString(R.string.format_date))
         val date = simpleDateFormat.format(Date())
         val text =
             if (list.isEmpty()) context.getString(R.string.see_history_of_today) else

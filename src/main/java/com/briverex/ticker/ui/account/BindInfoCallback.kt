@@ -1,7 +1,7 @@
 package com.briverex.ticker.ui.account
 
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.BindType
 import com.briverex.ticker.api.result.Result
 
@@ -11,9 +11,9 @@ import com.briverex.ticker.api.result.Result
 internal class BindInfoCallback(private val activity: ProfileActivity) : (Result<BindType>) -> Unit {
     override fun invoke(result: Result<BindType>) {
         // Serialised before applying, so the saved copy matches exactly what the screen receives.
-        val json = f0_2.v(result.data)
+        val json = GsonUtils.toJson(result.data)
         ProfileActivity.saveBindInfoJson(activity, json)
-        k0_2.l(json)
+        LogUtils.d(json)
         val binds = result.data
         ProfileActivity.applyBindInfo(activity, binds)
     }

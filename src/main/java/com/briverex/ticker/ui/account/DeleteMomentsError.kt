@@ -6,7 +6,7 @@ import com.briverex.ticker.api.result.ResultError
 class DeleteMomentsError(private val onDone: () -> Unit) : (ResultError) -> Unit {
     override fun invoke(it: ResultError) {
         // Shows the error message, then still runs onDone so cleanup happens.
-        ToastUtils.S(it.message)
+        ToastUtils.showLong(it.message)
         onDone()
     }
 

@@ -1,6 +1,6 @@
 package com.briverex.ticker.ui.account
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.Result
 
 /**
@@ -8,6 +8,6 @@ import com.briverex.ticker.api.result.Result
  */
 object LogoutSuccess : (Result<Any>) -> Unit {
     override fun invoke(it: Result<Any>) {
-        k0_2.l("Log out success")
+        LogUtils.d("Log out success")
     }
 }

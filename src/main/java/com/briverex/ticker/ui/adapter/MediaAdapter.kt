@@ -38,8 +38,8 @@ class MediaAdapter(var height: Int) :
                 binding.imgCover.setImageBitmap(null)
             } else {
                 binding.setVariable(BR.noCover, false)
-                ImageLoader.with(binding.imgCover).q(url).x0(R.drawable.default_picture)
-                    .l1(binding.imgCover)
+                ImageLoader.with(binding.imgCover).load(url).placeholder(R.drawable.default_picture)
+                    .into(binding.imgCover)
             }
             // A download progress of -1 or below means no download is running, so the indicator is
             // hidden.

@@ -31,8 +31,8 @@ class OverlapItemAdapter :
                 .setMoment(item)
                 .setFlexibleBuild(true)
             // The image is loaded at 100 by 50 with rounded corners of 5.
-            Glide.with(context).u().q(item.getImageOrDefault(context)).w0(100, 50)
-                .K0(RoundedCornersTransformation(5)).l1(binding.imageView)
+            Glide.with(context).asBitmap().load(item.getImageOrDefault(context)).override(100, 50)
+                .transform(RoundedCornersTransformation(5)).into(binding.imageView)
             binding.titleText.text = countdownFormatter.buildSpannedText()
         }
     }

@@ -1,7 +1,7 @@
 package com.briverex.ticker.ui.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -71,8 +71,8 @@ class PickMomentAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemPickMomentBinding>, item: Moment) {
         val binding = holder.dataBinding as ItemPickMomentBinding
 
-        Glide.with(p1_2.a()).u().q(item.getImageOrDefault(context)).w0(100, 50)
-            .K0(RoundedCornersTransformation(5)).l1(binding.momentImage)
+        Glide.with(Utils.getApp()).asBitmap().load(item.getImageOrDefault(context)).override(100, 50)
+            .transform(RoundedCornersTransformation(5)).into(binding.momentImage)
         val countdownFormatter = CountdownFormatter(context)
             .setMoment(item)
         val countdownFormatter2 = countdownFormatter.setTimeBold(true)

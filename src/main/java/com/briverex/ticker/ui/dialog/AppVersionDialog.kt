@@ -7,13 +7,13 @@ import android.widget.TextView
 import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder
 import com.allenliu.versionchecklib.v2.builder.UIData
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.AppVersion
 import com.briverex.ticker.util.AndroidVersion
 import com.briverex.ticker.util.AppSettings
-import l.h_2
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
 
 class AppVersionDialog(context: Context, val appVersion: AppVersion) :
     Dialog(context, R.style.AppVersionDialog) {
@@ -37,22 +37,22 @@ class AppVersionDialog(context: Context, val appVersion: AppVersion) :
 
 
         fun show(context: Context, appVersion: AppVersion) {
-            val builder = UIData.a()
-            builder.g(appVersion.fileUrl)
-            builder.h(context.getString(R.string.new_version_detected, appVersion.versionName))
-            builder.f(appVersion.updateLog)
+            val builder = UIData.create()
+            builder.setDownloadUrl(appVersion.fileUrl)
+            builder.setTitle(context.getString(R.string.new_version_detected, appVersion.versionName))
+            builder.setContent(appVersion.updateLog)
             var downloadBuilder =
-                AllenVersionChecker.d().e().j("https://baidu.com").f(DownloadCallback(builder))
-            downloadBuilder.F(appVersion.versionName)
-            downloadBuilder.Z(true)
-            downloadBuilder.Y(true)
-            downloadBuilder.U { onCancel() }
+                AllenVersionChecker.getInstance().requestVersion().setRequestUrl("https://baidu.com").request(DownloadCallback(builder))
+            downloadBuilder.setApkName(appVersion.versionName)
+            downloadBuilder.setShowDownloadingDialog(true)
+            downloadBuilder.setShowDownloadFailDialog(true)
+            downloadBuilder.setOnCancelListener { onCancel() }
             // The library's own dialog is replaced by AppVersionDialog; the UIData it passes in is
             // not used.
-            downloadBuilder.J { dialogContext, uiData ->
+            downloadBuilder.setCustomVersionDialogListener { dialogContext, uiData ->
                 createDialog(appVersion, dialogContext, uiData)
             }
-            downloadBuilder.c(context)
+            downloadBuilder.executeMission(context)
         }
 
         private fun createDialog(
@@ -65,17 +65,17 @@ class AppVersionDialog(context: Context, val appVersion: AppVersion) :
         }
 
         private fun onCancel() {
-            k0_2.l("cancel")
+            LogUtils.d("cancel")
         }
 
-        class DownloadCallback(private val builder: UIData) : h_2 {
+        class DownloadCallback(private val builder: UIData) : RequestVersionListener {
 
 
-            override fun a(message: String) {
+            override fun onRequestVersionFailure(message: String) {
 
             }
 
-            override fun b(
+            override fun onRequestVersionSuccess(
                 downloadBuilder: DownloadBuilder,
                 result: String
             ): UIData? {
@@ -88,7 +88,7 @@ class AppVersionDialog(context: Context, val appVersion: AppVersion) :
 
         private fun onIgnoreClick(dialog: AppVersionDialog, view: View) {
             // The version checker's pending work is cancelled before the skip is recorded.
-            AllenVersionChecker.d().a()
+            AllenVersionChecker.getInstance().cancelAllMission()
             // Storing this version code under the preference key records that the user skipped
             // this version.
             var ignoreVersion: Int by PreferenceDelegate("Aociezebaij2", 0)

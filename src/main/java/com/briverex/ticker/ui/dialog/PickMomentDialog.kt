@@ -120,7 +120,7 @@ class PickMomentDialog(
         }
         val attributes = window?.attributes
         // Dialog width is the screen width minus a 32dp margin on each side, e.g. 1080 - 2*32dp.
-        attributes?.width = ScreenUtils.i() - 32.dpToPx() * 2
+        attributes?.width = ScreenUtils.getScreenWidth() - 32.dpToPx() * 2
         window?.attributes = attributes
     }
 

@@ -3,7 +3,7 @@ package com.briverex.ticker.ui.dialog
 import android.content.Context
 import android.widget.CheckBox
 import android.widget.TextView
-import com.bigkoo.pickerview.view.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -21,28 +21,28 @@ object PickerDialogs {
     fun createLunarPicker(
         context: Context,
         currentDate: Calendar = Calendar.getInstance(),
-        listener: r.g_2? = null,
+        listener: com.bigkoo.pickerview.listener.OnTimeSelectListener? = null,
         isLunar: Boolean = false,
         supportLunar: Boolean = true,
         startDate: Calendar? = null,
         endDate: Calendar? = null,
         title: String? = null,
         isDialog: Boolean = false,
-    ): c_2 {
+    ): TimePickerView {
         // Declared before it is assigned so the layout callbacks can refer to the picker the
         // builder returns.
-        var pvTime: c_2? = null
-        pvTime = p.b(context, listener)
-            .l(currentDate)
-            .x(startDate, endDate)
-            .e(true)
-            .v(true)
-            .s(R.layout.pickerview_custom_lunar) { v ->
+        var pvTime: TimePickerView? = null
+        pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(context, listener)
+            .setDate(currentDate)
+            .setRangDate(startDate, endDate)
+            .isCyclic(true)
+            .setOutSideCancelable(true)
+            .setLayoutRes(R.layout.pickerview_custom_lunar) { v ->
                 val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
                 tvSubmit.setOnClickListener {
                     // The selection is handed to the listener before the picker closes.
-                    pvTime?.H()
-                    pvTime?.f()
+                    pvTime?.returnData()
+                    pvTime?.dismiss()
                 }
 
                 if (title != null) {
@@ -54,7 +54,7 @@ object PickerDialogs {
                 chkLunar.isChecked = isLunar
                 // Toggling the checkbox switches the picker between solar and lunar display.
                 chkLunar.setOnCheckedChangeListener { _, isChecked ->
-                    pvTime?.J(isChecked)
+                    pvTime?.setLunarCalendar(isChecked)
                 }
                 // With lunar support off, the box is cleared and hidden after isLunar is applied,
                 // so the picker stays solar whatever isLunar says.
@@ -63,14 +63,14 @@ object PickerDialogs {
                     chkLunar.hide()
                 }
             }
-            .J(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒 的显示与否
-            .d(false)
-            .u(isLunar)//判断是否默认显示农历
-            .c(true)
-            .t(2.0f)
-            .f(isDialog)
-            .n(v1.a_2.A0)
-            .b()
+            .setType(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒 的显示与否
+            .isCenterLabel(false)
+            .setLunarCalendar(isLunar)//判断是否默认显示农历
+            .isAlphaGradient(true)
+            .setLineSpacingMultiplier(2.0f)
+            .isDialog(isDialog)
+            .setDividerColor(v1.a_2.A0)
+            .build()
         // This non-null assertion holds because pvTime is set by the builder before the function
         // returns.
         return pvTime!!
@@ -78,35 +78,35 @@ object PickerDialogs {
 
     fun createTimePicker(
         context: Context,
-        listener: r.g_2? = null
-    ): c_2 {
+        listener: com.bigkoo.pickerview.listener.OnTimeSelectListener? = null
+    ): TimePickerView {
 
-        var pvTime: c_2? = null
-        pvTime = p.b(context, listener)
-            .v(true)
-            .s(R.layout.pickerview_custom_time) { v ->
+        var pvTime: TimePickerView? = null
+        pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(context, listener)
+            .setOutSideCancelable(true)
+            .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                 val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
                 tvSubmit.setOnClickListener {
-                    pvTime?.H()
-                    pvTime?.f()
+                    pvTime?.returnData()
+                    pvTime?.dismiss()
                 }
 
                 // The ignore button passes nulls to the listener, so a listener must handle a null
                 // date as "no time".
                 v.findViewById<TextView>(R.id.tv_ignore).setOnClickListener {
-                    listener?.b(null, null)
-                    pvTime?.f()
+                    listener?.onTimeSelect(null, null)
+                    pvTime?.dismiss()
                 }
             }
-            .J(booleanArrayOf(false, false, false, true, true, false))
-            .d(false)
-            .u(false) // 判断是否默认显示农历
-            .e(true)
-            .c(true)
-            .t(2.0f)
-            .f(false)
-            .n(v1.a_2.A0)
-            .b()
+            .setType(booleanArrayOf(false, false, false, true, true, false))
+            .isCenterLabel(false)
+            .setLunarCalendar(false) // 判断是否默认显示农历
+            .isCyclic(true)
+            .isAlphaGradient(true)
+            .setLineSpacingMultiplier(2.0f)
+            .isDialog(false)
+            .setDividerColor(v1.a_2.A0)
+            .build()
         return pvTime!!
     }
 
@@ -115,13 +115,13 @@ object PickerDialogs {
      */
     fun showBirthdayPicker(context: Context) {
 
-        var pvLunar: c_2? = null
+        var pvLunar: TimePickerView? = null
         // The listener reads pvLunar only when the user confirms, which is after it has been
         // assigned, so the assertion inside it holds.
         pvLunar = createLunarPicker(
             context = context,
             listener = { date, _ ->
-                val birthday = org.joda.time.t_2(date)
+                val birthday = org.joda.time.LocalDate(date)
                 val moment = Moment()
                 moment.assignUuid()
 
@@ -130,7 +130,7 @@ object PickerDialogs {
                 moment.setNeedUpdate(true)
                 moment.setType(MomentType.BIRTHDAY)
 
-                moment.setDateType(if (pvLunar!!.G()) 1 else 0)
+                moment.setDateType(if (pvLunar!!.isLunarCalendar()) 1 else 0)
                 moment.setPeriodType(-3)
                 moment.setImage(context.getString(R.string.url_birthday_image))
 
@@ -143,6 +143,6 @@ object PickerDialogs {
             },
             title = context.getString(R.string.choose_your_birthday)
         )
-        pvLunar.x()
+        pvLunar.show()
     }
 }

@@ -72,9 +72,9 @@ class WidgetsDialog(val activity: Activity) :
             override fun onGranted() {
                 ImageLoader.with(binding.wallpaper)
                     .load(wallpaperManager.drawable) //需要显示的图片
-                    .override(ScreenUtils.i(), ScreenUtils.g()) //调整为屏幕宽高
+                    .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) //调整为屏幕宽高
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .h()
+                    .centerCrop()
                     .into(binding.wallpaper)
             }
 
@@ -84,7 +84,7 @@ class WidgetsDialog(val activity: Activity) :
 
     override fun onStart() {
         super.onStart()
-        LogUtils.l("onStart")
+        LogUtils.d("onStart")
     }
 
     private fun closeOnClick(view: View) {

@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.moment.MomentRepository
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.AddActivity
 import com.briverex.ticker.activity.BaseActivity
@@ -192,13 +192,13 @@ class FocusActivity : BaseActivity() {
             }
 
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
-                k0_2.o("onTransitionChange", progress, endId)
+                LogUtils.e("onTransitionChange", progress, endId)
                 // Below half progress the flag is always false. From half progress on it depends
                 // on whether the device is online.
                 if (progress < 0.5) {
-                    f_2.L(this@FocusActivity, false)
+                    BarUtils.setStatusBarLightMode(this@FocusActivity, false)
                 } else {
-                    f_2.L(this@FocusActivity, !isOnline)
+                    BarUtils.setStatusBarLightMode(this@FocusActivity, !isOnline)
                 }
             }
 

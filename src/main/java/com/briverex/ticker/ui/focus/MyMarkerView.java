@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.d;
-import com.github.mikephil.charting.utils.g_2;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 import com.briverex.ticker.R;
 
 /**
@@ -29,25 +29,25 @@ public class MyMarkerView extends MarkerView {
     // callbacks every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)
     @Override
-    public void c(Entry e, d highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
 
-        // Candle entries show w() and other entries show g(); both go through the same k_2.o call.
+        // Candle entries show getHigh() and other entries show getY(); both go through the same Utils.formatNumber call.
         if (e instanceof CandleEntry) {
 
             CandleEntry ce = (CandleEntry) e;
-            String show = k_2.o(ce.w(), 0, true);
+            String show = Utils.formatNumber(ce.getHigh(), 0, true);
             contentView.setText(show);
         } else {
-            String show = k_2.o(e.g(), 0, true);
+            String show = Utils.formatNumber(e.getY(), 0, true);
             contentView.setText(show);
         }
-        super.c(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public g_2 getOffset() {
+    public MPPointF getOffset() {
         // The values are minus half the width and minus the full height. Integer division drops an
         // odd pixel, so a width of 51 gives -25.
-        return new g_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

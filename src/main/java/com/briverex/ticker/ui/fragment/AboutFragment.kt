@@ -135,7 +135,7 @@ class AboutFragment : BaseFragment() {
                         if (version.versionCode.toInt() > 150) {
                             AppVersionDialog.show(requireContext(), version)
                         } else {
-                            ToastUtils.W(getString(R.string.latest_version))
+                            ToastUtils.showShort(getString(R.string.latest_version))
                         }
                     }
                 }

@@ -17,18 +17,18 @@ object MomentAdapterFactory : () -> MomentsListAdapter {
     override fun invoke(): MomentsListAdapter {
         return MomentsListAdapter().apply {
 
-            draggableModule.z(true)
+            draggableModule.isDragEnabled = true
 
-            draggableModule.H(false)
+            draggableModule.isSwipeEnabled = false
 
             // 设置拖拽与滑动回调
-            draggableModule.C(MomentDragAndSwipeCallback(draggableModule))
+            draggableModule.itemTouchHelperCallback = MomentDragAndSwipeCallback(draggableModule)
 
             // 附加 ItemTouchHelper
-            draggableModule.B(ItemTouchHelper(draggableModule.e()))
+            draggableModule.itemTouchHelper = ItemTouchHelper(draggableModule.itemTouchHelperCallback)
 
             // 方向标志：上 | 下
-            draggableModule.e().b(3)
+            draggableModule.itemTouchHelperCallback.setDragMoveFlags(3)
         }
     }
 }

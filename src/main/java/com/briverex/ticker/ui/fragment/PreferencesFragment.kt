@@ -24,8 +24,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.BirthdayImportActivity
@@ -45,7 +45,7 @@ import com.briverex.ticker.util.ShortcutSupport
 import com.briverex.ticker.util.ext.applyUiMode
 import com.briverex.ticker.util.ext.assignUuid
 import kotlinx.coroutines.delay
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import app.moment.MomentRepository
 import events.PreferenceEvent
 import account.AccountManager
@@ -156,13 +156,13 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         // when it is toggled.
         mTimeProgress.isChecked = mPreference.getBoolean("Nah0ooco", false)
 
-        c_2.f().q(PreferenceEvent(602))
+        EventBus.getDefault().post(PreferenceEvent(602))
     }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
-        k0_2.l("requestCode-%d-resultCode-%d", requestCode, resultCode)
+        LogUtils.d("requestCode-%d-resultCode-%d", requestCode, resultCode)
     }
 
 
@@ -195,7 +195,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         }
 
         if (preference is ListPreference) {
-            k0_2.l("OnPreferenceChangeListener:" + preference.getKey() + "-" + preference.entry + "-" + newValue)
+            LogUtils.d("OnPreferenceChangeListener:" + preference.getKey() + "-" + preference.entry + "-" + newValue)
             if (preference.key == getString(R.string.key_pref_languages)) {
                 // The locale is applied before the shortcuts are updated, so the shortcut labels
                 // use the new language.
@@ -248,9 +248,9 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
     override fun onPreferenceClick(preference: Preference): Boolean {
         val key = preference.key
         if (key == getString(R.string.key_import_birthday)) {
-            a_2.I0(BirthdayImportActivity::class.java)
+            ActivityUtils.startActivity(BirthdayImportActivity::class.java)
         } else if (key == getString(R.string.key_open_app_details_settings)) {
-            PermissionUtils.C()
+            PermissionUtils.launchAppDetailsSettings()
         } else if (key == getString(R.string.key_calendar)) {
             // Removing all events needs calendar permission, so the confirmation is only shown
             // once that permission is granted.
@@ -277,7 +277,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
-        k0_2.F(preference.key)
+        LogUtils.i(preference.key)
 
         if (preference.getKey() == getString(R.string.key_lock_screen_moments)) {
             MobclickAgent.onEvent(context, "CHANGE_LOCK_SCREEN_MOMENTS")
@@ -400,8 +400,8 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                                     .random()
                                                 moment.assignUuid()
                                                 moment.note = moment.note
-                                                moment.solarDate = event.startTime.L1()
-                                                moment.time = event.startTime.N1()
+                                                moment.solarDate = event.startTime.toLocalDate()
+                                                moment.time = event.startTime.toLocalTime()
                                                 moment.name = event.name
                                                 MomentRepository.putMoment(moment)
                                             }
@@ -422,7 +422,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
 
                 }
             }, onDenied = {
-                ToastUtils.W(getString(R.string.message_no_permission))
+                ToastUtils.showShort(getString(R.string.message_no_permission))
             })
         }
 

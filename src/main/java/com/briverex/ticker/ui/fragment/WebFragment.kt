@@ -13,7 +13,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.databinding.FragmentWebBinding
 
 /**
@@ -81,7 +81,7 @@ class WebFragment : BaseFragment() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    k0_2.l("Loading url:$url")
+                    LogUtils.d("Loading url:$url")
                     binding.progressBar.show()
                 }
             }

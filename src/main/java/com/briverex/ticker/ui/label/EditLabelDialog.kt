@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.moment.LabelRepository
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.util.AppSettings
@@ -42,7 +42,7 @@ class EditLabelDialog(
         } else {
             setTitle(context.getString(R.string.edit_label))
             editTagName.setText(label!!.name)
-            k0_2.F(label!!.id.toString())
+            LogUtils.i(label!!.id.toString())
         }
         setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok)) { dialog, which ->
             val tagName = editTagName.text.toString().trim().replace(" ", "")

@@ -2,41 +2,41 @@ package com.briverex.ticker.ui.lockscreen;
 
 import android.view.View;
 
-import com.yuyakaido.android.cardstackview.b;
-import com.yuyakaido.android.cardstackview.c_2;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
 
 /**
  * Every callback is empty, so subclasses override only the ones they need.
  */
-public abstract class CardStackListenerAdapter implements b {
+public abstract class CardStackListenerAdapter implements CardStackListener {
 
     @Override
-    public void a(c_2 direction) {
+    public void onCardSwiped(Direction direction) {
 
     }
 
     @Override
-    public void b(c_2 direction, float ratio) {
+    public void onCardDragging(Direction direction, float ratio) {
 
     }
 
     @Override
-    public void c(View view, int position) {
+    public void onCardAppeared(View view, int position) {
 
     }
 
     @Override
-    public void d() {
+    public void onCardCanceled() {
 
     }
 
     @Override
-    public void e(View view, int position) {
+    public void onCardDisappeared(View view, int position) {
 
     }
 
     @Override
-    public void f() {
+    public void onCardRewound() {
 
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
 import app.moment.MomentRepository
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import account.AccountManager
 
 class LockScreenReceiver : BroadcastReceiver() {
@@ -33,7 +33,7 @@ class LockScreenReceiver : BroadcastReceiver() {
      */
     private fun launchLockScreenActivity(context: Context) {
         val intent = Intent(context, LockScreenActivity::class.java)
-        intent.setPackage(d.l())
+        intent.setPackage(AppUtils.getAppPackageName())
 
         intent.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK
@@ -50,7 +50,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         // asks for it anew.
         val pendingIntent = PendingIntent.getActivity(context, 809, intent, PendingIntent.FLAG_ONE_SHOT)
 
-        k0_2.l(  "pendingIntent.send() " + System.currentTimeMillis())
+        LogUtils.d(  "pendingIntent.send() " + System.currentTimeMillis())
 
         pendingIntent.send()
     }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.util.NotificationHelper
@@ -44,12 +44,12 @@ class LockScreenService : Service() {
         // Highest priority so this receiver is ordered first for these broadcasts.
         intentFilter.priority = Int.MAX_VALUE
         registerReceiver(mLockScreenReceiver, intentFilter)
-        k0_2.l( "启用锁屏广播" )
+        LogUtils.d( "启用锁屏广播" )
     }
 
     private fun unregisterReceiver2(){
         unregisterReceiver(mLockScreenReceiver)
-        k0_2.l("注销锁屏广播")
+        LogUtils.d("注销锁屏广播")
     }
 
     override fun onCreate() {

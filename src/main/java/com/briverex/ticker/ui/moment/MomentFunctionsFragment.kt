@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h1_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.SnackbarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.analytics.MobclickAgent
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
@@ -40,7 +40,7 @@ import com.briverex.ticker.util.ext.rotate
 import com.briverex.ticker.util.ext.showView
 import event.MomentEvent
 import org.greenrobot.eventbus.EventBus
-import org.joda.time.c_2
+import org.joda.time.DateTime
 import app.moment.AlarmRepository
 import app.moment.MomentRepository
 
@@ -83,7 +83,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                     .setNeutralButton(R.string.app_permission_guide, null)
                     .setPositiveButton(R.string.confirm, null)
                     .show();
-            ad.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener { s0_2.C() }
+            ad.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener { PermissionUtils.launchAppDetailsSettings() }
         }
         // Returns whether the tip was due when called. Choosing "don't show again" only affects
         // later calls.
@@ -132,7 +132,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 // and opens system settings instead of posting.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                         && !NotificationHelper.NOTIFIER.areNotificationsEnabled(requireContext())) {
-                    ToastUtils.W(getString(R.string.grant_notification_permission))
+                    ToastUtils.showShort(getString(R.string.grant_notification_permission))
                     NotificationHelper.NOTIFIER.openNotificationSettings(requireContext())
                     return
                 }
@@ -191,22 +191,22 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 // Without an event id nothing is stored locally, so the repository never records
                 // an event the calendar did not accept.
                 if (eventId == null) {
-                    ToastUtils.W(getString(R.string.failed_to_write_data))
+                    ToastUtils.showShort(getString(R.string.failed_to_write_data))
                     return
                 }
                 val calendarEvent = CalendarEvent()
                 calendarEvent.setMoment(moment)
 
-                calendarEvent.createAt = c_2()
+                calendarEvent.createAt = DateTime()
                 // The local record reuses the moment id as its key, which is how exists and
                 // findById look it up.
                 calendarEvent.id = moment!!.id
                 calendarEvent.eventId = eventId
                 CalendarEventRepository.put(calendarEvent)
-                h1_2.w(mBinding.funcCalender)
-                        .m(getString(R.string.calendar_event_added))
-                        .g(getString(R.string.view)) { CalendarHelper.viewEvent(requireContext(), eventId) }
-                        .o()
+                SnackbarUtils.with(mBinding.funcCalender)
+                        .setMessage(getString(R.string.calendar_event_added))
+                        .setAction(getString(R.string.view)) { CalendarHelper.viewEvent(requireContext(), eventId) }
+                        .show()
                 AppSettings.setCalendarSynced(requireContext(), moment!!, true)
             } else {
                 val found = CalendarEventRepository.findById(moment!!.id!!)
@@ -215,7 +215,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                     // always be turned off.
                     if (found.eventId != null) {
                         val success = CalendarHelper.deleteEvent(requireContext(), found.eventId!!)
-                        k0_2.F("DELETE EVENT RESULT: $success")
+                        LogUtils.i("DELETE EVENT RESULT: $success")
                     }
                     CalendarEventRepository.remove(found)
                 }
@@ -270,7 +270,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
             // A null pauseAt means the moment is running. Clicking stores the current time to
             // pause it, or clears the time to resume.
             if (moment!!.pauseAt == null) {
-                moment!!.setPauseAt(c_2())
+                moment!!.setPauseAt(DateTime())
             } else {
                 moment!!.setPauseAt(null)
             }

@@ -23,7 +23,7 @@ import cn.zalretro.adsuyi.util.ADSuyiAdUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.briverex.ticker.R;
 import com.briverex.ticker.ui.dialog.AdDialog;
 import com.briverex.ticker.util.AppSettings;
@@ -70,7 +70,7 @@ public class UtilsTransActivity extends AppCompatActivity {
         rewardVodAd.setListener(new ADSuyiRewardVodAdListener() {
             @Override
             public void onAdReceive(ADSuyiRewardVodAdInfo adInfo) {
-                k0_2.l("onAdReceive...");
+                LogUtils.d("onAdReceive...");
 
                 // The reward video is shown as soon as it arrives, with no separate show step.
                 ADSuyiAdUtil.showRewardVodAdConvenient(UtilsTransActivity.this, adInfo);
@@ -78,12 +78,12 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onReward(ADSuyiRewardVodAdInfo adInfo) {
-                k0_2.l("onReward...");
+                LogUtils.d("onReward...");
             }
 
             @Override
             public void onVideoCache(ADSuyiRewardVodAdInfo adInfo) {
-                k0_2.l("onVideoCache...");
+                LogUtils.d("onVideoCache...");
             }
 
             @Override
@@ -117,9 +117,9 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailed(ADSuyiError error) {
-                ToastUtils.V(getString(R.string.load_ad_failed));
+                ToastUtils.showShort(getString(R.string.load_ad_failed));
                 if (error != null) {
-                    k0_2.l("onAdFailed..." + error.toString());
+                    LogUtils.d("onAdFailed..." + error.toString());
                 }
                 finish();
             }
@@ -166,9 +166,9 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailed(ADSuyiError error) {
-                ToastUtils.V(getString(R.string.load_ad_failed));
+                ToastUtils.showShort(getString(R.string.load_ad_failed));
                 if (error != null) {
-                    k0_2.l("onAdFailed: " + error.toString());
+                    LogUtils.d("onAdFailed: " + error.toString());
                     // The raw error code is passed on so AppSettings can react to this failure.
                     AppSettings.INSTANCE.handleAdError(UtilsTransActivity.this, error.getError());
                 }
@@ -192,7 +192,7 @@ public class UtilsTransActivity extends AppCompatActivity {
 
             @Override
             public void onRenderFailed(ADSuyiNativeAdInfo info, ADSuyiError error) {
-                k0_2.l("onRenderFailed: " + error.toString());
+                LogUtils.d("onRenderFailed: " + error.toString());
                 finish();
             }
         });

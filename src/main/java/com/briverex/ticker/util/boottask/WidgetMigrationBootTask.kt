@@ -6,7 +6,7 @@ import android.graphics.Color
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import boot.BootTask
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.api.result.Premium
 import com.briverex.ticker.api.result.enums.MomentType
@@ -20,7 +20,7 @@ import com.briverex.ticker.widget.TimeProgressMiniWidgetProvider
 import app.moment.MomentRepository
 import app.moment.TimeSpanQueries
 import app.moment.WidgetRepository
-import org.joda.time.v_2
+import org.joda.time.LocalTime
 
 /**
  * Runs every boot; the version-gated steps run once, since appVersion is stamped to 150 after
@@ -89,9 +89,9 @@ class WidgetMigrationBootTask : BootTask() {
                     KeyValueRepository.putObject(PreferenceKeys.premiumKey(), value2)
 
                     val autoKv = KeyValueRepository.get(PreferenceKeys.autoSyncKey())
-                    k0_2.l(autoKv?.value)
+                    LogUtils.d(autoKv?.value)
                     val premiumKv = KeyValueRepository.get(PreferenceKeys.premiumKey())
-                    k0_2.l(premiumKv?.value)
+                    LogUtils.d(premiumKv?.value)
                 }
             }
 
@@ -155,7 +155,7 @@ class WidgetMigrationBootTask : BootTask() {
                 // it for retry.
                 ProgressWidgetRepository.remove(id)
 
-                k0_2.F("Migrate Progress Widget:$id")
+                LogUtils.i("Migrate Progress Widget:$id")
             }
         }
 
@@ -168,7 +168,7 @@ class WidgetMigrationBootTask : BootTask() {
                     .forEach {
                         // Moves the value from dateTime into time and clears dateTime, so each
                         // record matches the filter once.
-                        it.time = v_2(it.dateTime)
+                        it.time = LocalTime(it.dateTime)
                         it.dateTime = null
                         MomentRepository.save(it)
                     }

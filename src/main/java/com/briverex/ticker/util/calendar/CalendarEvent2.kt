@@ -6,7 +6,7 @@ import android.content.Context
 import android.provider.CalendarContract
 import androidx.annotation.WorkerThread
 import colors.EventColors
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import java.util.TimeZone
 
 /**
@@ -52,7 +52,7 @@ class CalendarEvent2(
         // A missing URI or segment maps to -1; a non-numeric segment throws NumberFormatException.
         val eventId = insertUri?.lastPathSegment?.toLong() ?: -1L
         if (eventId == -1L) {
-            k0_2.l("eventID invalidate -1L")
+            LogUtils.d("eventID invalidate -1L")
             return null
         }
         return eventId

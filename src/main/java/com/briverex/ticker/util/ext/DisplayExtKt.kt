@@ -2,7 +2,7 @@ package com.briverex.ticker.util.ext
 
 import android.content.res.Resources
 import android.graphics.Color
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import java.util.Random
 import kotlin.math.roundToInt
 
@@ -43,7 +43,7 @@ fun Float.formatPercent(): String {
     if (percent == 0f) {
         var decimal = (this * 100 - percent) * 10
         decimal = Math.ceil(decimal.toDouble()).toFloat().div(10)
-        k0_2.l("as:${decimal}")
+        LogUtils.d("as:${decimal}")
         return String.format("%.1f%%", decimal)
     }
     return String.format("%.0f%%", percent)

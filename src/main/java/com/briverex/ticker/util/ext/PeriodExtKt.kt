@@ -1,32 +1,32 @@
 package com.briverex.ticker.util.ext
 
 import com.briverex.ticker.util.absInt
-import org.joda.time.b0_2
-import org.joda.time.m_2
+import org.joda.time.MutablePeriod
+import org.joda.time.DurationFieldType
 
 /**
  * Replaces the value of every field type with its absolute value.
  */
-fun b0_2.mapFieldValues() {
-    val supportedTypes = e()
+fun MutablePeriod.mapFieldValues() {
+    val supportedTypes = getFieldTypes()
     supportedTypes.forEach {
         // Each supported field is written back as its absolute value, changing this object in
         // place.
-        F(it, absInt(T(it)))
+        set(it, absInt(get(it)))
     }
 }
 
 /**
  * True if any one of the three listed field types is supported.
  */
-fun b0_2.hasDateUnits(): Boolean {
-    return j(m_2.l()) || j(m_2.g()) || j(m_2.j())
+fun MutablePeriod.hasDateUnits(): Boolean {
+    return isSupported(DurationFieldType.seconds()) || isSupported(DurationFieldType.hours()) || isSupported(DurationFieldType.minutes())
 }
 
-fun b0_2.hasLargeUnits(): Boolean {
-    return n0() != 0 || k0() != 0 || m0() != 0 || g0() != 0
+fun MutablePeriod.hasLargeUnits(): Boolean {
+    return getYears() != 0 || getMonths() != 0 || getWeeks() != 0 || getDays() != 0
 }
 
-fun b0_2.hasSmallUnits(): Boolean {
-    return h0() != 0 || j0() != 0 || l0() != 0;
+fun MutablePeriod.hasSmallUnits(): Boolean {
+    return getHours() != 0 || getMinutes() != 0 || getSeconds() != 0;
 }

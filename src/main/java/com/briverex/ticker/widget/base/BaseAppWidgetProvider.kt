@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.os.Bundle
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.util.AppSettings
@@ -29,7 +29,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
             appWidgetId,
             newOptions
         )
-        k0_2.l("onAppWidgetOptionsChanged")
+        LogUtils.d("onAppWidgetOptionsChanged")
 
         // Host-reported options are converted to a size, which is stored only for widgets already
         // in the repository; unknown ids are ignored.
@@ -41,7 +41,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
             WidgetRepository.save(it)
             // Redraw only after saving, so the update reads the new width and height.
             WidgetTools.updateWidget(context,appWidgetId)
-            k0_2.l("updateWidgetSize,id: $appWidgetId, w-${size.width},h-${size.height}")
+            LogUtils.d("updateWidgetSize,id: $appWidgetId, w-${size.width},h-${size.height}")
         }
     }
 
@@ -52,7 +52,7 @@ abstract class BaseAppWidgetProvider : AppWidgetProvider() {
         appWidgetIds?.let {
             it.forEach { id ->
                 WidgetRepository.delete(id)
-                k0_2.l("Remove widget,id: $id")
+                LogUtils.d("Remove widget,id: $id")
             }
         }
         // Runs once per call after all deletions, so the reported state reflects the remaining

@@ -70,7 +70,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
     private val vm: WidgetConfigModel by viewModels()
 
     open fun onInitWidget(widget: Widget) {
-        LogUtils.l("onInitWidget:$widget")
+        LogUtils.d("onInitWidget:$widget")
     }
 
     /**
@@ -109,8 +109,8 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             @SuppressLint("MissingPermission")
             override fun onGranted() {
                 ImageLoader.with(binding.imgWallpaper).load(wallpaperManager.drawable).override(
-                    ScreenUtils.i(),
-                    ScreenUtils.g()
+                    ScreenUtils.getScreenWidth(),
+                    ScreenUtils.getScreenHeight()
                 ).into(binding.imgWallpaper)
             }
 
@@ -122,8 +122,8 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         // The sheet starts below the preview: the widget height plus 100dp, but never more than
         // half the screen. This keeps the settings reachable for tall widgets.
         var sheetPaddingTop = WidgetSize.ofWidget(widget).height + 100.dpToPx()
-        if (sheetPaddingTop > ScreenUtils.g() / 2) {
-            sheetPaddingTop = ScreenUtils.g() / 2
+        if (sheetPaddingTop > ScreenUtils.getScreenHeight() / 2) {
+            sheetPaddingTop = ScreenUtils.getScreenHeight() / 2
         }
 
         binding.viewSheetPadding.updateLayoutParams {
@@ -206,7 +206,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             } ?: lifecycleScope.launchWhenStarted {
                 try {
                     // the swatch is computed off the main thread from the loaded bitmap
-                    withContext(Dispatchers.c()) {
+                    withContext(Dispatchers.IO) {
                         val bitmap = Glide.with(this@WidgetConfigActivity).asBitmap()
                             .load(widget.bgImage)
                             .submit()
@@ -253,7 +253,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         lifecycleScope.launchWhenStarted {
             isUpdating = true
             widgetChanged = true
-            LogUtils.l("update app widget preview:$widget")
+            LogUtils.d("update app widget preview:$widget")
             WidgetRepository.save(widget)
             val appWidgetProviderInfo = AppWidgetManager.getInstance(applicationContext).getAppWidgetInfo(widgetId)
             WidgetTools.updateWidget(
@@ -265,7 +265,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             delay(500)
             binding.widgetContainer.removeAllViews()
             val size = WidgetSize.ofWidget(widget)
-            LogUtils.l(size)
+            LogUtils.d(size)
             // A fresh host view is created every time, and the old views are removed first, so the
             // container never holds more than one preview.
             val appWidgetHostView = appWidgetHost.createView(
@@ -298,7 +298,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
                 sb.appendLine(DeviceInfoExporter.collectDeviceInfo(this).coreInfo)
                 sb.appendLine(widget)
                 ClipboardUtils.copyText(sb)
-                ToastUtils.S("已复制：$sb")
+                ToastUtils.showLong("已复制：$sb")
             }
             binding.layoutBackground.btnTextColor2, binding.layoutBackground.btnTextColor1,
             binding.layoutBackground.btnTextColor3 -> {
@@ -330,13 +330,13 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             return
         }
 
-        LogUtils.l(intent.action.toString())
+        LogUtils.d(intent.action.toString())
 
         // When the launcher places a new widget, it is created with defaults, saved, rendered once
         // and confirmed with RESULT_OK straight away. The full settings screen is shown only when
         // the widget is opened again later.
         if (isFirstConfig()) {
-            LogUtils.l("First Config")
+            LogUtils.d("First Config")
             widget = Widget().also {
                 it.id = widgetId.toLong()
                 it.type = getWidgetType()
@@ -408,8 +408,8 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
                 widgetSize.width + widget.bgAdditionalWidth.dpToPx(),
                 widgetSize.height + widget.bgAdditionalHeight.dpToPx()
             )
-            LogUtils.l(widgetSize)
-            LogUtils.l(bgSize)
+            LogUtils.d(widgetSize)
+            LogUtils.d(bgSize)
             val isSupportBackgroundColor = vm.config.value!!.isSupportBackgroundColor
             val isSupportBackgroundImage = vm.config.value!!.isSupportBackgroundImage
             backgroundSettingsLauncher.launch(
@@ -430,7 +430,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             val maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 1).dpToPx()
             val minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 1).dpToPx()
             val maxWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 1).dpToPx()
-            ToastUtils.S("min:($minWidth,$minHeight),max:($maxWidth,$maxHeight))")
+            ToastUtils.showLong("min:($minWidth,$minHeight),max:($maxWidth,$maxHeight))")
             // Returning false lets the long press fall through to normal handling after the toast.
             false
         }
@@ -538,7 +538,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             }
             binding.sliderAdditionalWidth -> {
                 widget.bgAdditionalWidth = newValue
-                LogUtils.l(widget.bgAdditionalWidth)
+                LogUtils.d(widget.bgAdditionalWidth)
             }
             binding.sliderBlurRadius -> {
                 widget.blurRadius = newValue

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import app.moment.WidgetRepository
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.util.AppSettings
@@ -28,7 +28,7 @@ class LargeWidgetProvider : BaseAppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach {
-            k0_2.l("ListWidget onUpdate:${it}")
+            LogUtils.d("ListWidget onUpdate:${it}")
             // Ids with no stored widget are skipped, so an unconfigured instance is left
             // untouched.
             WidgetRepository.getWidgetById(it)?.also {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.Toast
 import androidx.preference.PreferenceManager
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.AppWidgetTarget
 import com.briverex.ticker.R
@@ -56,7 +56,7 @@ class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             setCorners(widget.bgCornerRadius.dpToPx().toFloat(), 0f)
         }.createBitmap()
         if (bm != null) {
-            Glide.with(p1_2.a()).asBitmap().load(bm)
+            Glide.with(Utils.getApp()).asBitmap().load(bm)
                 .into(AppWidgetTarget(context, R.id.bg_header, views, intArrayOf(appWidgetId)))
         }
 
@@ -71,7 +71,7 @@ class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             setCorners(0f, widget.bgCornerRadius.dpToPx().toFloat())
         }.createBitmap()
         if (bottomBitmap != null) {
-            Glide.with(p1_2.a()).asBitmap().load(bottomBitmap)
+            Glide.with(Utils.getApp()).asBitmap().load(bottomBitmap)
                 .into(AppWidgetTarget(context, R.id.bg_bottom, views, intArrayOf(appWidgetId)))
         }
 

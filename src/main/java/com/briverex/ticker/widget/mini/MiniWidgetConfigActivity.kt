@@ -2,7 +2,7 @@ package com.briverex.ticker.widget.mini
 
 import android.content.Context
 import android.graphics.Color
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
@@ -32,7 +32,7 @@ class MiniWidgetConfigActivity : WidgetConfigActivity() {
             widget.fontSize = 28
             widget.bgCornerRadius = 20
         } else {
-            k0_2.l("Use previous widget config")
+            LogUtils.d("Use previous widget config")
             widget.fontSize = miniWidget.fontSize
             widget.bgCornerRadius = miniWidget.bgCornerRadius
         }

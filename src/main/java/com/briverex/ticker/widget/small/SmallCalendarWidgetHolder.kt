@@ -67,7 +67,7 @@ class SmallCalendarWidgetHolder(context: Context) :
         // are read from it below.
         val builder = CountdownFormatter(context).setMoment(moment)
             .setValueSize(36).setUnitSize(14).setFlexibleMaxLength(14)
-            .setAppendSuffix(moment.getTargetDateTime().j())
+            .setAppendSuffix(moment.getTargetDateTime().isBeforeNow())
             .setFlexibleBuild(true).setShortUnits(true)
 
         // days

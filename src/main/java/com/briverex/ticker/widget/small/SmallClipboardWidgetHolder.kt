@@ -60,7 +60,7 @@ class SmallClipboardWidgetHolder(context: Context) :
 
         val builder = CountdownFormatter(context).setMoment(moment)
             .setValueSize(36).setUnitSize(14).setFlexibleMaxLength(14)
-            .setAppendSuffix(moment.getTargetDateTime().j())
+            .setAppendSuffix(moment.getTargetDateTime().isBeforeNow())
             .setFlexibleBuild(true).setShortUnits(true)
         remoteView.setTextViewText(R.id.tv_title, moment.name)
 

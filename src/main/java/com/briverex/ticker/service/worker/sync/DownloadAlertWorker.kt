@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.AlertApi
 import com.briverex.ticker.bean.Alarm
 import com.briverex.ticker.util.ext.request
@@ -30,7 +30,7 @@ class DownloadAlertWorker(val context: Context, params: WorkerParameters) :
             { alertApi.downloadAlerts() },
             {
                 val webAlerts = it.data
-                k0_2.F("同步提醒：${webAlerts.size}个")
+                LogUtils.i("同步提醒：${webAlerts.size}个")
                 webAlerts.forEach { alert ->
                     val moment = MomentRepository.getByUuid(alert.momentUuid)
                     // 本地无该提醒
@@ -46,7 +46,7 @@ class DownloadAlertWorker(val context: Context, params: WorkerParameters) :
                 }
             },
             {
-                k0_2.l("同步提醒失败：${it.message}")
+                LogUtils.d("同步提醒失败：${it.message}")
             }
         )
         // Success is returned even when the download fails, so WorkManager never retries this

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.LabelApi
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.util.ext.request
@@ -27,7 +27,7 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
             { labelApi.downloadLabels() },
             dataHandler = { result ->
                 val webLabels = result.data
-                k0_2.l("同步${webLabels.size}个标签")
+                LogUtils.d("同步${webLabels.size}个标签")
                 webLabels.forEach { serverLabel ->
                     val label = if (!LabelRepository.hasLabelNamed(serverLabel.name)) {
                         // A label is matched by name; a new one is created only when no local
@@ -50,13 +50,13 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
                         }
                         label.moments.add(moment)
                     }
-                    k0_2.l("同步标签:${label.name},有${serverLabel.moments.size}个计时")
+                    LogUtils.d("同步标签:${label.name},有${serverLabel.moments.size}个计时")
                     // The label is stored only after all of its moments have been added.
                     LabelRepository.putLabel(label)
                 }
             },
             errorHandler = {
-                k0_2.o("同步标签出错:${it.message}")
+                LogUtils.e("同步标签出错:${it.message}")
             }
         )
         // Success is returned even when the request fails, since errors only reach errorHandler

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.MomentApi
 import event.MessageEvent
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ class DownloadMomentWorker(
         val dump = launch {
             val result = momentApi.getMoments()
             if (result.code != 0) {
-                k0_2.o(result.message)
+                LogUtils.e(result.message)
                 return@launch
             }
             val newItems = result.data
@@ -40,7 +40,7 @@ class DownloadMomentWorker(
                         // the cloud, so unsynced local edits survive.
                         if (!oldItem.isNeedUpdate) {
                             MomentRepository.deleteMoment(oldItem)
-                            k0_2.F("Delete:${oldItem.name}")
+                            LogUtils.i("Delete:${oldItem.name}")
                         }
                     } else {
                         //云上更新时间大于本地, 更新
@@ -51,7 +51,7 @@ class DownloadMomentWorker(
                                 oldItem.applyWebMoment(newItem),
                                 needSync = false
                             )
-                            k0_2.F("Updated from cloud:${newItem.name}")
+                            LogUtils.i("Updated from cloud:${newItem.name}")
                         }
                     }
                 }
@@ -63,7 +63,7 @@ class DownloadMomentWorker(
                 MomentRepository.getByUuid(newItem.uuid)
                     ?: run {
                         MomentRepository.saveMoment(newItem.toMoment(), needSync = false)
-                        k0_2.F("Insert:${newItem.name}")
+                        LogUtils.i("Insert:${newItem.name}")
                     }
             }
 

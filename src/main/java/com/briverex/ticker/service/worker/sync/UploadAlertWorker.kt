@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.moment.AlarmRepository
 import app.moment.MomentRepository
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.WebMomentAlert
 import com.briverex.ticker.api.service.AlertApi
 import com.briverex.ticker.util.ext.request
@@ -43,7 +43,7 @@ class UploadAlertWorker(val context: Context, params: WorkerParameters) :
             }
             // The upload is sent even when the list is empty, so the call happens on every run.
             request({ alertApi.uploadAlerts(pushAlarm) },
-                { k0_2.l("UploadAlertWorker OK") },
+                { LogUtils.d("UploadAlertWorker OK") },
                 { },
                 false)
             ListenableWorker.Result.success()

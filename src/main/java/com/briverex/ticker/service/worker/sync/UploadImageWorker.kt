@@ -2,7 +2,7 @@ package com.briverex.ticker.service.worker.sync
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.Api
 import com.briverex.ticker.api.OssApi
 import com.briverex.ticker.api.oss.OssFile
@@ -41,7 +41,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
                 // The latch holds one count per queued file, and each callback (progress or
                 // failure) releases one, so the wait ends once every file has reported.
                 val latch = CountDownLatch(files.size)
-                k0_2.l("执行上传图片任务，数量：" + files.size)
+                LogUtils.d("执行上传图片任务，数量：" + files.size)
                 OssApi.getInstance().uploadOssFiles(context, files, "moment", UploadCallback(files, latch))
                 // Block until every file has reported either progress or failure
                 try {
@@ -71,7 +71,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
             // After upload, the stored image value is replaced by the uploaded URL and saved.
             moment.image = result.url
             MomentRepository.saveMoment(moment)
-            k0_2.l("执行上传图片任务，当前:" + current + " 总共:" + total)
+            LogUtils.d("执行上传图片任务，当前:" + current + " 总共:" + total)
             latch.countDown()
         }
 
@@ -79,7 +79,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
          * Index refers to a position in the same files list passed to uploadOssFiles.
          */
         override fun onFailure(index: Int, error: ResultError) {
-            k0_2.o(
+            LogUtils.e(
                 "执行上传图片任务出错，当前:" + index + " 错误信息:" + error.message +
                     "\n 文件:" + files[index].file.absoluteFile
             )
@@ -87,7 +87,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
         }
 
         override fun onFinish() {
-            k0_2.l("上传图片任务结束")
+            LogUtils.d("上传图片任务结束")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.LabelApi
 import com.briverex.ticker.util.toWebLabels
 import com.briverex.ticker.util.ext.request
@@ -28,9 +28,9 @@ class UploadLabelWorker(val context: Context, workerParameters: WorkerParameters
         // With no labels there is nothing to send.
         if (labels.isEmpty()) return@coroutineScope Result.success()
         val webLabels = labels.toWebLabels()
-        k0_2.l("执行上传标签任务，数量：" + webLabels.size)
+        LogUtils.d("执行上传标签任务，数量：" + webLabels.size)
         request({ labelApi.uploadLabels(webLabels) }) { it ->
-            k0_2.l("执行上传标签任务：" + it.isOK)
+            LogUtils.d("执行上传标签任务：" + it.isOK)
         }
         // Reports success whatever the upload outcome; the outcome is only logged.
         return@coroutineScope Result.success()

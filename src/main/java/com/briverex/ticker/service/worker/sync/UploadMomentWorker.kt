@@ -4,7 +4,7 @@ import account.AccountManager
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.result.ResultError
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.service.MomentApi
@@ -34,23 +34,23 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
             if (needUpdateList.isEmpty()) {
                 return@coroutineScope Result.success()
             }
-            k0.l("执行上传计时任务，数量：${needUpdateList.size}")
+            LogUtils.d("执行上传计时任务，数量：${needUpdateList.size}")
             val webMomentList = needUpdateList.map { it.toWebMoment() }
             executeRequest(request = {
                 momentApi.uploadMoments(webMomentList)
             }, response = {
-                k0.l("完成执行上传计时任务")
+                LogUtils.d("完成执行上传计时任务")
                 needUpdateList.forEach { moment ->
                     MomentRepository.clearNeedUpdate(moment.uuid)
                 }
             }, error = {
-                k0.o("执行上传计时任务出错:${it.code}-${it.message}")
+                LogUtils.e("执行上传计时任务出错:${it.code}-${it.message}")
                 if (it.code == ResultError.CODE_PERMISSION_DENY) {
                     // Only a permission-denied error carries rejected moments to recover; any
                     // other error leaves every flag set.
                     it.data?.forEach { errorData ->
                         if (errorData is WebMoment) {
-                            k0.o(errorData.name + "-" + errorData.uuid)
+                            LogUtils.e(errorData.name + "-" + errorData.uuid)
                             if (errorData.uuid.isNullOrEmpty().not()) {
                                 val errorMoment =
                                     MomentRepository.getByUuid(errorData.uuid)
@@ -59,7 +59,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                                     errorMoment.assignUuid()
                                     errorMoment.needUpdate = true
                                     MomentRepository.save(errorMoment)
-                                    k0.F("新uuid:" + errorMoment.name + "-" + errorMoment.uuid)
+                                    LogUtils.i("新uuid:" + errorMoment.name + "-" + errorMoment.uuid)
                                 }
                             }
                         }

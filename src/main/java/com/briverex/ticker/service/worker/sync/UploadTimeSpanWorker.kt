@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.TimeSpanApi
 import com.briverex.ticker.util.ext.handleApiCall
 import app.moment.TimeSpanQueries
@@ -32,7 +32,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
         if (count.isEmpty()) {
             return@coroutineScope ListenableWorker.Result.success()
         }
-        k0_2.l("Upload TimeSpan:${count.size}")
+        LogUtils.d("Upload TimeSpan:${count.size}")
 
         val list = count.map {
             it.toWebTimeSpan()
@@ -51,7 +51,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
                 }
             }
         }, {
-            k0_2.l(it.message)
+            LogUtils.d(it.message)
         })
         return@coroutineScope ListenableWorker.Result.success()
     }

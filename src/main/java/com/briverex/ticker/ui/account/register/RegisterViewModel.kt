@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.ClientType
 import com.briverex.ticker.api.service.SmsApi
@@ -35,8 +35,8 @@ class RegisterViewModel(application: Application) : BaseAccountViewModel(applica
      * 倒计时
      */
     fun startCountDown() {
-        if (!w0_2.r(phone.value)) {
-            ToastUtils.S(getApplication<Application>().getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(phone.value)) {
+            ToastUtils.showLong(getApplication<Application>().getString(R.string.phone_error))
             return
         }
         TopDialogHolder.show()
@@ -46,7 +46,7 @@ class RegisterViewModel(application: Application) : BaseAccountViewModel(applica
                 // before launching.
                 smsApi.getVerifyCode(phone.value!!)
             }, {
-                ToastUtils.P(R.string.captcha_send)
+                ToastUtils.showLong(R.string.captcha_send)
                 // The 60-second countdown starts only after the code is sent successfully, so a
                 // failed send leaves the button usable for a retry.
                 countDown(btnText, viewModelScope, enable, 60)
@@ -60,28 +60,28 @@ class RegisterViewModel(application: Application) : BaseAccountViewModel(applica
      */
     fun submit() {
         //手机号码
-        if (!w0_2.r(phone.value)) {
-            ToastUtils.S(getApplication<Application>().getString(R.string.phone_error))
+        if (!RegexUtils.isMobileSimple(phone.value)) {
+            ToastUtils.showLong(getApplication<Application>().getString(R.string.phone_error))
             return
         }
         //验证码
         if (code.value.isNullOrEmpty()) {
-            ToastUtils.S(getApplication<Application>().getString(R.string.verify_code_error))
+            ToastUtils.showLong(getApplication<Application>().getString(R.string.verify_code_error))
             return
         }
         //密码
         if (password.value.isNullOrEmpty()) {
-            ToastUtils.S("请输入密码")
+            ToastUtils.showLong("请输入密码")
             return
         }
         if (password2.value.isNullOrEmpty()) {
-            ToastUtils.S("请确认密码")
+            ToastUtils.showLong("请确认密码")
             return
         }
         // TextUtils.equals compares content and treats two nulls as equal, but both are already
         // checked non-empty.
         if (!TextUtils.equals(password.value, password2.value)) {
-            ToastUtils.S("两次密码不一致")
+            ToastUtils.showLong("两次密码不一致")
             return
         }
         //登录

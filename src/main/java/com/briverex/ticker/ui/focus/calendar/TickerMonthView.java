@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MultiMonthView;
-import com.haibin.calendarview.b;
+import com.haibin.calendarview.Calendar;
 
 public class TickerMonthView extends MultiMonthView {
 
@@ -17,54 +17,54 @@ public class TickerMonthView extends MultiMonthView {
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Integer division happens before doubling, so 103 gives 103 / 5 = 20, then 40.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
-        i.setColor(-15275);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setColor(-15275);
     }
 
     /**
      * Draws nothing for this hook.
      */
     @Override
-    protected void z(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
     }
 
     @Override
-    protected void B(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
-        boolean isInRange = d(calendar);
-        boolean isDisable = !f(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        boolean isInRange = isInRange(calendar);
+        boolean isDisable = !onCalendarIntercept(calendar);
         // Fake bold is cleared on all four paints before every cell, so no earlier setting carries
         // into this text.
-        k.setFakeBoldText(false);
-        j.setFakeBoldText(false);
-        c.setFakeBoldText(false);
-        b.setFakeBoldText(false);
-        // Selected cells always use k. Otherwise A0() picks l, and C0() with an in-range disabled
-        // day picks j or b depending on hasScheme; anything else gets c.
+        mSelectTextPaint.setFakeBoldText(false);
+        mSchemeTextPaint.setFakeBoldText(false);
+        mOtherMonthTextPaint.setFakeBoldText(false);
+        mCurMonthTextPaint.setFakeBoldText(false);
+        // Selected cells always use mSelectTextPaint. Otherwise isCurrentDay() picks mCurDayTextPaint, and isCurrentMonth() with an in-range disabled
+        // day picks mSchemeTextPaint or mCurMonthTextPaint depending on hasScheme; anything else gets mOtherMonthTextPaint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY,
-                    calendar.A0() ? l :
-                            calendar.C0() && isInRange && isDisable ?
-                                    j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isDisable ?
+                                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY,
-                    calendar.A0() ? l : calendar.C0() && isInRange && isDisable ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isDisable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 
     @Override
-    protected boolean A(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isInRange) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isInRange) {
         // The centre includes the y offset, which the week view's hooks do not receive. Returns
         // false in every case.
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        canvas.drawCircle(cx, cy, circleRadius, i);//绘制圆心
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);//绘制圆心
         return false;
     }
 }

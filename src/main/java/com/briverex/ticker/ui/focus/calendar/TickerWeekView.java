@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MultiWeekView;
-import com.haibin.calendarview.b;
+import com.haibin.calendarview.Calendar;
 
 public class TickerWeekView extends MultiWeekView {
 
@@ -16,10 +16,10 @@ public class TickerWeekView extends MultiWeekView {
     }
 
     @Override
-    protected void h() {
+    protected void onPreviewHook() {
         // Same rounding as the month view: 103 gives 20, then 40.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
 
@@ -27,20 +27,20 @@ public class TickerWeekView extends MultiWeekView {
      * 绘制描边圆圈
      */
     @Override
-    protected void z(Canvas canvas, b calendar, int x, boolean hasScheme) {
-        int cx = x + q / 2;
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        int cx = x + mItemWidth / 2;
         // The vertical centre has no y term because these hooks take only x.
-        int cy = p / 2;
-        canvas.drawCircle(cx, cy, circleRadius, h);//绘制圆心
+        int cy = mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSchemePaint);//绘制圆心
     }
 
     /**
      * 绘制选中范围的背景
      */
     @Override
-    protected boolean A(Canvas canvas, b calendar, int x, boolean selected, boolean hasScheme, boolean isPast) {
-        int cx = x + q / 2;
-        int cy = p / 2;
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean selected, boolean hasScheme, boolean isPast) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
 
         // Each band is 2 * circleRadius tall. hasScheme with isPast fills the full cell width.
         // hasScheme alone fills the left half and caps the right with a circle. isPast alone fills
@@ -51,51 +51,51 @@ public class TickerWeekView extends MultiWeekView {
                 int top = cy - circleRadius;
                 int bottom = cy + circleRadius;
                 int left = x;
-                int right = x + q;
+                int right = x + mItemWidth;
                 //选中
-                canvas.drawRect(left, top, right, bottom, i);
+                canvas.drawRect(left, top, right, bottom, mSelectedPaint);
             } else {
                 //选中
                 int top = cy - circleRadius;
                 int bottom = cy + circleRadius;
                 int left = x;
                 int right = cx;
-                canvas.drawRect(left, top, right, bottom, i);
-                canvas.drawCircle(cx, cy, circleRadius, i);
+                canvas.drawRect(left, top, right, bottom, mSelectedPaint);
+                canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
             }
         } else {
             if (isPast) {
                 int top = cy - circleRadius;
                 int bottom = cy + circleRadius;
                 int left = cx;
-                int right = x + q;
+                int right = x + mItemWidth;
                 //选中
-                canvas.drawRect(left, top, right, bottom, i);
+                canvas.drawRect(left, top, right, bottom, mSelectedPaint);
             }
-            canvas.drawCircle(cx, cy, circleRadius, i);//绘制圆心
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);//绘制圆心
         }
         // Returns false in every branch.
         return false;
     }
 
     @Override
-    protected void B(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
-        // The baseline uses r alone, with no row offset.
-        float baselineY = r;
-        int cx = x + q / 2;
-        boolean isInRange = d(calendar);
-        boolean isDisable = !f(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        // The baseline uses mTextBaseLine alone, with no row offset.
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        boolean isInRange = isInRange(calendar);
+        boolean isDisable = !onCalendarIntercept(calendar);
         // Paint choice matches the month view, but without the fake-bold reset.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY,
-                    calendar.A0() ? l :
-                            calendar.C0() && isInRange && isDisable ?
-                                    j : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isDisable ?
+                                    mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.t()), cx, baselineY,
-                    calendar.A0() ? l : calendar.C0() && isInRange && isDisable ? b : c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange && isDisable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

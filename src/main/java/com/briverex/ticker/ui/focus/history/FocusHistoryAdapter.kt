@@ -18,12 +18,12 @@ class FocusHistoryAdapter :
         // If the binding is missing, the title is skipped rather than throwing.
         holder.binding?.titleText?.text = context.getString(
             R.string.how_many_minuts,
-            item.duration.P().toString()
+            item.duration.getStandardMinutes().toString()
         )
         // The date pattern comes from a string resource, so each locale can change it.
         holder.setText(
             R.id.tv_date,
-            TimeUtils.getSafeDateFormat(context.getString(R.string.format_date_hh_mm)).format(item.startAt.t())
+            TimeUtils.getSafeDateFormat(context.getString(R.string.format_date_hh_mm)).format(item.startAt.toDate())
         )
     }
 }

@@ -1,0 +1,10 @@
+package com.briverex.ticker
+
+import android.app.Application
+
+/** The program's start: sets up what the built parts need before any screen, worker or widget runs. */
+class MyApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
