@@ -50,7 +50,7 @@ object MomentRepository {
         // it.
         getByUuid(uuid)?.let { entry ->
             removeMoment(entry)
-            TimeRepository.removeByMoment(entry.id)
+            TimeSpanQueries.removeByMoment(entry.id)
         }
     }
 
@@ -58,7 +58,7 @@ object MomentRepository {
     fun deleteMoments(moments: List<Moment>) {
         DBBox.momentBox.remove(moments)
         // The moments are removed in one call first, and then each id's time records are cleared.
-        moments.forEach { TimeRepository.removeByMoment(it.id) }
+        moments.forEach { TimeSpanQueries.removeByMoment(it.id) }
     }
 
 
@@ -115,7 +115,7 @@ object MomentRepository {
     @Synchronized
     fun clearNeedUpdate(uuid: String) {
         getByUuid(uuid)?.let {
-            it.needUpdate = false
+            it.isNeedUpdate = false
             // saveMoment is called with markUpdate left at true, so clearing the flag also moves
             // updateAt to now.
             saveMoment(it)
@@ -130,7 +130,7 @@ object MomentRepository {
         moment.updateAt = now
         // needUpdate = true makes the row show up in getPendingUpdate as long as it has no
         // icsEventUID.
-        moment.needUpdate = true
+        moment.isNeedUpdate = true
         saveMoment(moment)
     }
 
@@ -142,7 +142,7 @@ object MomentRepository {
         moment.archivedAt = DateTime()
         // archivedAt excludes the row from every active query, while getArchived still returns it
         // until deleteAt is set.
-        moment.needUpdate = true
+        moment.isNeedUpdate = true
         saveMoment(moment)
     }
 

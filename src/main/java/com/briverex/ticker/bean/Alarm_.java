@@ -122,7 +122,7 @@ public final class Alarm_ implements EntityInfo<Alarm> {
      * Links Alarm to Moment through momentId; the getter returns the entity's own ToOne field.
      */
     public static final RelationInfo<Alarm, Moment> moment = new RelationInfo<>(Alarm_.__INSTANCE, Moment_.__INSTANCE,
-            Alarm_.momentId, new ToOneGetter<Alarm>() {
+            Alarm_.momentId, new ToOneGetter<Alarm, Moment>() {
         @Override
         public ToOne<Moment> getToOne(Alarm entity) {
             return entity.moment;

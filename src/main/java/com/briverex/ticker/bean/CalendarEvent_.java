@@ -126,7 +126,7 @@ public final class CalendarEvent_ implements EntityInfo<CalendarEvent> {
      * Relation from CalendarEvent to Moment, stored in momentId.
      */
     public static final RelationInfo<CalendarEvent, Moment> moment = new RelationInfo<>(CalendarEvent_.__INSTANCE, Moment_.__INSTANCE,
-            CalendarEvent_.momentId, new ToOneGetter<CalendarEvent>() {
+            CalendarEvent_.momentId, new ToOneGetter<CalendarEvent, Moment>() {
         @Override
         public ToOne<Moment> getToOne(CalendarEvent entity) {
             return entity.getMoment();

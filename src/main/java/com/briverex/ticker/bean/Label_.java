@@ -56,7 +56,7 @@ public final class Label_ implements EntityInfo<Label> {
     /**
      * The last argument 1 is the relation id for moments; Moment.labels is its backlink.
      */
-    public static final RelationInfo<Label, Moment> moments = new RelationInfo<>(__INSTANCE, Moment_.__INSTANCE, new ToManyGetter<Label>() {
+    public static final RelationInfo<Label, Moment> moments = new RelationInfo<>(__INSTANCE, Moment_.__INSTANCE, new ToManyGetter<Label, Moment>() {
         @Override
         public List<Moment> getToMany(Label entity) {
             return entity.moments;

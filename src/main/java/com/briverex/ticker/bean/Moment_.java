@@ -213,12 +213,12 @@ public final class Moment_ implements EntityInfo<Moment> {
      * Many-to-many link to Label. The two getters expose the list on each side: Moment.labels and
      * Label.moments. MomentCursor.put applies changes in labels after the Moment gets its id.
      */
-    public final static RelationInfo<Moment, Label> labels = new RelationInfo<>(__INSTANCE, Label_.__INSTANCE, new ToManyGetter<Moment>() {
+    public final static RelationInfo<Moment, Label> labels = new RelationInfo<>(__INSTANCE, Label_.__INSTANCE, new ToManyGetter<Moment, Label>() {
         @Override
         public List<Label> getToMany(Moment entity) {
             return entity.labels;
         }
-    }, new ToManyGetter<Label>() {
+    }, new ToManyGetter<Label, Moment>() {
         @Override
         public List<Moment> getToMany(Label entity) {
             return entity.moments;

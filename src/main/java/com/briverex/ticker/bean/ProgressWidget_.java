@@ -132,7 +132,7 @@ public final class ProgressWidget_ implements EntityInfo<ProgressWidget> {
     // Built last because it needs momentId already assigned; the getter lets the store reach each
     // entity's ToOne field.
     moment = new RelationInfo<>(__INSTANCE, Moment_.__INSTANCE,
-        momentId, new ToOneGetter<ProgressWidget>() {
+        momentId, new ToOneGetter<ProgressWidget, Moment>() {
       @Override
       public ToOne<Moment> getToOne(ProgressWidget entity) {
         return entity.getMoment();

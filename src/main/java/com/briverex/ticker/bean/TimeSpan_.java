@@ -78,7 +78,7 @@ public final class TimeSpan_ implements EntityInfo<TimeSpan> {
    * Declared after momentId because it reads that field during static initialization.
    */
   public static final RelationInfo<TimeSpan, Moment> moment = new RelationInfo<>(__INSTANCE, Moment_.__INSTANCE,
-          momentId, new ToOneGetter<TimeSpan>() {
+          momentId, new ToOneGetter<TimeSpan, Moment>() {
     @Override
     public ToOne<Moment> getToOne(TimeSpan entity) {
       return entity.getMoment();

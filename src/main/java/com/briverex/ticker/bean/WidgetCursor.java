@@ -102,7 +102,7 @@ public final class WidgetCursor extends Cursor<Widget> {
         // An ID of 0 asks the store to assign a new one; the returned ID is written back into the
         // entity.
         __assignedId = collect313311(cursor, id != null ? id : 0, PUT_FLAG_COMPLETE,
-                0, null, 0, null, 0, null, 0, null, __ID_width, entity.getWidth(), __ID_height, entity.getHeight(), __ID_layoutStyle, entity.getLayoutStyle(), __ID_progressType, entity.getProgressType(), __ID_configured, entity.isConfigured() ? 1 : 0, 0, 0, 0, 0);
+                0, null, 0, null, 0, null, 0, null, __ID_width, entity.getWidth(), __ID_height, entity.getHeight(), __ID_layoutStyle, entity.getLayoutStyle(), __ID_progressType, entity.getProgressType(), __ID_configured, entity.isConfigured() ? 1 : 0, 0, 0, 0, 0, 0, 0);
         entity.setId(__assignedId);
 
         // Attaching the store lets the entity's relations resolve lazily after the put.

@@ -121,7 +121,7 @@ public final class Widget_ implements EntityInfo<Widget> {
      * Binds the to-one "moment" to momentId, so setting the relation target fills that column.
      */
     public static final RelationInfo<Widget, Moment> moment = new RelationInfo<>(__INSTANCE,
-            Moment_.__INSTANCE, momentId, new ToOneGetter<Widget>() {
+            Moment_.__INSTANCE, momentId, new ToOneGetter<Widget, Moment>() {
         @Override
         public ToOne<Moment> getToOne(Widget entity) {
             return entity.getMoment();
@@ -132,7 +132,7 @@ public final class Widget_ implements EntityInfo<Widget> {
      * The trailing 3 is the relation's model ID, which ties this to-many to its stored relation.
      */
     public static final RelationInfo<Widget, Moment> moments = new RelationInfo<>(__INSTANCE,
-            Moment_.__INSTANCE, new ToManyGetter<Widget>() {
+            Moment_.__INSTANCE, new ToManyGetter<Widget, Moment>() {
         @Override
         public List<Moment> getToMany(Widget entity) {
             return entity.getMoments();

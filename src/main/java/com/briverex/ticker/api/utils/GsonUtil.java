@@ -83,7 +83,7 @@ public class GsonUtil {
                     public UnionDate read(JsonReader in) throws IOException {
                         // UnionDate is carried as a JSON number; read fails if the server sends a
                         // string or null.
-                        return new UnionDate(in.nextLong());
+                        return new UnionDate(in.nextInt());
                     }
 
                     @Override
