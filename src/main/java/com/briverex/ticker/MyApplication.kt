@@ -1,13 +1,24 @@
 package com.briverex.ticker
 
 import android.app.Application
+import android.content.Context
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.util.LabelDefaults
+import com.briverex.ticker.util.LocaleUtils
+import com.briverex.ticker.util.launchstarter.LaunchStarter
 
 /** The program's start: sets up what the built parts need before any screen, worker or widget runs. */
 class MyApplication : Application() {
+    override fun attachBaseContext(base: Context) {
+        // the language chosen in the settings, or the system's
+        super.attachBaseContext(LocaleUtils.getLocalizedContext(base))
+    }
+
     override fun onCreate() {
         super.onCreate()
         // the store is built when first used
         DBBox.init(this)
+        LaunchStarter.init(this)
+        LabelDefaults.localizeLabelNames(this)
     }
 }

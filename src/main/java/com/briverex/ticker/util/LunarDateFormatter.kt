@@ -63,7 +63,7 @@ object LunarDateFormatter {
     private val MONTH_2 = arrayOf("", "一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二")
 
     fun formatDate(date: DateTime): String {
-        return DateTimeFormat.mediumDate().withLocale(LocaleUtils.currentLocale).print(date)
+        return DateTimeFormat.mediumDate().withLocale(LocaleUtils.getCurrentLocale()).print(date)
     }
 
     /**
