@@ -2,6 +2,7 @@ package com.briverex.ticker
 
 import android.app.Application
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
@@ -16,6 +17,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Utils.init(this)
         // the store is built when first used
         DBBox.init(this)
         LaunchStarter.init(this)

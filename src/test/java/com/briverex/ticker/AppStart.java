@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The README's start: Robolectric creates MyApplication; then the launcher activity of the manifest
  * (or -Dactivity=NAME, with -Dextras=key=value,key:int=1,...) is started, the texts on its screen are
- * printed and a screenshot is written to target/screenshot.png.
+ * printed and a screenshot is written to target/screenshot.png. With -Dserver=true the backend stand-in
+ * (stubs/backend) is started first, at the address R.string.server_host names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,11 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         System.out.println("START: " + app.getClass().getName() + " created (" + app.getString(R.string.app_name) + ")");
+        if (Boolean.getBoolean("server")) {
+            String host = app.getString(R.string.server_host);
+            backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+            System.out.println("START: backend stand-in at " + host + "/api/v1/");
+        }
         Intent intent = launchIntent(app);
         if (intent == null) {
             System.out.println("START: no launcher activity is built yet: the Application alone runs");

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.briverex.ticker.api.service.PremiumApi
 import com.briverex.ticker.ui.dialog.LoadingDialogFragment
 import com.briverex.ticker.util.AppSettings
-import com.briverex.ticker.util.ext.requestWithHandlers
+import com.briverex.ticker.util.ext.request
 import event.PremiumEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -82,7 +82,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     loadingDialogFragment.show(supportFragmentManager, "LOADING")
                     // 拉取会员信息，完成后关闭页面
                     mainScope.launch {
-                        requestWithHandlers({premiumApi.getPremiumInfo()}, { response ->
+                        request({premiumApi.getPremiumInfo()}, { response ->
                             EventBus.getDefault().post(
                                 PremiumEvent(
                                     PremiumEvent.getWPayId(),
@@ -99,7 +99,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                             Toast.makeText(this@WXPayEntryActivity, it.message, Toast.LENGTH_SHORT)
                                 .show()
                         })
-                        // These run after requestWithHandlers returns, so they are reached on both
+                        // These run after request returns, so they are reached on both
                         // the success and the error path.
                         loadingDialogFragment.dismiss()
                         finish()

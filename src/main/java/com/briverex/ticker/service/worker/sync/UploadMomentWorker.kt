@@ -9,7 +9,7 @@ import com.briverex.ticker.api.result.ResultError
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.service.MomentApi
 import com.briverex.ticker.util.ext.assignUuid
-import com.briverex.ticker.util.ext.executeRequest
+import com.briverex.ticker.util.ext.request
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -36,14 +36,14 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
             }
             LogUtils.d("执行上传计时任务，数量：${needUpdateList.size}")
             val webMomentList = needUpdateList.map { it.toWebMoment() }
-            executeRequest(request = {
+            request(action = {
                 momentApi.uploadMoments(webMomentList)
-            }, response = {
+            }, success = {
                 LogUtils.d("完成执行上传计时任务")
                 needUpdateList.forEach { moment ->
                     MomentRepository.clearNeedUpdate(moment.uuid)
                 }
-            }, error = {
+            }, failure = {
                 LogUtils.e("执行上传计时任务出错:${it.code}-${it.message}")
                 if (it.code == ResultError.CODE_PERMISSION_DENY) {
                     // Only a permission-denied error carries rejected moments to recover; any

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.api.service.TimeSpanApi
-import com.briverex.ticker.util.ext.handleApiCall
+import com.briverex.ticker.util.ext.request
 import app.moment.TimeSpanQueries
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
@@ -38,7 +38,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
             it.toWebTimeSpan()
         }
         // Only spans that belong to a moment are sent; every pending span is marked as synced on success
-        handleApiCall({
+        request({
             timeSpanApi
                 .upload(list.filter { it.momentUuid.isNullOrEmpty().not() })
         }, {

@@ -1,0 +1,127 @@
+// Stand-in for the app's backend (R.string.server_host + /api/v1/), which can't be had here: a small local HTTP
+// server that answers with the envelope ApiResultInterceptor unwraps ({code, message, data: [...]}).
+// Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; the published
+// lists (public moments, today in history, almanac, media, versions) are empty; sign-in (users, sms, wechat) is a
+// plain stand-in that answers success with no data; premium always answers unpaid (no premium entry).
+// Start: mvn -q exec:java -Dexec.mainClass=backend.LocalBackend [-Dexec.args=PORT]
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LocalBackend {
+    private static final String PREFIX = "/api/v1/";
+    private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan");
+
+    private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
+    private final HttpServer server;
+
+    private LocalBackend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static LocalBackend start(int port) throws IOException {
+        LocalBackend backend = new LocalBackend(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8899;
+        start(port);
+        System.out.println("backend stand-in listening on http://localhost:" + port + PREFIX);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.replaceFirst("^/", "");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String method = exchange.getRequestMethod();
+        JsonArray data = new JsonArray();
+        String collection = path.equals("timespan/moment") ? "timespan" : path;
+        if (STORED.contains(collection)) {
+            Map<String, JsonElement> items = collections.computeIfAbsent(collection, k -> new LinkedHashMap<>());
+            if (method.equals("POST") || method.equals("PUT")) {
+                for (JsonElement item : asArray(body)) {
+                    items.put(keyOf(item), item);
+                    data.add(item);
+                }
+            } else if (method.equals("DELETE")) {
+                if (query.containsKey("name")) items.remove(query.get("name"));
+                for (JsonElement item : asArray(body)) items.remove(keyOf(item));
+            } else {
+                for (JsonElement item : items.values()) {
+                    if (!query.containsKey("uuid") || query.get("uuid").equals(field(item, "momentUuid"))) data.add(item);
+                }
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", 0);
+        envelope.addProperty("message", "ok");
+        envelope.add("data", data);
+        byte[] answer = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private static JsonArray asArray(String body) {
+        if (body.isBlank()) return new JsonArray();
+        JsonElement element = JsonParser.parseString(body);
+        if (element.isJsonArray()) return element.getAsJsonArray();
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+
+    /** Items are kept by uuid (moments, time spans, alerts by their moment) or name (labels); a plain string is its own key. */
+    private static String keyOf(JsonElement item) {
+        if (!item.isJsonObject()) return item.getAsString();
+        for (String name : new String[] {"uuid", "name", "momentUuid"}) {
+            String value = field(item, name);
+            if (value != null) return value;
+        }
+        return item.toString();
+    }
+
+    private static String field(JsonElement item, String name) {
+        if (!item.isJsonObject()) return null;
+        JsonElement value = item.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int at = pair.indexOf('=');
+            if (at > 0) query.put(pair.substring(0, at), URLDecoder.decode(pair.substring(at + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+}
