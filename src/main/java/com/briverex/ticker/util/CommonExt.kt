@@ -19,7 +19,7 @@ import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.service.worker.sync.toWebMoment
 import com.briverex.ticker.util.target.ShortcutIconTarget
-import com.briverex.ticker.util.transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.LocalDate
@@ -141,7 +141,7 @@ fun Moment.updateShortcut(context: Context) {
             .error(R.mipmap.ic_launcher)
             .override(150, 150)
             .transforms(
-                RoundedCornersTransformation(5)
+                RoundedCorners(5)
             )
             .into(ShortcutIconTarget(this, context))
     }

@@ -146,11 +146,11 @@ class NotificationHelper {
             val context = Utils.getApp()
             ImageLoader.with(context)
                 .asBitmap()
-                .loadString(moment.getImageOrDefault(context))
-                .setPlaceholderResId(R.drawable.default_picture)
-                .setFallbackResId(R.drawable.default_picture)
-                .applyFitCenter()
-                .setOverrideSize(300, 300)
+                .load(moment.getImageOrDefault(context))
+                .placeholder(R.drawable.default_picture)
+                .fallback(R.drawable.default_picture)
+                .fitCenter()
+                .override(300, 300)
                 .into(MomentNotificationTarget(moment, listener))
         }
 
@@ -260,11 +260,11 @@ class NotificationHelper {
             val context = Utils.getApp()
             ImageLoader.with(context)
                 .asBitmap()
-                .loadString(moment.getImageOrDefault(context))
-                .setPlaceholderResId(R.drawable.default_picture)
-                .setFallbackResId(R.drawable.default_picture)
-                .applyFitCenter()
-                .setOverrideSize(300, 300)
+                .load(moment.getImageOrDefault(context))
+                .placeholder(R.drawable.default_picture)
+                .fallback(R.drawable.default_picture)
+                .fitCenter()
+                .override(300, 300)
                 .into(GroupedNotificationTarget(moment, isCounting, listener))
         }
 

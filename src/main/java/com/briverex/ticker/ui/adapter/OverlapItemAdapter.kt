@@ -8,7 +8,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.ItemOverlapMomentBinding
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.getImageOrDefault
-import com.briverex.ticker.util.transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.moment.MomentRepository
 
 class OverlapItemAdapter :
@@ -32,7 +32,7 @@ class OverlapItemAdapter :
                 .setFlexibleBuild(true)
             // The image is loaded at 100 by 50 with rounded corners of 5.
             Glide.with(context).asBitmap().load(item.getImageOrDefault(context)).override(100, 50)
-                .transform(RoundedCornersTransformation(5)).into(binding.imageView)
+                .transform(RoundedCorners(5)).into(binding.imageView)
             binding.titleText.text = countdownFormatter.buildSpannedText()
         }
     }

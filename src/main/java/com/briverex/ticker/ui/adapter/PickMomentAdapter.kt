@@ -11,7 +11,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.ItemPickMomentBinding
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.getImageOrDefault
-import com.briverex.ticker.util.transformation.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.briverex.ticker.util.ext.formatPeriod
 import com.briverex.ticker.util.ext.hide
 import com.briverex.ticker.util.ext.show
@@ -72,7 +72,7 @@ class PickMomentAdapter :
         val binding = holder.dataBinding as ItemPickMomentBinding
 
         Glide.with(Utils.getApp()).asBitmap().load(item.getImageOrDefault(context)).override(100, 50)
-            .transform(RoundedCornersTransformation(5)).into(binding.momentImage)
+            .transform(RoundedCorners(5)).into(binding.momentImage)
         val countdownFormatter = CountdownFormatter(context)
             .setMoment(item)
         val countdownFormatter2 = countdownFormatter.setTimeBold(true)

@@ -13,6 +13,7 @@ import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.hideView
 import com.briverex.ticker.util.ext.setVisibleIf
 import com.briverex.ticker.util.ext.showView
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Search results grouped under section headers, one row per matching moment.
@@ -58,8 +59,8 @@ class SearchMomentAdapter(data: MutableList<SearchSection>) : BaseSectionQuickAd
             }
         }
         ImageLoader.with(thumbImageView)
-                .crossFade()
                 .load(moment.getImageOrDefault(context))
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(thumbImageView)
     }
 
