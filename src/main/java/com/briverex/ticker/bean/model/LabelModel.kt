@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.db.DBBox
-import com.briverex.ticker.ui.label.LabelSettingsAdapter
+import com.briverex.ticker.util.LabelDefaults
 import io.objectbox.android.ObjectBoxLiveData
 import app.moment.LabelRepository
 
@@ -35,30 +35,30 @@ class LabelModel(val context: Context) : ViewModel() {
         // labels keeps only the special one.
         if (selectedLabels.any { it.id == 0L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.allLabel())
+            newLabels.add(LabelDefaults.getLabelAll())
         } else if (selectedLabels.any { it.id == -2L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.counting())
+            newLabels.add(LabelDefaults.getLabelCounting())
         } else if (selectedLabels.any { it.id == -1L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.countdown())
+            newLabels.add(LabelDefaults.getLabelCountdown())
         } else if (selectedLabels.any { it.id == -4L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.memorialDay())
+            newLabels.add(LabelDefaults.getLabelAnniversary())
         } else if (selectedLabels.any { it.id == -6L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.timeUsage())
+            newLabels.add(LabelDefaults.getLabelTimeUsage())
         } else if (selectedLabels.any { it.id == -5L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.timeProgress())
+            newLabels.add(LabelDefaults.getLabelTimeProgress())
         } else if (selectedLabels.any { it.id == -3L }) {
             newLabels.clear()
-            newLabels.add(LabelSettingsAdapter.birthday())
+            newLabels.add(LabelDefaults.getLabelBirthday())
         }
         // An empty input falls back to the "all" label, so the saved set and the posted list are
         // never empty.
         if (selectedLabels.isEmpty()) {
-            newLabels.add(LabelSettingsAdapter.allLabel())
+            newLabels.add(LabelDefaults.getLabelAll())
         }
         // Ids are stored as strings because SharedPreferences only holds string sets.
         // getSelectedLabelData reads the same key back, so both places must use the same key.

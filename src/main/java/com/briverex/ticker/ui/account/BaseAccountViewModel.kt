@@ -49,7 +49,7 @@ abstract class BaseAccountViewModel(application: Application) : AndroidViewModel
         AccountManager.getInstance().setUser(user)
         // Skipped when no Flutter channel exists; the user is still stored and the event still
         // posted.
-        MyFlutterActivity.getChannel()?.invokeMethod("updateUserData", "")
+        MyFlutterActivity.channel?.invokeMethod("updateUserData", "")
         EventBus.getDefault().post(UserEvent(UserEvent.signInType(), user))
         TopDialogHolder.dismiss()
     }

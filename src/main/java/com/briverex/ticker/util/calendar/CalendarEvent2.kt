@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.provider.CalendarContract
 import androidx.annotation.WorkerThread
-import colors.EventColors
+import app.constants.AppConstants
 import com.blankj.utilcode.util.LogUtils
 import java.util.TimeZone
 
@@ -22,7 +22,7 @@ class CalendarEvent2(
     val hasAlarm: Int = 0,
     val timezone: String = TimeZone.getDefault().id,
     val availability: Int = CalendarContract.Events.AVAILABILITY_FREE,
-    val color: Int = EventColors.DEFAULT
+    val color: Int = AppConstants.DEFAULT_COLOR
 ) {
 
     /**

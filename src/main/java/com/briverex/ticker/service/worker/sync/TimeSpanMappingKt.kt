@@ -3,7 +3,7 @@ package com.briverex.ticker.service.worker.sync
 import com.briverex.ticker.api.result.WebTimeSpan
 import com.briverex.ticker.bean.TimeSpan
 import app.moment.TimeSpanQueries
-import util.UuidGenerator
+import uuid.UuidGenerator
 
 /**
  * Side effect: a time span with no uuid gets one generated and saved before it is converted.

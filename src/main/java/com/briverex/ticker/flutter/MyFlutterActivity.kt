@@ -1,0 +1,28 @@
+package com.briverex.ticker.flutter
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.plugin.common.MethodChannel
+
+/**
+ * The screens written in Flutter, opened at a route; channel talks to them while their engine runs.
+ */
+class MyFlutterActivity : FlutterActivity() {
+    companion object {
+        const val EXTRA_ROUTE = "route"
+        const val EXTRA_MOMENT_ID = "momentId"
+
+        /** The channel to the Flutter side; null while no engine runs. */
+        var channel: MethodChannel? = null
+
+        fun startDefaultCachedEngine(context: Context, route: String, momentId: Long = -1L) {
+            val intent = Intent(context, MyFlutterActivity::class.java)
+                .putExtra(EXTRA_ROUTE, route)
+                .putExtra(EXTRA_MOMENT_ID, momentId)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
