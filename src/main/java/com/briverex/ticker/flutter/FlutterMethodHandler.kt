@@ -122,7 +122,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
     }
 
     private fun getFocusShareData(id: Long): String {
-        val user = AccountManager.getCurrentUser()
+        val user = AccountManager.currentUser()
         val moment = MomentRepository.getById(id)!!
 
         val todaySpans = TimeSpanRepository.findTodayByMomentId(id)
@@ -252,10 +252,10 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
             }
             METHOD_GET_USER_INFO -> {
                 // With no signed-in user, Gson produces "null".
-                result.success(GsonUtil.getGson().toJson(AccountManager.getCurrentUser()))
+                result.success(GsonUtil.getGson().toJson(AccountManager.currentUser()))
             }
             METHOD_GET_PREMIUM_INFO -> {
-                result.success(GsonUtil.getGson().toJson(AccountManager.getPremiumState().getPremiumPlan()))
+                result.success(GsonUtil.getGson().toJson(AccountManager.premium()))
             }
             METHOD_SUBSCRIBE_ICALENDAR -> {
                 // Both the argument key and the storage key come from CalendarSettings, so the
@@ -272,7 +272,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 }
             }
             METHOD_IS_PREMIUM -> {
-                result.success(AccountManager.getPremiumState().isPremiumUser())
+                result.success(AccountManager.isPremium())
             }
             METHOD_ADD_TIME_SPAN -> {
                 // All three values go through Number for the same reason as the lookups above.
@@ -292,7 +292,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 span.uuid = UuidGenerator.generate()
                 TimeSpanRepository.save(span)
                 // The reply is the current user as JSON, not the saved span.
-                result.success(GsonUtil.getGson().toJson(AccountManager.getCurrentUser()))
+                result.success(GsonUtil.getGson().toJson(AccountManager.currentUser()))
             }
             METHOD_DELETE_DUPLICATE_MOMENTS -> {
                 MomentRepository.deleteDuplicateMoments()

@@ -59,7 +59,7 @@ object DeviceInfoExporter {
             noteList,
             WidgetRepository.getAllWidgets(),
             LabelRepository.allLabels,
-            AccountManager.subscription().isPremium
+            AccountManager.isPremium()
         )
 
         val json = GsonUtil.getGson().toJson(userData)

@@ -85,7 +85,7 @@ object WidgetTools {
         intentNextMoment.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         intentNextMoment.putExtra("id", appWidgetId)
         intentNextMoment.putExtra("from", "widget")
-        return AndroidVersion.getActivity(
+        return AndroidVersion.pendingService(
             context,
             appWidgetId, intentNextMoment, PendingIntent.FLAG_UPDATE_CURRENT
         )

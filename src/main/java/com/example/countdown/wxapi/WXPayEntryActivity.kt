@@ -77,7 +77,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 // errCode 0 means the payment went through, so the premium info is fetched again
                 // from the server and not read from the response.
                 0 -> {
-                    val user = AccountManager.getAccount()
+                    val user = AccountManager.currentUser()
                     // 显示对话框
                     loadingDialogFragment.show(supportFragmentManager, "LOADING")
                     // 拉取会员信息，完成后关闭页面

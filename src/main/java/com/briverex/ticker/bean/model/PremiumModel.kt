@@ -26,7 +26,7 @@ class PremiumModel(
      * Null clears the stored premium in sync settings, the key-value store and observers alike.
      */
     fun updatePremium(premium: Premium?) {
-        AccountManager.autoSyncSettings.getInstance().savePremium(premium)
+        AccountManager.savePremium(premium)
         KeyValueRepository.putObject(KeyNames.premium(), premium)
         // postValue lets this run off the main thread; rapid calls may deliver only the last
         // value.

@@ -15,7 +15,7 @@ class UserModel : ViewModel() {
         // With persist false only observers update; storage and the Flutter channel are left
         // untouched.
         if (persist) {
-            AccountManager.autoSyncSettings.getInstance().saveUser(user)
+            AccountManager.saveUser(user)
             KeyValueRepository.putObject(KeyNames.user(), user)
             // The Flutter side is notified only if its channel exists.
             MyFlutterActivity.channel?.invokeMethod("updateUserData", "")

@@ -35,7 +35,7 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
 
     val handler = Handler(context.mainLooper)
 
-    private var refreshPendingIntent = AndroidVersion.getServicePendingIntent(
+    private var refreshPendingIntent = AndroidVersion.pendingService(
         context, 803,
         Intent(context, AppService::class.java),
         PendingIntent.FLAG_UPDATE_CURRENT

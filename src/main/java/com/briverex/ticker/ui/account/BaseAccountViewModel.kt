@@ -11,7 +11,7 @@ import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.dialog.TopDialogHolder
 import org.greenrobot.eventbus.EventBus
 import u1.UserEvent
-import w1.AccountManager
+import account.AccountManager
 
 /**
  * Shared login handling for account screens; subclasses pass loginCall to sign-in requests.
@@ -46,7 +46,7 @@ abstract class BaseAccountViewModel(application: Application) : AndroidViewModel
     fun signIn(user: User) {
         MobclickAgent.onEvent(getApplication(), "USER_SIGN_IN")
         MobclickAgent.onProfileSignIn("WeChat", user.id.toString())
-        AccountManager.getInstance().setUser(user)
+        AccountManager.saveUser(user)
         // Skipped when no Flutter channel exists; the user is still stored and the event still
         // posted.
         MyFlutterActivity.getChannel()?.invokeMethod("updateUserData", "")

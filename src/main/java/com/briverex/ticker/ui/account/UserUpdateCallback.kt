@@ -13,7 +13,7 @@ internal class UserUpdateCallback(private val activity: ProfileActivity) : (Resu
     override fun invoke(result: Result<User>) {
         // Read before the update so the token comes from the currently signed-in user; null when
         // nobody is signed in.
-        val accessToken = AccountManager.autoSync.currentUser()?.accessToken
+        val accessToken = AccountManager.currentUser()?.accessToken
         // Only the first element is used; an empty data list throws here.
         val user = result.data[0]
         // Carry the current access token over to the refreshed user

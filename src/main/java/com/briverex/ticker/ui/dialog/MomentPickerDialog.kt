@@ -45,7 +45,7 @@ class MomentPickerDialog(context: BaseActivity, moments: List<Moment>) {
                             // Users who are not VIP may have at most 5 active moments in total.
                             // For example, 4 active plus 2 picked gives 6, so the premium dialog
                             // appears and nothing is saved.
-                            if (!AccountManager.getInstance().isVip() &&
+                            if (!AccountManager.isPremium() &&
                                 MomentRepository.countActive() + selectedMoments.size > 5L
                             ) {
                                 PremiumMessageDialog(context).attach(this).show()

@@ -99,7 +99,7 @@ class FontFragment : BaseFragment() {
         adapter.setOnItemClickListener { _, _, position ->
             fonts[position].let {
                 // Free fonts and members skip both the unlock and the click throttle.
-                if (!it.isFree && !AccountManager.autoSyncSettings.getAccount().isMember()) { // paid font, user is not a member
+                if (!it.isFree && !AccountManager.isPremium()) { // paid font, user is not a member
                     val now = System.currentTimeMillis()
                     // Clicks within 3000 ms of the last accepted paid click are dropped, so one
                     // tap cannot open two unlock flows; e.g. a tap at 1000 ms then 3500 ms is

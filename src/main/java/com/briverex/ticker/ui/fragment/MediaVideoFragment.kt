@@ -155,7 +155,7 @@ class MediaVideoFragment : BaseMediaFragment() {
 
         // Item 0 is the "pick a video" entry; the click handler treats position 0 as that entry.
         adapter.addData(Media().apply {
-            premiumRequired = !AccountManager.autoSync.settings().isVip()
+            premiumRequired = !AccountManager.isPremium()
         })
 
         loadMedia(MediaType.VIDEO)
@@ -173,7 +173,7 @@ class MediaVideoFragment : BaseMediaFragment() {
                 return@registerForActivityResult
             }
 
-            AppSettings.markPending(requireContext(), MediaType.VIDEO, AccountManager.autoSync.userId())
+            AppSettings.markPending(requireContext(), MediaType.VIDEO, AccountManager.currentUser()?.id)
             showLoading()
             // The copy runs on IO; the adapter reload and hideLoading run back on the main thread
             // afterwards.
@@ -190,7 +190,7 @@ class MediaVideoFragment : BaseMediaFragment() {
             val item = adapter.getItem(position)
             // This gate applies to every position, including the pick entry, whose premiumRequired
             // is set from the VIP state when the view is created.
-            if (item.premiumRequired && !AccountManager.autoSync.settings().isVip()) {
+            if (item.premiumRequired && !AccountManager.isPremium()) {
                 payDialog().show()
                 return@setOnItemChildClickListener
             }
@@ -244,7 +244,7 @@ class MediaVideoFragment : BaseMediaFragment() {
                                     /**
                                      * 判断是否需要支付
                                      */
-                                    val isPremium = AccountManager.autoSync.settings().isVip()
+                                    val isPremium = AccountManager.isPremium()
                                     // A VIP user skips the ad and pay checks and downloads
                                     // straight away.
                                     if (!isPremium) {

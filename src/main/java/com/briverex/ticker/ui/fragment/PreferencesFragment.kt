@@ -376,7 +376,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                         if (appendEvents.size == 0) {
                                             return@setPositiveButton
                                         }
-                                        val premium = AccountManager.autoSyncSettings.current().isPremium()
+                                        val premium = AccountManager.isPremium()
                                         // Without premium, the active moments plus the selected
                                         // events may not exceed five; with four active moments,
                                         // picking two gives six and shows the premium dialog

@@ -17,7 +17,7 @@ class LockScreenReceiver : BroadcastReceiver() {
         if(MomentRepository.countActive() == 0L){
             return
         }
-        if (AccountManager.AutoSyncSettings.instance().isEnableVip()) {
+        if (AccountManager.isPremium()) {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // Only launched while no call is ringing or in progress, so the call screen is not
             // covered.

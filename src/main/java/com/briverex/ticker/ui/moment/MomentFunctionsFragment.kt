@@ -54,7 +54,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
     lateinit var mBinding: FragmentMomentFunctionsBinding
 
     private fun isPremium(): Boolean {
-        return AccountManager.currentUser.isPremium
+        return AccountManager.isPremium()
     }
 
     private fun checkShortcutAvailable(showToast: Boolean = false): Boolean {

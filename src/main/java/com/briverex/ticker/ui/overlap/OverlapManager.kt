@@ -84,7 +84,7 @@ object OverlapManager {
     fun showOverlap() {
         val overlapStatus by PreferenceDelegate("riteiqu1yooM", 0)
         if (overlapStatus == STATUS_DISABLED) return
-        if (!AccountManager.getAutoSyncSettings().isEnabled()) return
+        if (!AccountManager.isAutoSyncEnabled()) return
 
         val countActive = MomentRepository.countActive()
         if (countActive == 0L) return
@@ -176,7 +176,7 @@ object OverlapManager {
             .putExtra("id", momentId)
         // Request code 811 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its "id"
         // extra, so a tap always carries the latest moment id.
-        val clickPendingIntent = AndroidVersion.pendingIntent(
+        val clickPendingIntent = AndroidVersion.pendingService(
             context, 811, clickIntent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -15,6 +15,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.db.repository.KeyValueRepository
 import com.briverex.ticker.db.repository.ProgressWidgetRepository
+import com.briverex.ticker.util.KeyNames
 import com.briverex.ticker.util.PreferenceKeys
 import com.briverex.ticker.widget.TimeProgressMiniWidgetProvider
 import app.moment.MomentRepository
@@ -83,14 +84,14 @@ class WidgetMigrationBootTask : BootTask() {
 
             if (appVersion < 138) {
                 run {
-                    val value = AccountManager.settings()
+                    val value = AccountManager.isAutoSyncEnabled()
                     KeyValueRepository.putObject(PreferenceKeys.autoSyncKey(), value)
-                    val value2: Premium = AccountManager.subscription().premium()
-                    KeyValueRepository.putObject(PreferenceKeys.premiumKey(), value2)
+                    val value2: Premium? = AccountManager.premium()
+                    KeyValueRepository.putObject(KeyNames.premium(), value2)
 
                     val autoKv = KeyValueRepository.get(PreferenceKeys.autoSyncKey())
                     LogUtils.d(autoKv?.value)
-                    val premiumKv = KeyValueRepository.get(PreferenceKeys.premiumKey())
+                    val premiumKv = KeyValueRepository.get(KeyNames.premium())
                     LogUtils.d(premiumKv?.value)
                 }
             }

@@ -79,7 +79,7 @@ object ICalendarUtil : KoinComponent {
 
     suspend fun subscribe() {
         // Subscriptions refresh only while auto sync is enabled.
-        if (!AccountManager.AutoSyncSettings.getSettings().isEnabled()) {
+        if (!AccountManager.isAutoSyncEnabled()) {
             return
         }
 

@@ -86,7 +86,7 @@ class WidgetStyleActivity : AppCompatActivity() {
             val config = adapter.data[position] as WidgetLayoutStyleConfig
             // A premium style picked by a non-premium user opens PremiumActivity and keeps this
             // screen open, so no result is set.
-            if (config.premiumRequired && !AccountManager.instance.isPremiumUser) {
+            if (config.premiumRequired && !AccountManager.isPremium()) {
                 startActivity(Intent(this, PremiumActivity::class.java))
                 return@setOnItemClickListener
             }

@@ -9,7 +9,7 @@ import androidx.work.await
 import com.briverex.ticker.PreferenceDelegate
 import kotlinx.coroutines.coroutineScope
 import org.joda.time.DateTime
-import w1.AccountManager
+import account.AccountManager
 
 class SyncWorker (
     val context: Context,

@@ -12,7 +12,7 @@ import com.briverex.ticker.util.FileUtils
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import app.moment.MomentRepository
-import settings.AutoSyncSettings
+import account.AccountManager
 
 /**
  * Uploads local images of visible moments when auto-sync is enabled, waiting synchronously for
@@ -21,8 +21,8 @@ import settings.AutoSyncSettings
 class UploadImageWorker(val context: Context, workerParameters: WorkerParameters) :
     BaseWorker(context, workerParameters) {
     override fun doWork(): Result {
-        val autoSyncSettings = AutoSyncSettings
-        if (autoSyncSettings.getEnabled()) {
+        val autoSyncSettings = AccountManager
+        if (autoSyncSettings.isAutoSyncEnabled()) {
             val list = MomentRepository.getVisible()
             val files = ArrayList<OssFile>()
             for (moment in list) {

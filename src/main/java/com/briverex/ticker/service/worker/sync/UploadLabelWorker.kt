@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.moment.LabelRepository
-import settings.AutoSyncSettings
+import account.AccountManager
 
 class UploadLabelWorker(val context: Context, workerParameters: WorkerParameters) :
     CoroutineWorker(context, workerParameters), KoinComponent {
@@ -22,8 +22,8 @@ class UploadLabelWorker(val context: Context, workerParameters: WorkerParameters
      * Uploads all labels in one request when auto-sync is enabled.
      */
     override suspend fun doWork(): Result = coroutineScope {
-        val autoSyncSettings = AutoSyncSettings
-        if (!autoSyncSettings.getEnabled()) return@coroutineScope Result.success()
+        val autoSyncSettings = AccountManager
+        if (!autoSyncSettings.isAutoSyncEnabled()) return@coroutineScope Result.success()
         val labels = LabelRepository.getAllLabels()
         // With no labels there is nothing to send.
         if (labels.isEmpty()) return@coroutineScope Result.success()

@@ -27,7 +27,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
     override suspend fun doWork(): Result {
         return coroutineScope {
             // With auto sync off, pending moments stay flagged and nothing is uploaded.
-            if (!AccountManager.AutoSyncSettings.isEnabled()) {
+            if (!AccountManager.isAutoSyncEnabled()) {
                 return@coroutineScope Result.success()
             }
             val needUpdateList = MomentRepository.getPendingUpdate()

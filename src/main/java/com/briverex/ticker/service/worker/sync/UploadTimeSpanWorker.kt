@@ -22,7 +22,7 @@ class UploadTimeSpanWorker(val context: Context, params: WorkerParameters) :
      */
     override suspend fun doWork(): ListenableWorker.Result = coroutineScope {
         // With auto sync off the worker ends at once and leaves every span unsynced.
-        if (!AccountManager.AutoSyncSettings.isEnabled()) {
+        if (!AccountManager.isAutoSyncEnabled()) {
             return@coroutineScope ListenableWorker.Result.success()
         }
 
