@@ -45,11 +45,11 @@ internal class AppModuleDefinition(private val application: MyApplication) : Fun
             .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).build()
 
         // The single holds the instance returned the first time it is resolved.
-        module.single { UserModel.getInstance() }
+        module.single(definition = UserModelFactory.instance)
 
         // factory definitions: a new instance per injection
         module.factory { TodayInHistoryViewModel() }
-        module.factory { LabelModel() }
+        module.factory(definition = LabelModelFactory.instance)
 
         // the cached client backs the Retrofit single and the media service
         module.single { retrofitCache }
@@ -66,7 +66,7 @@ internal class AppModuleDefinition(private val application: MyApplication) : Fun
         module.single { retrofit.create(AppVersionApi::class.java) }
 
         // Registered as a single, unlike LabelModel, so all injections share one PremiumModel.
-        module.single { PremiumModel() }
+        module.single(definition = PremiumModelFactory.instance)
 
         module.single { retrofit.create(ICalendarTokenApi::class.java) }
     }

@@ -7,6 +7,11 @@ import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
 import com.briverex.ticker.util.launchstarter.LaunchStarter
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.koin.fragmentFactory
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 
 /** The program's start: sets up what the built parts need before any screen, worker or widget runs. */
 class MyApplication : Application() {
@@ -20,7 +25,18 @@ class MyApplication : Application() {
         Utils.init(this)
         // the store is built when first used
         DBBox.init(this)
+        startKoin {
+            androidContext(this@MyApplication)
+            fragmentFactory()
+            modules(module { AppModuleDefinition(this@MyApplication)(this) })
+        }
         LaunchStarter.init(this)
         LabelDefaults.localizeLabelNames(this)
+    }
+
+    /** Called only where the process is emulated (Robolectric ends each test's application so). */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }

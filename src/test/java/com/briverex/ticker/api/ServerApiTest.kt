@@ -5,7 +5,6 @@ import com.briverex.ticker.R
 import com.briverex.ticker.api.result.ResultError
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.service.MomentApi
-import com.briverex.ticker.api.utils.GsonUtil
 import com.briverex.ticker.util.ext.request
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,8 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.koin.core.context.GlobalContext
 
 @RunWith(RobolectricTestRunner::class)
 class ServerApiTest {
@@ -28,10 +26,8 @@ class ServerApiTest {
     fun startBackend() {
         val host = RuntimeEnvironment.getApplication().getString(R.string.server_host)
         backend = LocalBackend.start(host.substringAfterLast(':').toInt())
-        // the service as AppModuleDefinition builds it
-        momentApi = Retrofit.Builder().baseUrl("$host/api/v1/").client(Api.okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).build()
-            .create(MomentApi::class.java)
+        // the service as MyApplication's Koin module provides it
+        momentApi = GlobalContext.get().get()
     }
 
     @After
@@ -64,5 +60,15 @@ class ServerApiTest {
         assertEquals(listOf(1001), reported)
         assertEquals(1001, failed!!.code)
         assertTrue(!succeeded)
+    }
+
+    @Test
+    fun premiumInfoIsReadAndStaysUnpaid() = runBlocking {
+        com.briverex.ticker.StoreRule.openStore()
+        val premiumModel: com.briverex.ticker.bean.model.PremiumModel = GlobalContext.get().get()
+        var answered = false
+        premiumModel.queryPremiumInfo(success = { answered = true })
+        assertTrue(answered)
+        assertTrue(!account.AccountManager.isPremium())
     }
 }

@@ -5,29 +5,29 @@ import com.briverex.ticker.api.result.ResultError
 import kotlinx.coroutines.CancellationException
 
 /**
- * Calls the server: success gets the result when its code is 0, failure gets the error otherwise, also when the
+ * Calls the server: success gets the result when its code is 0, error gets the error otherwise, also when the
  * call itself fails (an HTTP error status or a body that is not the envelope).
  */
 suspend fun <T> request(
-    action: suspend () -> Result<T>,
+    action: suspend () -> Result<T>?,
     success: (Result<T>) -> Unit = {},
-    failure: (ResultError) -> Unit = {}
+    error: (ResultError) -> Unit = {}
 ) {
     val result = try {
         action()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        failure(ResultError().apply { code = 1001; message = e.message })
+        error(ResultError().apply { code = 1001; message = e.message })
         return
     }
-    if (result.isOK()) {
+    if (result != null && result.isOK()) {
         success(result)
     } else {
-        failure(ResultError().apply {
-            code = result.code
-            message = result.message
-            data = result.data?.let { ArrayList<Any>(it) }
+        error(ResultError().apply {
+            code = result?.code ?: 1001
+            message = result?.message
+            data = result?.data?.let { ArrayList<Any>(it) }
         })
     }
 }

@@ -43,7 +43,7 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                 needUpdateList.forEach { moment ->
                     MomentRepository.clearNeedUpdate(moment.uuid)
                 }
-            }, failure = {
+            }, error = {
                 LogUtils.e("执行上传计时任务出错:${it.code}-${it.message}")
                 if (it.code == ResultError.CODE_PERMISSION_DENY) {
                     // Only a permission-denied error carries rejected moments to recover; any
