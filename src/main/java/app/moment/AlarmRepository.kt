@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.bean.Alarm
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.AlarmScheduler
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 
 object AlarmRepository {
 
@@ -23,7 +23,7 @@ object AlarmRepository {
             return -1;
         }
         val moment = alarm.moment.target
-        val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
+        val tempNextTime = moment.targetDateTime().minus(alarm.duration)
         alarm.nextTime = tempNextTime
         // Saving first gives a new alarm its id, which scheduling needs.
         saveAlarm(alarm)
@@ -40,7 +40,7 @@ object AlarmRepository {
         // overwritten.
         if (alarm.moment.target != null) {
             val moment = alarm.moment.target;
-            val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
+            val tempNextTime = moment.targetDateTime().minus(alarm.duration)
             alarm.nextTime = tempNextTime
             createAlarm(alarm);
         }
@@ -50,7 +50,7 @@ object AlarmRepository {
         // Does nothing when the moment has no alarm; createAlarm saves and reschedules an existing
         // one.
         findAlarmByMomentId(moment.id)?.let { alarm ->
-            val tempNextTime = moment.getTargetDateTime().minus(alarm.duration)
+            val tempNextTime = moment.targetDateTime().minus(alarm.duration)
             alarm.nextTime = tempNextTime
             createAlarm(alarm)
         }

@@ -4,7 +4,7 @@ import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Moment_
 import com.briverex.ticker.db.DBBox
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import io.objectbox.query.QueryBuilder.StringOrder
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -443,10 +443,10 @@ object MomentRepository {
             .find()
 
     private fun isTargetAfter(now: DateTime, moment: Moment): Boolean =
-        getTargetDateTime(moment) > now
+        moment.targetDateTime() > now
 
     private fun isTargetBefore(now: DateTime, moment: Moment): Boolean =
-        getTargetDateTime(moment) < now
+        moment.targetDateTime() < now
 
     /**
      * 在可见的 Moment 中循环获取下一个

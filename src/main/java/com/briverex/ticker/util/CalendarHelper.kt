@@ -25,7 +25,7 @@ import com.briverex.ticker.db.repository.CalendarEventRepository
 import com.briverex.ticker.util.calendar.CalendarEvent2
 import com.briverex.ticker.util.calendar.CalendarReminder
 import com.briverex.ticker.util.ext.formatDate
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import java.util.TimeZone
 import org.joda.time.DateTime
 import repository.AlarmRepository
@@ -279,7 +279,7 @@ object CalendarHelper {
                 DateTime(it.year, it.monthOfYear, it.dayOfMonth, 9, 0)
             }
         } else {
-            moment.getTargetDateTime()
+            moment.targetDateTime()
         }
         return CalendarEvent2(
             calendarId,

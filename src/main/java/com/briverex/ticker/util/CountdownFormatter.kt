@@ -16,7 +16,7 @@ import com.briverex.ticker.MyApplication
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.util.ext.hasDateUnits
 import com.briverex.ticker.util.ext.hasLargeUnits
 import com.briverex.ticker.util.ext.hasSmallUnits
@@ -611,6 +611,6 @@ class CountdownFormatter(val context: Context) {
     }
 
     private fun updateTargetTime() {
-        targetTime = getTargetDateTime(moment)
+        targetTime = moment.targetDateTime()
     }
 }

@@ -9,7 +9,7 @@ import androidx.work.WorkManager
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.db.repository.CalendarEventRepository
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import java.util.concurrent.TimeUnit
 import kotlin.math.sign
 import app.moment.MomentRepository
@@ -66,7 +66,7 @@ object WorkScheduler {
             if (it.pauseAt != null) {
                 false
             } else {
-                val target = it.getTargetDateTime()
+                val target = it.targetDateTime()
                 // Whole 24-hour periods, not calendar dates: 0 means the target is less than a day
                 // away in either direction.
                 val sign = Days.daysBetween(now, target).days

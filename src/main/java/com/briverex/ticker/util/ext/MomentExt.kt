@@ -3,7 +3,7 @@ package com.briverex.ticker.util.ext
 import android.content.Context
 import android.view.View
 import androidx.palette.graphics.Palette
-import colors.AppColors
+import app.constants.AppConstants
 import com.blankj.utilcode.util.Utils
 import com.nlf.calendar.Solar
 import com.briverex.ticker.R
@@ -344,7 +344,7 @@ suspend fun Moment.setPrimaryColorToBg(view: View) {
                     .load(getImageOrDefault(this@setPrimaryColorToBg, view.context))
                     .submit()
                     .get()
-                Palette.from(bmp).generate().getDominantColor(AppColors.DEFAULT_COLOR)
+                Palette.from(bmp).generate().getDominantColor(AppConstants.DEFAULT_COLOR)
             }
 
             view.setBackgroundColor(primaryColor)

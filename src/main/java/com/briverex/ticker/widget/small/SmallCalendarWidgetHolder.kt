@@ -16,7 +16,7 @@ import com.briverex.ticker.util.ext.findMoment
 import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.getAnniversaryText
 import com.briverex.ticker.util.ext.getDateText
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
@@ -67,7 +67,7 @@ class SmallCalendarWidgetHolder(context: Context) :
         // are read from it below.
         val builder = CountdownFormatter(context).setMoment(moment)
             .setValueSize(36).setUnitSize(14).setFlexibleMaxLength(14)
-            .setAppendSuffix(moment.getTargetDateTime().isBeforeNow())
+            .setAppendSuffix(moment.targetDateTime().isBeforeNow())
             .setFlexibleBuild(true).setShortUnits(true)
 
         // days

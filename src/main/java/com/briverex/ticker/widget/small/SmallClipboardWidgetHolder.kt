@@ -11,7 +11,7 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.absInt
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.findMoment
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
@@ -60,7 +60,7 @@ class SmallClipboardWidgetHolder(context: Context) :
 
         val builder = CountdownFormatter(context).setMoment(moment)
             .setValueSize(36).setUnitSize(14).setFlexibleMaxLength(14)
-            .setAppendSuffix(moment.getTargetDateTime().isBeforeNow())
+            .setAppendSuffix(moment.targetDateTime().isBeforeNow())
             .setFlexibleBuild(true).setShortUnits(true)
         remoteView.setTextViewText(R.id.tv_title, moment.name)
 

@@ -12,7 +12,7 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.getAnniversaryText
 import com.briverex.ticker.util.ext.getProgressPercent
-import com.briverex.ticker.util.ext.getTargetDateTime
+import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.util.ext.getWidgetMoment
 import com.briverex.ticker.util.ext.setWidgetBackground
 import com.briverex.ticker.util.ext.withAlpha
@@ -34,7 +34,7 @@ class SmallImageWidgetHolder(context: Context) : BaseWidgetHolder(context) {
                 .setValueSize(36)
                 .setUnitSize(14)
                 .setFlexibleMaxLength(14)
-                .setAppendSuffix(moment.getTargetDateTime().isBeforeNow)
+                .setAppendSuffix(moment.targetDateTime().isBeforeNow)
                 .setFlexibleBuild(true)
                 .setShortUnits(true)
                 .buildSpannedText()
