@@ -41,14 +41,6 @@ public class LaunchStarter {
         tasks.clear();
         for (LaunchTask task : sorted) {
             task.setContext(context);
-            synchronized (this) {
-                // dependencies that were done before this start release the task at once
-                if (task.getDependencies() != null) {
-                    for (Class<? extends LaunchTask> dependency : task.getDependencies()) {
-                        if (doneTasks.contains(dependency)) task.releaseDependency();
-                    }
-                }
-            }
             if (task.isMainThreadOnly()) {
                 new TaskRunner(task, this).run();
             } else {
@@ -70,8 +62,17 @@ public class LaunchStarter {
         }
     }
 
-    /** Orders the tasks so that each comes after the tasks it depends on. */
+    /**
+     * Orders the tasks so that each comes after the tasks it depends on. Dependencies done by an earlier start
+     * release their dependents here, before any task of this start runs, so none is released twice.
+     */
     private synchronized List<LaunchTask> sortByDependencies() {
+        for (LaunchTask task : tasks) {
+            if (task.getDependencies() == null) continue;
+            for (Class<? extends LaunchTask> dependency : task.getDependencies()) {
+                if (doneTasks.contains(dependency)) task.releaseDependency();
+            }
+        }
         pending.addAll(tasks);
         List<LaunchTask> sorted = new ArrayList<>();
         Set<Class<? extends LaunchTask>> placed = new HashSet<>(doneTasks);
