@@ -68,7 +68,7 @@ object AlarmRepository {
         // The scheduled alarm is cancelled before the rows are deleted, because deletion loses the
         // nextTime needed to cancel it.
         findAlarmByMomentId(momentId)?.let { alarm ->
-            AlarmScheduler.cancelAlarm(Utils.getApp(), momentId, alarm.nextTime.getMillis(), "")
+            AlarmScheduler.cancelAlarm(Utils.getApp(), alarm.id, alarm.nextTime.getMillis(), "")
         }
         return AlarmStore.removeAlarmsByMomentId(momentId)
     }

@@ -42,8 +42,8 @@ object MomentManager {
         if (ClockWork.getInstance().momentId == moment.id) {
             FocusService.stop(context, moment.id)
         }
-        moment.showNotification = false
-        moment.showShortcut = false
+        moment.isShowNotification = false
+        moment.isShowShortcut = false
 
         // 清除计时相关联的叠加层提醒
         val currentOverlapId = OverlapManager.currentOverlapId()
@@ -87,7 +87,7 @@ object MomentManager {
         val moments = MomentRepository.getPeriodic()
         moments.forEach {
             if (it.solarDateTime.isBeforeNow()) {
-                CountdownFormatter(Utils.getApp()).withMoment(it).update()
+                CountdownFormatter(Utils.getApp()).setMoment(it).refreshCount()
             }
         }
 
@@ -95,7 +95,7 @@ object MomentManager {
     }
 
     fun saveMoment(moment: Moment) {
-        MomentRepository.save(moment)
+        MomentRepository.saveMoment(moment)
     }
 
     /**

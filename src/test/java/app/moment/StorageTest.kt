@@ -81,4 +81,25 @@ class StorageTest {
         KeyValueRepository.putObject("city", null)
         assertNull(KeyValueRepository.get("city"))
     }
+
+    @Test
+    fun momentsAreSavedReadArchivedAndSoftDeleted() {
+        val exam = Moment().apply { name = "考试"; uuid = "u1" }
+        MomentRepository.saveMoment(exam)
+        assertEquals("考试", MomentRepository.getById(exam.id)!!.name)
+        MomentRepository.archive(exam)
+        assertEquals(listOf("考试"), MomentRepository.getArchived().map(Moment::getName))
+        assertTrue(MomentRepository.getVisible().isEmpty())
+        MomentRepository.softDelete(exam)
+        assertTrue(MomentRepository.getArchived().isEmpty())
+        assertEquals(1, MomentRepository.getDeleted().size)
+    }
+
+    @Test
+    fun duplicateUuidsKeepOneCopy() {
+        repeat(2) { MomentRepository.saveMoment(Moment().apply { name = "考试"; uuid = "same" }) }
+        MomentRepository.saveMoment(Moment().apply { name = "旅行"; uuid = "other" })
+        MomentRepository.removeDuplicateUuids()
+        assertEquals(listOf("旅行", "考试"), MomentRepository.getAll2().map(Moment::getName).sorted())
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
 import com.briverex.ticker.util.launchstarter.LaunchStarter
@@ -32,11 +33,22 @@ class MyApplication : Application() {
         }
         LaunchStarter.init(this)
         LabelDefaults.localizeLabelNames(this)
+        // the rounding the settings screen saves
+        CountdownFormatter.roundDaysUp = roundDaysUp
     }
 
     /** Called only where the process is emulated (Robolectric ends each test's application so). */
     override fun onTerminate() {
         stopKoin()
         super.onTerminate()
+    }
+
+    companion object {
+        private val roundDaysUp: Boolean by PreferenceDelegate("xou4EiCh", false)
+        private val preciseMode: Boolean by PreferenceDelegate("key_precise_mode", false)
+
+        /** 精确模式：倒数文本列出每个单位，不省略为零的单位 */
+        @JvmStatic
+        fun isPreciseMode(): Boolean = preciseMode
     }
 }

@@ -184,7 +184,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
     private fun saveCountdownFormat(id: Long, format: String) {
         val item = MomentRepository.getById(id)!!
         item.countdownFormat = CountdownFormat.fromString(format)
-        MomentRepository.update(item)
+        MomentRepository.saveMoment(item)
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {

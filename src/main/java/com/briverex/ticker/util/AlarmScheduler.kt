@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.briverex.ticker.service.AlarmReceiver
-import com.briverex.ticker.service.AlarmService
 
 object AlarmScheduler {
 
@@ -31,7 +30,7 @@ object AlarmScheduler {
             context,
             id.toInt(),
             intent,
-            PendingIntentFlags.getPendingIntentFlags()
+            PendingIntentFlags.INSTANCE.getPendingIntentFlags()
         )
     }
 
@@ -55,7 +54,7 @@ object AlarmScheduler {
         callbackHandle: Long
     ) {
         // 创建 Intent
-        val intent = Intent(context, AlarmService::class.java).apply {
+        val intent = Intent(context, AlarmReceiver::class.java).apply {
             action = "scheduleAlarm"
             putExtra("id", requestCode)
             putExtra("callbackHandle", callbackHandle)

@@ -28,7 +28,7 @@ import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.targetDateTime
 import java.util.TimeZone
 import org.joda.time.DateTime
-import repository.AlarmRepository
+import app.moment.AlarmRepository
 
 /**
  * 日历辅助类
@@ -264,7 +264,7 @@ object CalendarHelper {
             .buildSpannedText().toString()
 
         val descriptionBuilder = StringBuilder(context.getString(R.string.date))
-        descriptionBuilder.append(": ${formatDate(moment)}")
+        descriptionBuilder.append(": ${moment.formatDate()}")
         if (!TextUtils.isEmpty(moment.note)) {
             descriptionBuilder.append("\n" + context.getString(R.string.note) + ": ${moment.note}")
         }

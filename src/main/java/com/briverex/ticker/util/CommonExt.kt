@@ -123,7 +123,7 @@ fun List<Label>.toWebLabels(): List<WebLabel> = map { label ->
         moments =
             label.moments.map { moment ->
                 moment.toWebMoment()
-            }.toMutableList()
+            }.toMutableSet()
     }
 }
 
@@ -133,7 +133,7 @@ fun Moment.updateShortcut(context: Context) {
         val shortcutManager = context.getSystemService(ShortcutManager::class.java)
         // The old shortcut is removed first; ShortcutIconTarget is handed the moment to build the
         // new icon once loading finishes.
-        shortcutManager.removeDynamicShortcuts(listOf(uuid))
+        shortcutManager?.removeDynamicShortcuts(listOf(uuid))
 
         ImageLoader.with(context).asBitmap()
             .load(getImageOrDefault(context))
@@ -182,7 +182,7 @@ fun DateTime.formatWeekday(): String {
 }
 
 fun Int.toPixels(): Int {
-    return ScreenUtils.dpToPx(this)
+    return ScreenUtils.dpToPx(this.toFloat())
 }
 
 /**

@@ -175,11 +175,11 @@ class CountdownFormatter(val context: Context) {
              * 1.移除开头的负数或零
              * 2.移除多余单位，如不足1天的小时
              */
-            if (hasLargeUnits(period)) {
+            if (period.hasLargeUnits()) {
                 // Rounding only applies when the period holds date fields and supports days;
                 // afterwards the hour, minute and second fields are zeroed so only date units
                 // show.
-                if (hasDateUnits(period) && period.isSupported(DurationFieldType.days())) {
+                if (period.hasDateUnits() && period.isSupported(DurationFieldType.days())) {
                     if (roundDaysUp) {
                         adjustDays(period)
                     }
@@ -205,7 +205,7 @@ class CountdownFormatter(val context: Context) {
         for (field in fields) {
             // The sign is dropped because the suffix text already says whether the target is past
             // or future.
-            val fieldData = period.get(field).absInt()
+            val fieldData = period.get(field).abs()
             // Zero fields are skipped, except that the last field is still printed when nothing
             // was printed before it, so an all-zero period shows "0" plus a unit rather than an
             // empty string.
@@ -349,7 +349,7 @@ class CountdownFormatter(val context: Context) {
                                 day = snapshot
                             }
                             -3 -> {
-                                val time = pauseTime.toSolarTime().n()
+                                val time = pauseTime.toSolarTime().getLunar()
                                 year = time.year
                                 day = checkLunar(year, month, dd, true)
                                 val date = day.solar.toLocalDate()
@@ -396,7 +396,7 @@ class CountdownFormatter(val context: Context) {
                     moment.solarDate = newDate
                     moment.updateAt = DateTime()
                     if (persistRecurrent) {
-                        moment.needUpdate = true
+                        moment.isNeedUpdate = true
                         MomentManager.saveMoment(moment)
                     }
                     this.updateTargetTime()
@@ -430,7 +430,7 @@ class CountdownFormatter(val context: Context) {
             )
         // When there are leftover hours, minutes or seconds and roundDaysUp is set, the day is
         // rounded away from zero; for example, 2 days 3 hours gives 3.
-        if (roundDaysUp && hasSmallUnits(period)) {
+        if (roundDaysUp && period.hasSmallUnits()) {
             adjustDays(period)
         }
         return period.days
@@ -456,11 +456,11 @@ class CountdownFormatter(val context: Context) {
         if (roundDaysUp) {
             // Rounding uses a separate period measured from pause to target, and applies only when
             // the displayed format has no date units.
-            if (!hasDateUnits(period) && hasSmallUnits(MutablePeriod(
+            if (!period.hasDateUnits() && MutablePeriod(
                     pauseTime,
                     targetTime,
                     PeriodType.standard()
-                ))
+                ).hasSmallUnits()
             ) {
                 adjustDays(period)
             }
@@ -477,7 +477,7 @@ class CountdownFormatter(val context: Context) {
                 val offset = Days.daysBetween(
                     targetTime,
                     DateTime.now()
-                ).days.absInt()
+                ).days.abs()
                 // Birthdays, and targets more than 30 days away, use the "until" wording; closer
                 // targets use the shorter form.
                 if (moment.type == MomentType.BIRTHDAY || offset > 30) {

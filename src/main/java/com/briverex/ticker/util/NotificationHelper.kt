@@ -97,7 +97,7 @@ class NotificationHelper {
             moment.needUpdate = false
             moment.showNotification = true
             // 更新数据
-            MomentRepository.save(moment)
+            MomentRepository.saveMoment(moment)
         }
 
         fun areNotificationsEnabled(context: Context): Boolean {
@@ -289,7 +289,7 @@ class NotificationHelper {
             val activeMoments = WorkScheduler.getActiveMoments()
             // Only notifications whose moment is no longer active are cancelled; ones still active
             // are left posted.
-            MomentRepository.notificationEnabled.forEach {
+            MomentRepository.getNotificationEnabled().forEach {
                 // The contains check depends on how Moment equality is defined, since it compares
                 // instances from two different sources.
                 if (!activeMoments.contains(it))
@@ -477,7 +477,7 @@ class NotificationHelper {
             if (null != moment) {
                 moment.showNotification = false
                 // 更新数据
-                MomentRepository.save(moment)
+                MomentRepository.saveMoment(moment)
             }
             notificationManager.cancel(momentId.toInt())
             // The shared notification 99999 is removed only after the last moment with a

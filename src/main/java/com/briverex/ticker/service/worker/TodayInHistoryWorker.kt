@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.ui.inhistory.TodayInHistoryActivity
-import com.briverex.ticker.util.absLong
+import com.briverex.ticker.util.abs
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.LocalDate
@@ -45,7 +45,7 @@ class TodayInHistoryWorker(
                 1,
                 TimeUnit.DAYS
             ).addTag(TAG)
-                .setInitialDelay(absLong(start.getStandardSeconds()), TimeUnit.SECONDS)
+                .setInitialDelay(start.getStandardSeconds().abs(), TimeUnit.SECONDS)
                 .build()
             WorkManager
                 .getInstance(Utils.getApp())

@@ -26,7 +26,7 @@ object MomentFormatDialog {
         // The moment is saved to settings and then pushed to the repository so both hold the same
         // format.
         AppSettings.saveMoment(context, moment)
-        MomentRepository.updateMoment(moment)
+        MomentRepository.saveMoment(moment)
         dialog.dismiss()
     }
 

@@ -55,7 +55,7 @@ class MomentPickerDialog(context: BaseActivity, moments: List<Moment>) {
                                 selectedMoments.forEach { m ->
                                     m.id = System.currentTimeMillis()
                                     m.assignUuid()
-                                    m.needUpdate = true
+                                    m.isNeedUpdate = true
                                     MomentRepository.saveMoment(m)
                                 }
                                 this@MomentPickerDialog.dismiss()

@@ -395,7 +395,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                                 // created in the same loop may share a millisecond;
                                                 // the uuid assigned below is what tells them apart.
                                                 moment.id = System.currentTimeMillis()
-                                                moment.needUpdate = true
+                                                moment.isNeedUpdate = true
                                                 moment.image = resources.getStringArray(R.array.template_images)
                                                     .random()
                                                 moment.assignUuid()
@@ -403,7 +403,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                                 moment.solarDate = event.startTime.toLocalDate()
                                                 moment.time = event.startTime.toLocalTime()
                                                 moment.name = event.name
-                                                MomentRepository.putMoment(moment)
+                                                MomentRepository.saveMoment(moment)
                                             }
                                             Toast.makeText(
                                                 context,

@@ -36,7 +36,7 @@ class WidgetMigrationBootTask : BootTask() {
         val moments = MomentRepository.getActiveByType(MomentType.COUNT)
         moments.forEach {
             it.type = MomentType.COUNTDOWN
-            MomentRepository.save(it)
+            MomentRepository.saveMoment(it)
         }
 
         // Loaded before the version checks, so the <123 step updates the list as it stood before
@@ -164,14 +164,14 @@ class WidgetMigrationBootTask : BootTask() {
         run {
             // One-shot flag defaulting to true; it is cleared once the pass completes.
             if (pref.getBoolean("Iefei1je0Aez", true)) {
-                val moms = MomentRepository.all
+                val moms = MomentRepository.getAll2()
                 moms.filter { it.dateTime != null && it.time == null }
                     .forEach {
                         // Moves the value from dateTime into time and clears dateTime, so each
                         // record matches the filter once.
                         it.time = LocalTime(it.dateTime)
                         it.dateTime = null
-                        MomentRepository.save(it)
+                        MomentRepository.saveMoment(it)
                     }
                 pref.edit {
                     putBoolean("Iefei1je0Aez", false)

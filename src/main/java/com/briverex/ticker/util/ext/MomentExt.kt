@@ -14,14 +14,14 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.ui.focus.FocusActivity
 import com.briverex.ticker.util.GlideRequest
 import com.briverex.ticker.util.ImageLoader
-import com.briverex.ticker.util.formatDateTime
+import com.briverex.ticker.util.formatWithPattern
 import com.briverex.ticker.util.getImageOrDefault
 import comparator.ModeOneComparator
 import comparator.ModeTwoComparator
 import app.moment.TimeSpanQueries
 import uuid.UuidGenerator
 import org.joda.time.DateTime
-import com.briverex.ticker.util.ext.Interval
+import org.joda.time.Interval
 import org.joda.time.LocalDate
 import org.joda.time.Period
 import kotlinx.coroutines.Dispatchers
@@ -192,9 +192,9 @@ fun Moment.getDateRangeText(): String {
 
         if (minM != maxM) {
             // 跨月
-            sb.append(formatDateTime(targetDate, "MM月dd日"))
+            sb.append(targetDate.formatWithPattern("MM月dd日"))
         } else {
-            sb.append(formatDateTime(targetDate, "dd日"))
+            sb.append(targetDate.formatWithPattern("dd日"))
         }
 
         if (time != null) {
@@ -341,7 +341,7 @@ suspend fun Moment.setPrimaryColorToBg(view: View) {
             val primaryColor = withContext(Dispatchers.Default) {
                 val bmp = ImageLoader.with(view.context)
                     .asBitmap()
-                    .load(getImageOrDefault(this@setPrimaryColorToBg, view.context))
+                    .load(this@setPrimaryColorToBg.getImageOrDefault(view.context))
                     .submit()
                     .get()
                 Palette.from(bmp).generate().getDominantColor(AppConstants.DEFAULT_COLOR)

@@ -1,6 +1,6 @@
 package com.briverex.ticker.util.ext
 
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import org.joda.time.MutablePeriod
 import org.joda.time.DurationFieldType
 
@@ -12,7 +12,7 @@ fun MutablePeriod.mapFieldValues() {
     supportedTypes.forEach {
         // Each supported field is written back as its absolute value, changing this object in
         // place.
-        set(it, absInt(get(it)))
+        set(it, get(it).abs())
     }
 }
 

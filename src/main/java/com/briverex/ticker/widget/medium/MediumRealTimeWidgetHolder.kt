@@ -9,7 +9,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.service.RealTimeService
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.applyTextColor
 import com.briverex.ticker.util.ext.getDateText
@@ -136,43 +136,43 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             updateViews.setViewVisibility(R.id.linear_countdown_years, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_years, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_year, absInt(period.years).toString())
+            updateViews.setTextViewText(R.id.tv_year, period.years.abs().toString())
         }
         if (period.months == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_months, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_months, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_month, absInt(period.months).toString())
+            updateViews.setTextViewText(R.id.tv_month, period.months.abs().toString())
         }
         if (period.weeks == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_weeks, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_weeks, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_week, absInt(period.weeks).toString())
+            updateViews.setTextViewText(R.id.tv_week, period.weeks.abs().toString())
         }
         if (period.days == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_days, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_days, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_days, absInt(period.days).toString())
+            updateViews.setTextViewText(R.id.tv_days, period.days.abs().toString())
         }
         if (period.hours == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_hours, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_hours, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_hours, absInt(period.hours).toString())
+            updateViews.setTextViewText(R.id.tv_hours, period.hours.abs().toString())
         }
         if (period.minutes == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_minutes, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_minutes, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_minutes, absInt(period.minutes).toString())
+            updateViews.setTextViewText(R.id.tv_minutes, period.minutes.abs().toString())
         }
         if (period.seconds == 0) {
             updateViews.setViewVisibility(R.id.linear_countdown_seconds, View.GONE)
         } else {
             updateViews.setViewVisibility(R.id.linear_countdown_seconds, View.VISIBLE)
-            updateViews.setTextViewText(R.id.tv_secs, absInt(period.seconds).toString())
+            updateViews.setTextViewText(R.id.tv_secs, period.seconds.abs().toString())
         }
         // Partial rather than full update so the views set here merge with what buildRemoteView
         // already applied.

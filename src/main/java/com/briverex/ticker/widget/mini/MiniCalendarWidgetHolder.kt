@@ -9,7 +9,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.toMoment
 import com.briverex.ticker.widget.WidgetTools
@@ -80,7 +80,7 @@ class MiniCalendarWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         val countdownFormatter = CountdownFormatter(context).setMoment(moment)
         remoteViews.setTextViewText(R.id.tv_title, moment.name)
         val countDays = countdownFormatter.countDaysFromNow()
-        remoteViews.setTextViewText(R.id.tv_days, countDays.absInt().toString())
+        remoteViews.setTextViewText(R.id.tv_days, countDays.abs().toString())
         remoteViews.setTextViewText(
             R.id.tv_suffix,
             if (countDays > 0) context.getString(R.string.count_days_after) else context.getString(R.string.count_days_before)

@@ -8,7 +8,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.setTextsColor
@@ -81,7 +81,7 @@ class MiniPureColorWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         // A positive count means the moment lies ahead; zero and negative values use the "before"
         // suffix.
         val countDays = countdownFormatter.countDaysFromNow()
-        remoteViews.setTextViewText(R.id.tv_days, countDays.absInt().toString())
+        remoteViews.setTextViewText(R.id.tv_days, countDays.abs().toString())
         remoteViews.setTextViewText(
             R.id.tv_suffix,
             if (countDays > 0) context.getString(R.string.count_days_after) else context.getString(R.string.count_days_before)

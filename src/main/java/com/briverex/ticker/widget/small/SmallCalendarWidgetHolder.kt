@@ -10,7 +10,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.findMoment
 import com.briverex.ticker.util.ext.formatDate
@@ -77,7 +77,7 @@ class SmallCalendarWidgetHolder(context: Context) :
         remoteView.setTextViewText(R.id.tv_title, "${moment.name} ${builder.getSuffixText()}")
 
         // tv_days
-        remoteView.setTextViewText(R.id.tv_days, absInt(days).toString())
+        remoteView.setTextViewText(R.id.tv_days, days.abs().toString())
 
         // User font size applies only to the day count, in sp.
         remoteView.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize.toFloat())

@@ -8,7 +8,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.absInt
+import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.findMoment
 import com.briverex.ticker.util.ext.targetDateTime
@@ -74,7 +74,7 @@ class SmallClipboardWidgetHolder(context: Context) :
         // suffix
         val suffix = context.getString(R.string.count_unit_day)
         // Sign is dropped; the prefix text tells whether the date is past or future.
-        remoteView.setTextViewText(R.id.tv_days, absInt(days).toString())
+        remoteView.setTextViewText(R.id.tv_days, days.abs().toString())
 
         remoteView.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize.toFloat())
 

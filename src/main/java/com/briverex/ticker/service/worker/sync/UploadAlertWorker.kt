@@ -44,8 +44,7 @@ class UploadAlertWorker(val context: Context, params: WorkerParameters) :
             // The upload is sent even when the list is empty, so the call happens on every run.
             request({ alertApi.uploadAlerts(pushAlarm) },
                 { LogUtils.d("UploadAlertWorker OK") },
-                { },
-                false)
+                { })
             ListenableWorker.Result.success()
         }
     }

@@ -29,9 +29,9 @@ class UploadLabelWorker(val context: Context, workerParameters: WorkerParameters
         if (labels.isEmpty()) return@coroutineScope Result.success()
         val webLabels = labels.toWebLabels()
         LogUtils.d("执行上传标签任务，数量：" + webLabels.size)
-        request({ labelApi.uploadLabels(webLabels) }) { it ->
+        request({ labelApi.uploadLabels(webLabels) }, { it ->
             LogUtils.d("执行上传标签任务：" + it.isOK)
-        }
+        })
         // Reports success whatever the upload outcome; the outcome is only logged.
         return@coroutineScope Result.success()
     }

@@ -57,8 +57,8 @@ class UploadMomentWorker(val context: Context, workerParameters: WorkerParameter
                                 if (errorMoment != null) {
                                     // The server rejected this uuid, so give the moment a new one and queue it again
                                     errorMoment.assignUuid()
-                                    errorMoment.needUpdate = true
-                                    MomentRepository.save(errorMoment)
+                                    errorMoment.isNeedUpdate = true
+                                    MomentRepository.saveMoment(errorMoment)
                                     LogUtils.i("新uuid:" + errorMoment.name + "-" + errorMoment.uuid)
                                 }
                             }

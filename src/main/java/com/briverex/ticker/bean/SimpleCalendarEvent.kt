@@ -1,0 +1,13 @@
+package com.briverex.ticker.bean
+
+import org.joda.time.DateTime
+
+/**
+ * 系统日历中的一个事件；标题和开始时间相同的事件视为同一个。
+ */
+data class SimpleCalendarEvent(val title: String?, val start: DateTime) {
+    var allDay = false
+    var note = ""
+    var startTime: DateTime = start
+    var rrule: String? = null
+}
