@@ -94,8 +94,8 @@ class NotificationHelper {
         fun showNotification(moment: Moment) {
             // Clears needUpdate and sets showNotification before saving, so the stored moment
             // reflects both changes in one write.
-            moment.needUpdate = false
-            moment.showNotification = true
+            moment.isNeedUpdate = false
+            moment.isShowNotification = true
             // 更新数据
             MomentRepository.save(moment)
         }
@@ -119,7 +119,7 @@ class NotificationHelper {
             )
             // An empty or null note falls back to the formatted date with period and time.
             val contentText = if (moment.note.isNullOrEmpty()) {
-                moment.formatDate(period = true, showTime = true)
+                moment.formatDate()
             } else moment.note
 
             val builder = NotificationCompat.Builder(context, CHANNEL_ALARM_ID)
@@ -222,7 +222,7 @@ class NotificationHelper {
                 groupId = GROUP_NOTIFICATION
             }
             val contentText = if (moment.note.isNullOrEmpty()) {
-                moment.formatDate(period = true, showTime = true)
+                moment.formatDate()
             } else moment.note
             // Ongoing and not auto-cancelled, so the user cannot swipe it away;
             // dismissNotification or the cancel methods must remove it.
@@ -289,7 +289,7 @@ class NotificationHelper {
             val activeMoments = WorkScheduler.getActiveMoments()
             // Only notifications whose moment is no longer active are cancelled; ones still active
             // are left posted.
-            MomentRepository.notificationEnabled.forEach {
+            MomentRepository.getNotificationEnabled().forEach {
                 // The contains check depends on how Moment equality is defined, since it compares
                 // instances from two different sources.
                 if (!activeMoments.contains(it))
@@ -475,7 +475,7 @@ class NotificationHelper {
             val moment = MomentRepository.getById(momentId)
             // A missing moment is not an error; its notification id is still cancelled below.
             if (null != moment) {
-                moment.showNotification = false
+                moment.isShowNotification = false
                 // 更新数据
                 MomentRepository.save(moment)
             }

@@ -14,7 +14,7 @@ import com.briverex.ticker.util.ext.sortMomentsByMode
 import app.moment.MomentRepository
 
 class NotificationWorker(val context: Context, workerParameters: WorkerParameters) :
-    BaseWorker(context, workerParameters), NotificationHelper.NotificationCallback2 {
+    BaseWorker(context, workerParameters), NotificationHelper.NotificationCallback {
 
     var index = 0
     private lateinit var notificationMoments: MutableList<Moment>
@@ -57,20 +57,20 @@ class NotificationWorker(val context: Context, workerParameters: WorkerParameter
         // batch.
         mNotifications.clear()
         index = 0
-        NotificationHelper.NOTIFIER.loadMomentNotificationImage(notificationMoments[index], false, this@NotificationWorker)
+        NotificationHelper.loadMomentNotificationImage(notificationMoments[index], false, this@NotificationWorker)
     }
 
     /**
      * Called once per moment, so index counts finished notifications and also points at the next
      * moment to load.
      */
-    override fun onNotificationCreated(notification: Notification) {
+    override fun onNotificationReady(notification: Notification) {
 
         mNotifications.add(notification)
         index++
 
         if (index < notificationMoments.size) {
-            NotificationHelper.NOTIFIER.loadMomentNotificationImage(notificationMoments[index], false, this)
+            NotificationHelper.loadMomentNotificationImage(notificationMoments[index], false, this)
         }
         // All images have loaded once every moment has produced one notification; until then each
         // callback only requests the next one.

@@ -29,7 +29,7 @@ class LockScreenService : Service() {
             .setPriority(NotificationCompat.PRIORITY_MIN)
         // The content intent is only attached on API 26+, where notification channels exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setContentIntent(NotificationHelper.getContentIntent(this, "CHANNEL_LOCK_SCREEN_ID" ))
+            builder.setContentIntent(NotificationHelper.createChannelSettingsIntent(this, "CHANNEL_LOCK_SCREEN_ID" ))
         }
         val notification: Notification = builder.build()
         notification

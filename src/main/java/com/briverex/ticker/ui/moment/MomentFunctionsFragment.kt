@@ -131,19 +131,19 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 // From Android O on, a denied notification permission leaves the moment unchanged
                 // and opens system settings instead of posting.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                        && !NotificationHelper.NOTIFIER.areNotificationsEnabled(requireContext())) {
+                        && !NotificationHelper.areNotificationsEnabled(requireContext())) {
                     ToastUtils.showShort(getString(R.string.grant_notification_permission))
-                    NotificationHelper.NOTIFIER.openNotificationSettings(requireContext())
+                    NotificationHelper.openNotificationSettings(requireContext())
                     return
                 }
                 moment!!.setShowNotification(true)
                 showAppServiceTip()
                 AppSettings.syncMoment(requireContext(), moment!!)
-                NotificationHelper.NOTIFIER.showNotification(moment!!)
+                NotificationHelper.showNotification(moment!!)
                 WorkScheduler.enqueueDelayed(requireContext(), NotificationWorker::class.java)
             } else {
                 moment!!.setShowNotification(false)
-                NotificationHelper.NOTIFIER.dismissNotification(requireContext(), moment!!.id!!)
+                NotificationHelper.dismissNotification(requireContext(), moment!!.id!!)
             }
         } else if (button === mBinding.funcShortcut) {
             if (!checkShortcutAvailable(true)) {
