@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
+import com.briverex.ticker.util.NotificationHelper
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.koin.fragmentFactory
@@ -32,6 +33,8 @@ class MyApplication : Application() {
         }
         LaunchStarter.init(this)
         LabelDefaults.localizeLabelNames(this)
+        // notifications are posted to these channels (Android 8 and later)
+        NotificationHelper.createNotificationChannels(this)
     }
 
     /** Called only where the process is emulated (Robolectric ends each test's application so). */
