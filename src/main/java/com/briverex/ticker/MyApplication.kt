@@ -7,6 +7,7 @@ import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
+import com.briverex.ticker.util.NotificationHelper
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.koin.fragmentFactory
@@ -35,6 +36,8 @@ class MyApplication : Application() {
         LabelDefaults.localizeLabelNames(this)
         // the rounding the settings screen saves
         CountdownFormatter.roundDaysUp = roundDaysUp
+        // notifications are posted to these channels (Android 8 and later)
+        NotificationHelper.createNotificationChannels(this)
     }
 
     /** Called only where the process is emulated (Robolectric ends each test's application so). */
