@@ -82,8 +82,8 @@ class FocusActivity : BaseActivity() {
             // If the clock is running for a different moment, only one can run at a time. In that
             // case the user is offered that moment's clock screen instead of starting this one. A
             // running clock for this same moment falls through and opens its clock screen.
-            if (ClockWork.instance().isStarted) {
-                val momentId = ClockWork.instance().momentId
+            if (ClockWork.getInstance().isStarted) {
+                val momentId = ClockWork.getInstance().momentId
                 if (momentId != this.momentId) {
                     //某个时刻正在进行
 
