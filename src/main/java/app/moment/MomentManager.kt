@@ -46,9 +46,9 @@ object MomentManager {
         moment.showShortcut = false
 
         // 清除计时相关联的叠加层提醒
-        val currentOverlapId = OverlapManager.currentOverlapId()
+        val currentOverlapId = OverlapManager.getCurrentOverlapId()
         if (currentOverlapId == moment.id) {
-            OverlapManager.clear()
+            OverlapManager.resetOverlaps()
         }
 
         moment.expiryAction = 0

@@ -108,7 +108,7 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                 if (RealTimeService.isRunning(context)) {
                     RealTimeService.update(context)
                 }
-                OverlapManager.refresh()
+                OverlapManager.showOverlap()
             }
 
             // Moments are rescheduled before alarms are refreshed, and an alarm is re-armed only

@@ -60,7 +60,7 @@ object OverlapManager {
 
         // 批量修改所有 overlap 的弹窗为 overlap = false
         MomentRepository.getOverlapping().forEach {
-            it.overlap = false
+            it.isOverlap = false
             MomentRepository.update(it)
         }
 

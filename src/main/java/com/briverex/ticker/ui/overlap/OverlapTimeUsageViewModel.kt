@@ -144,11 +144,11 @@ class OverlapTimeUsageViewModel : ViewModel(), ClockWork.ClockWorkListener {
         setButtonsVisible(true)
     }
 
-    override fun onClockStart(startAt: org.joda.time.c, type: Int) {
+    override fun onClockStart(startAt: org.joda.time.DateTime, type: Int) {
         refreshState()
     }
 
-    override fun onClockSegment(startAt: org.joda.time.c, endAt: org.joda.time.c, duration: org.joda.time.k, type: Int) {
+    override fun onClockSegment(startAt: org.joda.time.DateTime, endAt: org.joda.time.DateTime, duration: org.joda.time.Duration, type: Int) {
         refreshState()
     }
 
