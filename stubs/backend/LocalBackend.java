@@ -3,6 +3,8 @@
 // Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; the published
 // lists (public moments, today in history, almanac, media, versions) are empty; sign-in (users, sms, wechat) is a
 // plain stand-in that answers success with no data; premium always answers unpaid (no premium entry).
+// It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
+// unchecked, a PUT of /<key> (PutObject) keeps the bytes and a GET of /<key> serves them back.
 // Start: mvn -q exec:java -Dexec.mainClass=backend.LocalBackend [-Dexec.args=PORT]
 package backend;
 
@@ -20,6 +22,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -31,6 +35,7 @@ public class LocalBackend {
     private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan");
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final HttpServer server;
 
     private LocalBackend(int port) throws IOException {
@@ -56,6 +61,10 @@ public class LocalBackend {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (!path.startsWith(PREFIX) && (exchange.getRequestMethod().equals("PUT") || objects.containsKey(path))) {
+            putOrGetObject(exchange, path);
+            return;
+        }
         path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.replaceFirst("^/", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -77,6 +86,13 @@ public class LocalBackend {
                     if (!query.containsKey("uuid") || query.get("uuid").equals(field(item, "momentUuid"))) data.add(item);
                 }
             }
+        } else if (path.equals("oss/sts")) {
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("accessKeyId", "local");
+            credentials.addProperty("accessKeySecret", "local");
+            credentials.addProperty("securityToken", "local");
+            credentials.addProperty("expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+            data.add(credentials);
         }
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", 0);
@@ -88,6 +104,23 @@ public class LocalBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** OSS PutObject keeps the bytes under the path (answering the ETag the SDK reads); a GET serves them back. */
+    private void putOrGetObject(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        if (exchange.getRequestMethod().equals("PUT")) {
+            objects.put(path, bytes);
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(bytes)) + "\"");
+            exchange.sendResponseHeaders(200, -1);
+        } else {
+            bytes = objects.get(path);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        exchange.close();
     }
 
     private static JsonArray asArray(String body) {

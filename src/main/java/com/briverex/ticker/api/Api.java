@@ -40,4 +40,13 @@ public class Api {
     public interface FailureListener {
         void onFailure(ResultError error, boolean notify);
     }
+
+    /** Told of each item of a batch as it succeeds or fails, then once when the whole batch has reported. */
+    public interface BatchResultsCallback<T> {
+        void onProgress(int current, int total, T result);
+
+        void onFailure(int index, ResultError error);
+
+        void onFinish();
+    }
 }
