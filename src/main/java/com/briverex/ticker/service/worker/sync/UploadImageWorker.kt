@@ -28,7 +28,7 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
             for (moment in list) {
                 // Try the FileUtils conversion first and fall back to treating the stored image
                 // value as a plain path. Moments whose image file is missing are left out.
-                val imgPath = FileUtils.toFile(moment.image) ?: File(moment.image)
+                val imgPath = with(FileUtils) { moment.image.toFile() } ?: File(moment.image)
                 if (imgPath.exists()) {
                     val ossFile = OssFile()
                     ossFile.file = imgPath
