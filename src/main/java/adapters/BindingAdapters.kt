@@ -1,0 +1,34 @@
+package adapters
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+import com.briverex.ticker.R
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.util.ImageLoader
+
+/**
+ * 布局中用到的绑定方法，由生成的绑定类直接调用。
+ */
+object BindingAdapters {
+
+    /**
+     * 时刻的背景图：有背景图用背景图，否则用封面图，都没有时用默认图片
+     */
+    @JvmStatic
+    @BindingAdapter("momentBackground")
+    fun setMomentBackground(view: ImageView, moment: Moment?) {
+        val path = moment?.bgPicturePath?.takeIf { it.isNotEmpty() } ?: moment?.image?.takeIf { it.isNotEmpty() }
+        ImageLoader.with(view)
+            .load(path ?: R.drawable.default_picture)
+            .error(R.drawable.default_picture)
+            .centerCrop()
+            .into(view)
+    }
+
+    @JvmStatic
+    @BindingAdapter("note")
+    fun setNote(view: TextView, note: String?) {
+        view.text = note
+    }
+}

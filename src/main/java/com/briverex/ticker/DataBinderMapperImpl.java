@@ -1,0 +1,90 @@
+package com.briverex.ticker;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
+import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Stand-in for the module mapper the data binding compiler generates: maps each built data-binding
+ * layout (and the tag its root carries) to its binding class. A layout whose binding comes in gets
+ * one line in the table below.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<String> TAGS = new SparseArray<>();
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+    private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+    static {
+        add(R.layout.activity_focus, "layout/activity_focus_0", ActivityFocusBindingImpl::new);
+        add(R.layout.layout_focus_data_card, "layout/layout_focus_data_card_0", LayoutFocusDataCardBindingImpl::new);
+    }
+
+    private static void add(int layoutId, String tag, Factory factory) {
+        TAGS.put(layoutId, tag);
+        FACTORIES.put(layoutId, factory);
+        LAYOUT_IDS.put(tag, layoutId);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Factory factory = FACTORIES.get(layoutId);
+        if (factory == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (!TAGS.get(layoutId).equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + TAGS.get(layoutId) + " is invalid. Received: " + tag);
+        }
+        return factory.create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer id = LAYOUT_IDS.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
