@@ -40,6 +40,9 @@ public abstract class ActivityFocusBinding extends ViewDataBinding {
   @NonNull
   public final ImageView btnEdit;
 
+  @NonNull
+  public final LayoutFocusDataCardBinding btnHistory;
+
   /**
    * recordCard, timeCard and the private daysCard are three includes of the same data card layout.
    */
@@ -116,7 +119,7 @@ public abstract class ActivityFocusBinding extends ViewDataBinding {
    */
   protected ActivityFocusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, ImageView btnBack, ImageView btnEdit,
-      LayoutFocusDataCardBinding recordCard, ImageView btnShare, TimeUsageChartView usageChart,
+      LayoutFocusDataCardBinding btnHistory, LayoutFocusDataCardBinding recordCard, ImageView btnShare, TimeUsageChartView usageChart,
       ViewPager2 chartPager, LinearLayout container, FloatingActionButton fab,
       FragmentContainerView focusCalendarContainer, View albumView, ImageView backgroundImage,
       ConstraintLayout layoutData, LayoutFocusDataCardBinding timeCard,
@@ -126,6 +129,7 @@ public abstract class ActivityFocusBinding extends ViewDataBinding {
     this.appbar = appbar;
     this.btnBack = btnBack;
     this.btnEdit = btnEdit;
+    this.btnHistory = btnHistory;
     this.recordCard = recordCard;
     this.btnShare = btnShare;
     this.usageChart = usageChart;

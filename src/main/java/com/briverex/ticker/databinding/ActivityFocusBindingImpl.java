@@ -24,13 +24,14 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
     @Nullable
     private static final android.util.SparseIntArray viewIdMap;
     static {
-        // 22 slots in total: slot 4 holds the three card includes at slots 5, 6 and 7, and slots 8
+        // 23 slots in total: slot 4 holds the four card includes at slots 5, 6, 7 and 22, and slots 8
         // to 21 are filled from viewIdMap.
-        includedLayouts = new com.briverex.ticker.databinding.ActivityFocusBindingImpl.IncludedLayouts(22);
+        includedLayouts = new com.briverex.ticker.databinding.ActivityFocusBindingImpl.IncludedLayouts(23);
         includedLayouts.setIncludes(4, 
-            new String[] {"layout_focus_data_card", "layout_focus_data_card", "layout_focus_data_card"},
-            new int[] {5, 6, 7},
+            new String[] {"layout_focus_data_card", "layout_focus_data_card", "layout_focus_data_card", "layout_focus_data_card"},
+            new int[] {5, 6, 7, 22},
             new int[] {com.briverex.ticker.R.layout.layout_focus_data_card,
+                com.briverex.ticker.R.layout.layout_focus_data_card,
                 com.briverex.ticker.R.layout.layout_focus_data_card,
                 com.briverex.ticker.R.layout.layout_focus_data_card});
         viewIdMap = new android.util.SparseIntArray();
@@ -62,7 +63,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
     public ActivityFocusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size must stay equal to the IncludedLayouts count, or the higher-numbered
         // slots cannot be filled.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includedLayouts, viewIdMap));
     }
     private ActivityFocusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 local fields are the observable slots 0 to 5 that onFieldChange switches on.
@@ -70,6 +71,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
             , (com.google.android.material.appbar.AppBarLayout) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[12]
+            , (com.briverex.ticker.databinding.LayoutFocusDataCardBinding) bindings[22]
             , (com.briverex.ticker.databinding.LayoutFocusDataCardBinding) bindings[7]
             , (android.widget.ImageView) bindings[13]
             , (com.briverex.ticker.ui.TimeUsageChartView) bindings[16]
@@ -86,6 +88,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[15]
             );
+        setContainedBinding(this.btnHistory);
         setContainedBinding(this.recordCard);
         this.backgroundImage.setTag(null);
         setContainedBinding(this.timeCard);
@@ -222,6 +225,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
         timeCard.invalidateAll();
         daysCard.invalidateAll();
         recordCard.invalidateAll();
+        btnHistory.invalidateAll();
         requestRebind();
     }
 
@@ -240,6 +244,9 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
             return true;
         }
         if (recordCard.hasPendingBindings()) {
+            return true;
+        }
+        if (btnHistory.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -293,6 +300,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
         timeCard.setLifecycleOwner(lifecycleOwner);
         daysCard.setLifecycleOwner(lifecycleOwner);
         recordCard.setLifecycleOwner(lifecycleOwner);
+        btnHistory.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -394,6 +402,8 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
             this.timeCard.setSubtitle(getRoot().getResources().getString(R.string.unit_h));
             this.daysCard.setTitle(getRoot().getResources().getString(R.string.insist_days));
             this.daysCard.setSubtitle(getRoot().getResources().getString(R.string.unit_day));
+            this.btnHistory.setTitle(getRoot().getResources().getString(R.string.focus_history));
+            this.btnHistory.setValue(getRoot().getResources().getString(R.string.view));
         }
         if ((dirtyFlags & 0xc08cL) != 0) {
 
@@ -423,6 +433,7 @@ public class ActivityFocusBindingImpl extends com.briverex.ticker.databinding.Ac
         executeBindingsOn(timeCard);
         executeBindingsOn(daysCard);
         executeBindingsOn(recordCard);
+        executeBindingsOn(btnHistory);
     }
 
     /**

@@ -82,8 +82,8 @@ class FocusActivity : BaseActivity() {
             // If the clock is running for a different moment, only one can run at a time. In that
             // case the user is offered that moment's clock screen instead of starting this one. A
             // running clock for this same moment falls through and opens its clock screen.
-            if (ClockWork.instance().isStarted) {
-                val momentId = ClockWork.instance().momentId
+            if (ClockWork.getInstance().isStarted) {
+                val momentId = ClockWork.getInstance().momentId
                 if (momentId != this.momentId) {
                     //某个时刻正在进行
 
@@ -171,7 +171,7 @@ class FocusActivity : BaseActivity() {
                     // The bar is 28dp minus 1dp at the top and 1dp at the bottom. At 3x density
                     // that gives 84 - 2*3 = 78px, with a radius of 39px and a yOffset of 3px, so
                     // the bar sits centred inside the title row.
-                    lineHeight = 28.dpToPx().toFloat() - UIUtil.dip2px(context, 1.0).toFloat() * 2
+                    lineHeight = dpToPx(28).toFloat() - UIUtil.dip2px(context, 1.0).toFloat() * 2
                     roundRadius = lineHeight / 2
                     yOffset = UIUtil.dip2px(context, 1.0).toFloat()
                     setColors(Color.parseColor("#FFC455"))

@@ -1,0 +1,14 @@
+package com.briverex.ticker.util.ext
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/**
+ * 当前是否连着网络
+ */
+@Suppress("DEPRECATION")
+val Context.isOnline: Boolean
+    get() {
+        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }

@@ -1,0 +1,26 @@
+package com.briverex.ticker.util.ext
+
+import com.briverex.ticker.bean.TimeSpan
+import org.joda.time.DateTime
+import org.joda.time.Duration
+
+/**
+ * 各段时长之和。没有时长的一段（还在计时）算到现在。
+ */
+fun List<TimeSpan>.total(): Duration {
+    return fold(Duration.ZERO) { sum, span ->
+        sum.plus(span.duration ?: Duration(span.startAt, span.finishAt ?: DateTime.now()))
+    }
+}
+
+/**
+ * 时长的简短写法，如 "2小时5分"、"1小时"、"25分钟"、"40秒"
+ */
+fun Duration.formatDuration(): String {
+    val minutes = standardMinutes
+    return when {
+        minutes >= 60 -> "${minutes / 60}小时" + if (minutes % 60 > 0) "${minutes % 60}分" else ""
+        minutes > 0 -> "${minutes}分钟"
+        else -> "${standardSeconds}秒"
+    }
+}
