@@ -171,7 +171,7 @@ class FocusActivity : BaseActivity() {
                     // The bar is 28dp minus 1dp at the top and 1dp at the bottom. At 3x density
                     // that gives 84 - 2*3 = 78px, with a radius of 39px and a yOffset of 3px, so
                     // the bar sits centred inside the title row.
-                    lineHeight = 28.dpToPx().toFloat() - UIUtil.dip2px(context, 1.0).toFloat() * 2
+                    lineHeight = dpToPx(28).toFloat() - UIUtil.dip2px(context, 1.0).toFloat() * 2
                     roundRadius = lineHeight / 2
                     yOffset = UIUtil.dip2px(context, 1.0).toFloat()
                     setColors(Color.parseColor("#FFC455"))
