@@ -41,7 +41,7 @@ class AlarmReceiverTest {
 
         val scheduled = alarms.scheduledAlarms.single()
         assertEquals(exam.targetDateTime().minusHours(1).millis, scheduled.triggerAtMs)
-        scheduled.operation.send()
+        scheduled.operation!!.send()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val deadline = System.currentTimeMillis() + 10_000
