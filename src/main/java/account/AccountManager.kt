@@ -1,9 +1,13 @@
 package account
 
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.api.result.Premium
 import com.briverex.ticker.api.result.User
 import com.briverex.ticker.api.utils.GsonUtil
 import com.briverex.ticker.db.repository.KeyValueRepository
+import com.briverex.ticker.service.worker.sync.SyncWorker
 import com.briverex.ticker.util.KeyNames
 import com.briverex.ticker.util.PreferenceKeys
 import com.google.gson.JsonParseException
@@ -18,10 +22,11 @@ object AccountManager {
     /** 当前登录的用户，未登录为 null */
     fun currentUser(): User? = read(KeyNames.user(), User::class.java)
 
-    /** 保存登录的用户；null 即退出登录，会员信息随之清除 */
+    /** 保存登录的用户；null 即退出登录，会员信息随之清除。登录后同步一次（SyncWorker 自己看自动同步开没开） */
     fun saveUser(user: User?) {
         KeyValueRepository.putObject(KeyNames.user(), user)
         if (user == null) savePremium(null)
+        else WorkManager.getInstance(Utils.getApp()).enqueue(OneTimeWorkRequest.from(SyncWorker::class.java))
     }
 
     /** 服务端给出的会员信息，没有为 null */

@@ -2,6 +2,7 @@ package com.briverex.ticker
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.util.CountdownFormatter
@@ -16,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /** The program's start: sets up what the built parts need before any screen, worker or widget runs. */
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         // the language chosen in the settings, or the system's
         super.attachBaseContext(LocaleUtils.getLocalizedContext(base))
@@ -39,6 +40,10 @@ class MyApplication : Application() {
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
     }
+
+    /** WorkManager starts on first use with this: library manifests are not merged, so its startup initializer is not there. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Called only where the process is emulated (Robolectric ends each test's application so). */
     override fun onTerminate() {

@@ -16,7 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.joda.time.Duration;
+import org.joda.time.LocalDate;
 import org.joda.time.LocalDateTime;
+import org.joda.time.LocalTime;
 import org.joda.time.Period;
 
 /**
@@ -137,6 +139,40 @@ public class GsonUtil {
                         }
                     }
 
+                })
+                .registerTypeAdapter(LocalDate.class, new TypeAdapter<LocalDate>() {
+
+                    // ISO text both ways ("2026-06-07"), so a moment's dates reach the server and come back
+                    @Override
+                    public LocalDate read(JsonReader in) throws IOException {
+                        return new LocalDate(in.nextString());
+                    }
+
+                    @Override
+                    public void write(JsonWriter out, LocalDate value) throws IOException {
+                        if (value == null) {
+                            out.nullValue();
+                        } else {
+                            out.value(value.toString());
+                        }
+                    }
+                })
+                .registerTypeAdapter(LocalTime.class, new TypeAdapter<LocalTime>() {
+
+                    // ISO text both ways ("09:30:00.000")
+                    @Override
+                    public LocalTime read(JsonReader in) throws IOException {
+                        return new LocalTime(in.nextString());
+                    }
+
+                    @Override
+                    public void write(JsonWriter out, LocalTime value) throws IOException {
+                        if (value == null) {
+                            out.nullValue();
+                        } else {
+                            out.value(value.toString());
+                        }
+                    }
                 })
                 .addSerializationExclusionStrategy(new ExclusionStrategy() {
                     @Override

@@ -25,7 +25,7 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
     override suspend fun doWork(): Result = coroutineScope {
         request(
             { labelApi.downloadLabels() },
-            dataHandler = { result ->
+            success = { result ->
                 val webLabels = result.data
                 LogUtils.d("同步${webLabels.size}个标签")
                 webLabels.forEach { serverLabel ->
@@ -55,7 +55,7 @@ class DownloadLabelWorker(val context: Context, workerParameters: WorkerParamete
                     LabelRepository.putLabel(label)
                 }
             },
-            errorHandler = {
+            error = {
                 LogUtils.e("同步标签出错:${it.message}")
             }
         )

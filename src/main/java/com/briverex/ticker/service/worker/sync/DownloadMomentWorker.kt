@@ -21,7 +21,7 @@ class DownloadMomentWorker(
 
     override suspend fun doWork(): Result = coroutineScope {
         val dump = launch {
-            val result = momentApi.getMoments()
+            val result = momentApi.getMoments()!!
             if (result.code != 0) {
                 LogUtils.e(result.message)
                 return@launch
@@ -49,7 +49,7 @@ class DownloadMomentWorker(
                             // again.
                             MomentRepository.saveMoment(
                                 oldItem.applyWebMoment(newItem),
-                                needSync = false
+                                markUpdate = false
                             )
                             LogUtils.i("Updated from cloud:${newItem.name}")
                         }
@@ -62,7 +62,7 @@ class DownloadMomentWorker(
                 // duplicated.
                 MomentRepository.getByUuid(newItem.uuid)
                     ?: run {
-                        MomentRepository.saveMoment(newItem.toMoment(), needSync = false)
+                        MomentRepository.saveMoment(newItem.toMoment(), markUpdate = false)
                         LogUtils.i("Insert:${newItem.name}")
                     }
             }
