@@ -28,7 +28,7 @@ fun Moment.applyWebMoment(webMoment: WebMoment): Moment {
 }
 
 /**
- * Builds a new local moment from a server copy; solarDate is not copied here.
+ * Builds a new local moment from a server copy.
  */
 fun WebMoment.toMoment(): Moment {
     val self = this
@@ -45,6 +45,7 @@ fun WebMoment.toMoment(): Moment {
         time = self.time
         dateType = self.dateType
         startDate = self.startDate
+        solarDate = self.solarDate
         // A server copy without a type is treated as a countdown.
         type = self.type ?: MomentType.COUNTDOWN
         sourceSolarDate = self.sourceSolarDate

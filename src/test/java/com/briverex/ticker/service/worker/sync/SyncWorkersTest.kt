@@ -72,6 +72,7 @@ class SyncWorkersTest {
         work<DownloadMomentWorker>()
         val back = MomentRepository.getByUuid("u-1")!!
         assertEquals("考试", back.name)
+        assertEquals(LocalDate(2026, 6, 7), back.solarDate)
         assertFalse(back.isNeedUpdate)
     }
 
