@@ -1,5 +1,6 @@
 package adapters
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
@@ -30,5 +31,11 @@ object BindingAdapters {
     @BindingAdapter("note")
     fun setNote(view: TextView, note: String?) {
         view.text = note
+    }
+
+    @JvmStatic
+    @BindingAdapter("visible")
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

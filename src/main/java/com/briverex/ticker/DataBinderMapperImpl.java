@@ -6,6 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
+import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
+import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
+import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
+import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsSeekbar2BindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_focus, "layout/activity_focus_0", ActivityFocusBindingImpl::new);
         add(R.layout.layout_focus_data_card, "layout/layout_focus_data_card_0", LayoutFocusDataCardBindingImpl::new);
+        add(R.layout.activity_widget_settings, "layout/activity_widget_settings_0", ActivityWidgetSettingsBindingImpl::new);
+        add(R.layout.item_settings_picture, "layout/item_settings_picture_0", ItemSettingsPictureBindingImpl::new);
+        add(R.layout.item_settings_seekbar_2, "layout/item_settings_seekbar_2_0", ItemSettingsSeekbar2BindingImpl::new);
+        add(R.layout.activity_widget_style, "layout/activity_widget_style_0", ActivityWidgetStyleBindingImpl::new);
+        add(R.layout.activity_media_picker, "layout/activity_media_picker_0", ActivityMediaPickerBindingImpl::new);
+        add(R.layout.activity_widgets_preview, "layout/activity_widgets_preview_0", ActivityWidgetsPreviewBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

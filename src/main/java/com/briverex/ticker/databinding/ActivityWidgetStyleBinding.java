@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briverex.ticker.R;
-import com.briverex.ticker.ui.account.bind.BindPhoneViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Binding for the activity_widget_style layout with a single variable, viewModel.
@@ -34,11 +34,11 @@ public abstract class ActivityWidgetStyleBinding extends ViewDataBinding {
   public final TextView styleTitle;
 
   /**
-   * The type is BindPhoneViewModel as declared in the layout; it is only stored and read back
+   * The type is ViewModel as declared in the layout; it is only stored and read back
    * through getViewModel here.
    */
   @Bindable
-  protected BindPhoneViewModel mViewModel;
+  protected ViewModel mViewModel;
 
   protected ActivityWidgetStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout styleContainer, ImageView styleIcon, RecyclerView styleList,
@@ -54,10 +54,10 @@ public abstract class ActivityWidgetStyleBinding extends ViewDataBinding {
    * Implementations store the model and request a rebind; views change on the next
    * executeBindings.
    */
-  public abstract void setViewModel(@Nullable BindPhoneViewModel viewModel);
+  public abstract void setViewModel(@Nullable ViewModel viewModel);
 
   @Nullable
-  public BindPhoneViewModel getViewModel() {
+  public ViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import com.briverex.ticker.databinding.ViewAdapters;
+import adapters.BindingAdapters;
 
 import android.view.View;
 
@@ -50,7 +50,7 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
-        this.pictureImage.setTag(null);
+        this.imageFour.setTag(null);
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
 
     @Override
     public void setPreviewDrawable(@Nullable android.graphics.drawable.Drawable PreviewDrawable) {
-        this.mPreviewDrawable = PreviewDrawable;
+        this.previewDrawable = PreviewDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,15 +115,15 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
     }
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
     }
     @Override
     public void setDescription(@Nullable String Description) {
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
     }
     @Override
     public void setSwatch(@Nullable com.briverex.ticker.bean.ImageSwatch Swatch) {
-        this.mSwatch = Swatch;
+        this.swatch = Swatch;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -154,9 +154,9 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String description = mDescription;
-        android.graphics.drawable.Drawable previewDrawable = mPreviewDrawable;
-        com.briverex.ticker.bean.ImageSwatch swatch = mSwatch;
+        java.lang.String description = this.description;
+        android.graphics.drawable.Drawable previewDrawable = this.previewDrawable;
+        com.briverex.ticker.bean.ImageSwatch swatch = this.swatch;
 
         int androidxDatabindingViewDataBindingSafeUnboxSwatchPrimaryTextColor = 0;
         int androidxDatabindingViewDataBindingSafeUnboxSwatchBackgroundColor = 0;
@@ -190,14 +190,14 @@ public class ItemSettingsPictureBindingImpl extends ItemSettingsPictureBinding  
                 this.imageTwo.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxSwatchPrimaryTextColor));
                 this.imageThree.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxSwatchSecondaryTextColor));
             }
-            ViewAdapters.applySelection(this.imageOne, swatchNotNull);
-            ViewAdapters.applySelection(this.imageTwo, swatchNotNull);
-            ViewAdapters.applySelection(this.imageThree, swatchNotNull);
+            BindingAdapters.setVisible(this.imageOne, swatchNotNull);
+            BindingAdapters.setVisible(this.imageTwo, swatchNotNull);
+            BindingAdapters.setVisible(this.imageThree, swatchNotNull);
         }
         // 0x21 is previewDrawable (0x1) or full rebind.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.pictureImage, previewDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageFour, previewDrawable);
         }
         // 0x28 is description (0x8) or full rebind.
         if ((dirtyFlags & 0x28L) != 0) {

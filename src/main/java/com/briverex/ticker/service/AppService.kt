@@ -7,6 +7,8 @@ import android.widget.Toast
 import app.constants.AppConstants
 import com.briverex.ticker.util.NotificationHelper
 import com.briverex.ticker.util.formatDateTime
+import com.briverex.ticker.widget.WidgetTools
+import com.briverex.ticker.widget.large.ListWidgetHolder
 import org.joda.time.DateTime
 
 /**
@@ -27,6 +29,10 @@ class AppService : Service() {
             // 点击时钟小部件：提示当前时间
             AppConstants.TOAST_TIME_ACTION ->
                 Toast.makeText(this, DateTime.now().formatDateTime(true), Toast.LENGTH_SHORT).show()
+            // 点小部件：换到下一个时刻
+            AppConstants.IMAGE_WIDGET_NEXT_MOMENT_ACTION -> WidgetTools.setNextMoment(intent, this)
+            // 列表小部件的排序按钮：换下一种排序
+            AppConstants.LIST_WIDGET_SORT_CLICK_ACTION -> ListWidgetHolder.getInstance(this).updateSort()
         }
         stopSelf(startId)
         return START_NOT_STICKY

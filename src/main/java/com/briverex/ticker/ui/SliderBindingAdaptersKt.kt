@@ -1,3 +1,5 @@
+@file:JvmName("SliderBindingAdaptersKt")
+
 package com.briverex.ticker.ui
 
 import android.graphics.drawable.Drawable

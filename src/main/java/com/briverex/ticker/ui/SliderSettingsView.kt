@@ -30,7 +30,7 @@ class SliderSettingsView : LinearLayout, SeekBar.OnSeekBarChangeListener {
             binding.max = field.last - field.first
             // Re-applies the current value against the new max so the thumb stays on the same
             // value.
-            binding.seekBar.progress = this.binding.value
+            binding.seekBar.progress = this.binding.progress
         }
 
     constructor(context: Context) : super(context) {
@@ -93,7 +93,7 @@ class SliderSettingsView : LinearLayout, SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only the displayed value changes while dragging; listeners are told on release.
         val v = progress + range.first
-        binding.value = v
+        binding.progress = v
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -106,7 +106,7 @@ class SliderSettingsView : LinearLayout, SeekBar.OnSeekBarChangeListener {
     }
 
     fun setNewValue(value: Int) {
-        binding.value = value
+        binding.progress = value
         // A value below range.first gives negative progress, which the seek bar clamps.
         binding.seekBar.progress = value - range.first
     }

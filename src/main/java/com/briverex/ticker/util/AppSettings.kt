@@ -2,7 +2,10 @@ package com.briverex.ticker.util
 
 import android.content.Context
 import android.content.pm.ShortcutManager
+import androidx.preference.PreferenceManager
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.bean.Widget
+import com.briverex.ticker.widget.base.BaseWidgetHolder
 
 object AppSettings {
 
@@ -22,5 +25,38 @@ object AppSettings {
         } else {
             NotificationHelper.dismissNotification(context, moment.id)
         }
+    }
+
+    /** 发行渠道 */
+    fun getUserChannel(): String = "QQ"
+
+    /** 一类小部件还没有设置过时记下的设置 */
+    fun getDefaultWidgetConfig(): String = ""
+
+    /**
+     * 记下某类小部件现在放了几个（以及渠道），小部件被删掉后调用
+     */
+    fun updateWidgetState(context: Context, widgetType: String, channel: String) {
+        val count = app.moment.WidgetRepository.getWidgets(
+            com.briverex.ticker.bean.enumeration.WidgetType.valueOf(widgetType).id
+        ).size
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("widget_state_$widgetType", "$count,$channel").apply()
+    }
+
+    /** 记下某类小部件最近一次的设置 */
+    fun updateWidget(context: Context, widgetType: String, config: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("widget_config_$widgetType", config).apply()
+    }
+
+    /**
+     * 设置页关闭时：记下这类小部件最近用的样式与外观（layoutStyle、字号、圆角、颜色）
+     */
+    fun onWidgetChanged(context: Context, widget: Widget, holder: BaseWidgetHolder) {
+        updateWidget(
+            context, widget.type.name,
+            "${holder.getConfig().layoutStyle},${widget.fontSize},${widget.bgCornerRadius},${widget.bgColor},${widget.textColor}"
+        )
     }
 }

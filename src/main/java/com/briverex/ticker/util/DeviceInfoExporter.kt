@@ -57,8 +57,8 @@ object DeviceInfoExporter {
                 context
             ),
             noteList,
-            WidgetRepository.getAllWidgets(),
-            LabelRepository.allLabels,
+            WidgetRepository.all(),
+            LabelRepository.getAllLabels(),
             AccountManager.isPremium()
         )
 

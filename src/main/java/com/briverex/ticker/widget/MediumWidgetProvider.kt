@@ -28,7 +28,7 @@ class MediumWidgetProvider : BaseAppWidgetProvider() {
         fun update(context: Context, widget: Widget) {
             val holders = MediumWidgetConfigActivity.getHolders(context)
             for (holder in holders) {
-                if (holder.config.layoutStyle == widget.layoutStyle) {
+                if (holder.getConfig().layoutStyle == widget.layoutStyle) {
                     holder.update(widget)
                 }
             }

@@ -97,7 +97,7 @@ object WidgetTools {
      */
     fun removeInvalidWidgets(c: Context) {
         val allAppWidgetIds = getAllAppWidgetIds(c)
-        val toDeleteWidgetIds = WidgetRepository.getAllWidgets().asSequence()
+        val toDeleteWidgetIds = WidgetRepository.all().asSequence()
             .map { w -> w.id.toInt() }
             .toMutableList()
         for (id in allAppWidgetIds) {
@@ -108,7 +108,7 @@ object WidgetTools {
             }
         }
         for (id in toDeleteWidgetIds) {
-            WidgetRepository.deleteWidget(id)
+            WidgetRepository.delete(id)
         }
         for (i in toDeleteWidgetIds.indices) {
             LogUtils.d("Remove invalid widget,Id:" + toDeleteWidgetIds[i])
@@ -125,7 +125,7 @@ object WidgetTools {
             val mediumWidgetMoments = widget.enabledMoments
             // Sorting with mode 1 before indexing keeps the index pointing into the same order the
             // widget displays.
-            sortMomentsByMode(mediumWidgetMoments, 1)
+            mediumWidgetMoments.sortMomentsByMode(1)
             val size = mediumWidgetMoments.size
             if (size > 0) {
                 // A null index starts at 0, so the first tap shows index 1.
@@ -135,7 +135,7 @@ object WidgetTools {
                 widget.currentMomentIndex = widget.currentMomentIndex!! + 1
                 // Wraps around: with 3 moments, index 2 becomes 3 % 3 = 0.
                 widget.currentMomentIndex = widget.currentMomentIndex!! % size
-                WidgetRepository.saveWidget(widget)
+                WidgetRepository.save(widget)
                 updateWidget(c, appWidgetId)
             }
         }

@@ -8,10 +8,10 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.ext.getDateText
-import com.briverex.ticker.util.ext.getMoment
-import com.briverex.ticker.util.ext.setBackground
-import com.briverex.ticker.util.ext.setTextColors
+import com.briverex.ticker.util.ext.formatDate
+import com.briverex.ticker.util.ext.toMoment
+import com.briverex.ticker.util.ext.applyBackground
+import com.briverex.ticker.util.ext.applyTextColor
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
@@ -28,11 +28,11 @@ class BannerPictureWidgetHolder(context: Context) : BaseWidgetHolder(context) {
      */
     override fun buildRemoteView(widget: Widget): RemoteViews {
         //拿到纪念日对象
-        val moment = widget.getMoment()
+        val moment = widget.toMoment()
         //构造对象
         val remoteView = RemoteViews(context.packageName, R.layout.widget_banner_picture)
         //设置背景
-        widget.setBackground(remoteView, R.id.bg)
+        widget.applyBackground(remoteView, R.id.bg)
         //设置天数部分
         //天数
         remoteView.setTextViewText(
@@ -46,7 +46,7 @@ class BannerPictureWidgetHolder(context: Context) : BaseWidgetHolder(context) {
                 .buildSpannedText()
         )
         //时间
-        remoteView.setTextViewText(R.id.tv_date, moment.getDateText())
+        remoteView.setTextViewText(R.id.tv_date, moment.formatDate())
         //设置标题
         remoteView.setTextViewText(R.id.tv_title, moment.name)
         //设置文字颜色
@@ -54,7 +54,7 @@ class BannerPictureWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             listOf(R.id.tv_days, R.id.tv_title, R.id.tv_date, R.id.tv_note)
         // Note's id is included even when hidden, so its color is set before it may become
         // visible.
-        remoteView.setTextColors(textSensitiveIds, widget.textColor)
+        remoteView.applyTextColor(textSensitiveIds, widget.textColor)
         // An empty or null note hides the row so it takes no space; otherwise it is shown and
         // filled.
         if (TextUtils.isEmpty(moment.note)) {

@@ -10,8 +10,8 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.ext.getMoment
-import com.briverex.ticker.util.ext.setBackground
+import com.briverex.ticker.util.ext.toMoment
+import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
@@ -35,9 +35,9 @@ class BannerPureColorWidgetHolder(context: Context) :
         //构造对象
         val remoteView = RemoteViews(context.packageName, R.layout.widget_banner_pure_color)
         //拿到纪念日对象
-        val moment = widget.getMoment()
+        val moment = widget.toMoment()
         //设置背景
-        widget.setBackground(remoteView, R.id.bg)
+        widget.applyBackground(remoteView, R.id.bg)
         //设置标题
         if (MomentRepository.countActive() > 0) {//如果有纪念日，则显示纪念日
             // Every part uses the widget's font size, so the font size slider scales the whole

@@ -69,7 +69,7 @@ abstract class BaseWidgetHolder(val context: Context) {
         configActivity.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,id)
         remoteView.setOnClickPendingIntent(
             R.id.tv_tip,
-            PendingIntent.getActivity(context, id, configActivity, PendingIntentFlags.getPendingIntentFlags())
+            PendingIntent.getActivity(context, id, configActivity, PendingIntentFlags.INSTANCE.pendingIntentFlags)
         )
         return remoteView
     }

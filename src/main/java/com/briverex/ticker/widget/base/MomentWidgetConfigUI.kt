@@ -24,7 +24,7 @@ import com.briverex.ticker.bean.Label
 import com.briverex.ticker.composable.TextButtonWithIcon
 import com.briverex.ticker.composable.TickerTheme
 import com.briverex.ticker.composable.ValueTextButton
-import com.briverex.ticker.ui.label.LabelSettingsAdapter
+import com.briverex.ticker.util.LabelDefaults
 import app.moment.LabelRepository
 
 @Composable
@@ -67,8 +67,8 @@ fun MomentWidgetConfigUI(vm: WidgetConfigModel) {
                 ValueTextButton(
                     title = stringResource(id = R.string.time_progress),
                     icon = R.drawable.ic_progress,
-                    valueText = progressType,
-                    summary = null
+                    value = progressType,
+                    desc = null
                 ) {
                     vm.showPickProgressTypeDialog(activity) { index ->
                         progressType = types[index]
@@ -84,8 +84,8 @@ fun MomentWidgetConfigUI(vm: WidgetConfigModel) {
                 ValueTextButton(
                     title = stringResource(id = R.string.events),
                     icon = R.drawable.ic_hourglass_empty_white_24dp,
-                    valueText = selectedMomentText.value.toString(),
-                    summary = if (config.value!!.singleMoment) null else stringResource(R.string.mutiple_moment_tip),
+                    value = selectedMomentText.value.toString(),
+                    desc = if (config.value!!.singleMoment) null else stringResource(R.string.mutiple_moment_tip),
                 ) {
                     vm.showPickMomentsDialog(activity, config.value!!.singleMoment, config.value!!.momentType)
                 }
@@ -106,12 +106,12 @@ fun MomentWidgetConfigUI(vm: WidgetConfigModel) {
                 ValueTextButton(
                     title = stringResource(id = R.string.label),
                     icon = R.drawable.ic_tag_multiple_outline,
-                    valueText = labelName.value.toString()
+                    value = labelName.value.toString()
                 ) {
                     // The labels from LabelSettingsAdapter come first and the repository labels
                     // after them, so a dialog index maps straight back into this combined list.
                     val labels = ArrayList<Label>()
-                    labels.addAll(LabelSettingsAdapter.getLabels())
+                    labels.addAll(LabelDefaults.getSystemLabels())
                     labels.addAll(LabelRepository.getAllLabels())
 
                     val names = labels.map {

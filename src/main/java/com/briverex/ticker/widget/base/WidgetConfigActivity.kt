@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
@@ -38,12 +40,10 @@ import com.briverex.ticker.ui.SliderSettingsView
 import com.briverex.ticker.util.AppSettings
 import com.briverex.ticker.util.DeviceInfoExporter
 import com.briverex.ticker.util.ImageLoader
-import com.briverex.ticker.util.LabelUtil
+import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.ext.bindTutorial
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.gone
 import com.briverex.ticker.util.ext.toImageSwatch
-import com.briverex.ticker.util.ext.visible
 import com.briverex.ticker.widget.WidgetTools
 import app.moment.LabelRepository
 import app.moment.MomentRepository
@@ -79,7 +79,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
      */
     private fun getBaseWidgetByLayoutStyle(layoutStyle: Int): BaseWidgetHolder {
         return supportWidgets.find {
-            it.config.layoutStyle == layoutStyle
+            it.getConfig().layoutStyle == layoutStyle
         } ?: supportWidgets[0]
     }
 
@@ -100,7 +100,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         updateSelectedMomentStr()
         // bgAlpha is stored as 0..255 but the slider shows 0..100. For example, 128 becomes 128 /
         // 255 * 100 = 50.
-        binding.sliderBgAlpha.setNewValue((widget.bgAlpha / 255f * 100).toInt())
+        binding.alphaSlider.setNewValue((widget.bgAlpha / 255f * 100).toInt())
     }
 
     private fun loadWallpaper() {
@@ -108,10 +108,10 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         PermissionUtils.permission("STORAGE").callback(object : PermissionUtils.SimpleCallback {
             @SuppressLint("MissingPermission")
             override fun onGranted() {
-                ImageLoader.with(binding.imgWallpaper).load(wallpaperManager.drawable).override(
+                ImageLoader.with(binding.wallpaper).load(wallpaperManager.drawable).override(
                     ScreenUtils.getScreenWidth(),
                     ScreenUtils.getScreenHeight()
-                ).into(binding.imgWallpaper)
+                ).into(binding.wallpaper)
             }
 
             override fun onDenied() {}
@@ -121,12 +121,12 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
     private fun measureBottomSheetTopPadding() {
         // The sheet starts below the preview: the widget height plus 100dp, but never more than
         // half the screen. This keeps the settings reachable for tall widgets.
-        var sheetPaddingTop = WidgetSize.ofWidget(widget).height + 100.dpToPx()
+        var sheetPaddingTop = WidgetSize.ofWidget(widget).height + dpToPx(100)
         if (sheetPaddingTop > ScreenUtils.getScreenHeight() / 2) {
             sheetPaddingTop = ScreenUtils.getScreenHeight() / 2
         }
 
-        binding.viewSheetPadding.updateLayoutParams {
+        binding.transparentOverlap.updateLayoutParams {
             height = sheetPaddingTop
         }
 
@@ -136,21 +136,21 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             isFitToContents = false
             // The 32dp margin above the padding keeps the sheet's top edge visible when it is
             // collapsed.
-            peekHeight = sheetPaddingTop + 32.dpToPx()
+            peekHeight = sheetPaddingTop + dpToPx(32)
             isHideable = false
             isDraggable = false
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        binding.viewSheetPadding.setOnClickListener { toggleBottomSheet(behavior) }
-        binding.imgWallpaper.setOnClickListener { toggleBottomSheet(behavior) }
+        binding.transparentOverlap.setOnClickListener { toggleBottomSheet(behavior) }
+        binding.wallpaper.setOnClickListener { toggleBottomSheet(behavior) }
         binding.widgetContainer.setOnClickListener { toggleBottomSheet(behavior) }
     }
 
     private fun setWidgetHolder(currentWidgetHolderHolder: BaseWidgetHolder) {
-        val config = currentWidgetHolderHolder.config
-        binding.imgPreview.setImageResource(config.previewImage)
-        binding.setConfig(config)
+        val config = currentWidgetHolderHolder.getConfig()
+        binding.imgStylePreview.setImageResource(config.previewImage)
+        binding.setLayoutStyleConfig(config)
         this.currentWidgetHolderHolder = currentWidgetHolderHolder
         widget.layoutStyle = config.layoutStyle
         // Only holders that declare a moment type filter the moments. When none of the current
@@ -183,26 +183,26 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         // A colour of 0 is treated as no colour, so the previous drawable is left in place.
         if (widget.bgImage.isNullOrEmpty()) {
             if (widget.bgColor != 0) {
-                binding.layoutBackground.imgBackground.setImageDrawable(ColorDrawable(widget.bgColor))
+                binding.itemSettingsPicture.shapeImage.setImageDrawable(ColorDrawable(widget.bgColor))
             }
         } else {
             // A 100x100 load is enough for a blurred background thumbnail and keeps decoding
             // cheap.
             Glide.with(Utils.getApp()).load(widget.bgImage)
                 .override(100, 100)
-                .into(binding.layoutBackground.imgBackground)
+                .into(binding.itemSettingsPicture.shapeImage)
         }
         updateImageSwatch()
     }
 
     private fun updateImageSwatch() {
         if (widget.bgImage.isNullOrEmpty()) {
-            binding.layoutBackground.setImageSwatch(null)
+            binding.itemSettingsPicture.setSwatch(null)
         } else {
             // Swatches are cached per image; a cache miss computes one from the full bitmap and
             // stores it, so later visits skip Palette.
             ImageSwatchRepository.find(widget.bgImage)?.let { imageSwatch ->
-                binding.layoutBackground.setImageSwatch(imageSwatch)
+                binding.itemSettingsPicture.setSwatch(imageSwatch)
             } ?: lifecycleScope.launchWhenStarted {
                 try {
                     // the swatch is computed off the main thread from the loaded bitmap
@@ -213,7 +213,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
                             .get()
                         val image = Palette.from(bitmap).generate().toImageSwatch(widget.bgImage)
                         ImageSwatchRepository.put(image!!)
-                        binding.layoutBackground.setImageSwatch(image)
+                        binding.itemSettingsPicture.setSwatch(image)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -293,15 +293,15 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.btnCopyInfo -> {
+            binding.debugText -> {
                 val sb = StringBuilder()
                 sb.appendLine(DeviceInfoExporter.collectDeviceInfo(this).coreInfo)
                 sb.appendLine(widget)
                 ClipboardUtils.copyText(sb)
                 ToastUtils.showLong("已复制：$sb")
             }
-            binding.layoutBackground.btnTextColor2, binding.layoutBackground.btnTextColor1,
-            binding.layoutBackground.btnTextColor3 -> {
+            binding.itemSettingsPicture.imageTwo, binding.itemSettingsPicture.imageOne,
+            binding.itemSettingsPicture.imageThree -> {
                 // The tint colour of the tapped button becomes the text colour; a button without a
                 // tint list sets it to null.
                 val color = view?.backgroundTintList?.defaultColor
@@ -357,7 +357,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
         // A widget with no stored record gets a default one, so every later step can rely on a
         // non-null widget.
         widget = if (WidgetRepository.existsById(widgetId.toLong())) {
-            WidgetRepository.getById(widgetId.toLong())!!
+            WidgetRepository.getWidget(widgetId.toLong())!!
         } else {
             Widget().also {
                 it.id = widgetId.toLong()
@@ -387,9 +387,9 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
 
         // The style picker is shown only when there is a choice between at least two styles.
         if (supportWidgets.size < 2) {
-            binding.viewStyle.gone()
+            binding.viewStyle.isGone = true
         } else {
-            binding.viewStyle.visible()
+            binding.viewStyle.isVisible = true
             binding.viewStyle.setOnClickListener {
                 widgetStyleLauncher.launch(Intent(this, WidgetStyleActivity::class.java).also {
                     it.putExtra("type", getWidgetType().name)
@@ -397,23 +397,23 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        binding.sliderFontSize.setValueChangedListener(this)
-        binding.sliderCornerRadius.setValueChangedListener(this)
-        binding.sliderAdditionalHeight.setValueChangedListener(this)
-        binding.sliderAdditionalWidth.setValueChangedListener(this)
-        binding.sliderBlurRadius.setValueChangedListener(this)
-        binding.sliderBgAlpha.setValueChangedListener(this)
-        binding.layoutBackground.btnPickBackground.setOnClickListener {
+        binding.fontSizeSlider.valueChangedListener = this
+        binding.cornerRadiusSlider.valueChangedListener = this
+        binding.heightSlider.valueChangedListener = this
+        binding.widthSlider.valueChangedListener = this
+        binding.blurSlider.valueChangedListener = this
+        binding.alphaSlider.valueChangedListener = this
+        binding.itemSettingsPicture.rootLayout.setOnClickListener {
             val bgSize = WidgetSize(
-                widgetSize.width + widget.bgAdditionalWidth.dpToPx(),
-                widgetSize.height + widget.bgAdditionalHeight.dpToPx()
+                widgetSize.width + dpToPx(widget.bgAdditionalWidth),
+                widgetSize.height + dpToPx(widget.bgAdditionalHeight)
             )
             LogUtils.d(widgetSize)
             LogUtils.d(bgSize)
             val isSupportBackgroundColor = vm.config.value!!.isSupportBackgroundColor
             val isSupportBackgroundImage = vm.config.value!!.isSupportBackgroundImage
             backgroundSettingsLauncher.launch(
-                WidgetPickAssetActivity.Launcher.createIntent(
+                WidgetPickAssetActivity.createIntent(
                     this, isSupportBackgroundColor,
                     isSupportBackgroundImage, bgSize
                 )
@@ -426,16 +426,16 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             )
             // The option sizes are reported in dp and converted here; 1 is used when an option is
             // absent.
-            val minHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 1).dpToPx()
-            val maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 1).dpToPx()
-            val minWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 1).dpToPx()
-            val maxWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 1).dpToPx()
+            val minHeight = dpToPx(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 1))
+            val maxHeight = dpToPx(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 1))
+            val minWidth = dpToPx(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 1))
+            val maxWidth = dpToPx(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 1))
             ToastUtils.showLong("min:($minWidth,$minHeight),max:($maxWidth,$maxHeight))")
             // Returning false lets the long press fall through to normal handling after the toast.
             false
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             setResult(RESULT_CANCELED, getResultValue(widgetId))
             finish()
         }
@@ -444,18 +444,18 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             MomentWidgetConfigUI(vm)
         }
 
-        if (currentWidgetHolderHolder.config.label) {
+        if (currentWidgetHolderHolder.getConfig().label) {
             val labelId = widget.labelId
             if (labelId == null) {
-                vm.updateLabel(LabelUtil.getDefault())
+                vm.updateLabel(LabelDefaults.getLabelAll())
             } else {
                 // Ids below 1 refer to built-in labels. A stored id that no longer exists falls
                 // back to the default label.
                 if (labelId < 1) {
-                    vm.updateLabel(LabelUtil.getEmbeddedLabel(labelId)!!)
+                    vm.updateLabel(LabelDefaults.findById(labelId)!!)
                 } else {
                     vm.updateLabel(
-                        LabelRepository.getLabelById(labelId) ?: LabelUtil.getDefault()
+                        LabelRepository.getLabelById(labelId) ?: LabelDefaults.getLabelAll()
                     )
                 }
             }
@@ -465,7 +465,7 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
             }
         }
 
-        findViewById<LottieAnimationView>(com.briverex.ticker.R.id.lottie_tip).apply {
+        binding.lottieTip.apply {
             progress = 0.9f
 
             bindTutorial("kohth3hahZo8") {
@@ -484,10 +484,10 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
                 updateWidgetPreview()
             }
         })
-        binding.layoutBackground.btnTextColor2.setOnClickListener(this)
-        binding.layoutBackground.btnTextColor1.setOnClickListener(this)
-        binding.layoutBackground.btnTextColor3.setOnClickListener(this)
-        binding.btnCopyInfo.setOnClickListener(this)
+        binding.itemSettingsPicture.imageTwo.setOnClickListener(this)
+        binding.itemSettingsPicture.imageOne.setOnClickListener(this)
+        binding.itemSettingsPicture.imageThree.setOnClickListener(this)
+        binding.debugText.setOnClickListener(this)
     }
 
     private val backgroundSettingsLauncher = registerForActivityResult(
@@ -527,23 +527,23 @@ abstract class WidgetConfigActivity : BaseActivity(), View.OnClickListener,
 
     override fun onSliderValueChanged(view: SliderSettingsView, newValue: Int) {
         when (view) {
-            binding.sliderFontSize -> {
+            binding.fontSizeSlider -> {
                 widget.fontSize = newValue
             }
-            binding.sliderCornerRadius -> {
+            binding.cornerRadiusSlider -> {
                 widget.bgCornerRadius = newValue
             }
-            binding.sliderAdditionalHeight -> {
+            binding.heightSlider -> {
                 widget.bgAdditionalHeight = newValue
             }
-            binding.sliderAdditionalWidth -> {
+            binding.widthSlider -> {
                 widget.bgAdditionalWidth = newValue
                 LogUtils.d(widget.bgAdditionalWidth)
             }
-            binding.sliderBlurRadius -> {
+            binding.blurSlider -> {
                 widget.blurRadius = newValue
             }
-            binding.sliderBgAlpha -> {
+            binding.alphaSlider -> {
                 // This is the inverse of the mapping in initData, rounded to the nearest value.
                 // For example, 50 becomes 0.5 * 255 = 127.5, which rounds to 128, so the slider
                 // and the stored alpha agree.

@@ -27,19 +27,19 @@ class WidgetStyleActivity : AppCompatActivity() {
      * Lazy, so only the style list for the requested widget type is built.
      */
     private val mSmallStyles: List<WidgetLayoutStyleConfig> by lazy {
-        SmallWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.config }
+        SmallWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.getConfig() }
     }
 
     private val mMiniStyles: List<WidgetLayoutStyleConfig> by lazy {
-        MiniWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.config }
+        MiniWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.getConfig() }
     }
 
     private val mMediumStyles: List<WidgetLayoutStyleConfig> by lazy {
-        MediumWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.config }
+        MediumWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.getConfig() }
     }
 
     private val mBannerStyles: List<WidgetLayoutStyleConfig> by lazy {
-        BannerWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.config }
+        BannerWidgetConfigActivity.getHolders(this@WidgetStyleActivity).map { it.getConfig() }
     }
 
     companion object {
@@ -93,7 +93,7 @@ class WidgetStyleActivity : AppCompatActivity() {
             val intent = Intent()
             // The config is passed back as a Gson JSON string. The caller must parse it back into
             // WidgetLayoutStyleConfig.
-            intent.putExtra(EXTRA_CONFIG, GsonUtil.gson.toJson(config))
+            intent.putExtra(EXTRA_CONFIG, GsonUtil.getGson().toJson(config))
             // The position only has meaning within the style list of the type this screen was
             // opened with.
             intent.putExtra(EXTRA_CONFIG_INDEX, position)

@@ -22,7 +22,7 @@ class LargeWidgetProvider : BaseAppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         // After the base cleanup, the stored config for this widget type is reset to the default
         // config.
-        AppSettings.updateWidget(context,widgetType.name, AppSettings.getDefaultWidgetConfig())
+        AppSettings.updateWidget(context,getWidgetType().name, AppSettings.getDefaultWidgetConfig())
     }
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -31,7 +31,7 @@ class LargeWidgetProvider : BaseAppWidgetProvider() {
             LogUtils.d("ListWidget onUpdate:${it}")
             // Ids with no stored widget are skipped, so an unconfigured instance is left
             // untouched.
-            WidgetRepository.getWidgetById(it)?.also {
+            WidgetRepository.getWidget(it)?.also {
                 ListWidgetHolder.getInstance(context).update(it)
             }
         }
@@ -48,7 +48,7 @@ class LargeWidgetProvider : BaseAppWidgetProvider() {
             // Ids without a stored widget are skipped.
             manager.getAppWidgetIds(componentName)?.also {
                 it.forEach { appWidgetId ->
-                    WidgetRepository.getWidgetById(appWidgetId)?.also { widget ->
+                    WidgetRepository.getWidget(appWidgetId)?.also { widget ->
                         update(context, widget)
                     }
                 }

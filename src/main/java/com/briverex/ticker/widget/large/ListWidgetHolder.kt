@@ -24,8 +24,7 @@ import java.lang.ref.WeakReference
 
 class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
-    override val type: WidgetType
-        get() = WidgetType.LARGE
+    override fun getType(): WidgetType = WidgetType.LARGE
 
     /**
      * Layout options for this type: background colour, corner radius and extra height are
@@ -48,31 +47,31 @@ class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         val appWidgetId = widget.id!!.toInt()
         val views = RemoteViews(context.packageName, R.layout.widget_list)
 
-        val headerHeight = 42.dpToPx()
+        val headerHeight = dpToPx(42)
         val widgetSize = WidgetSize.ofWidget(widget)
         // top header
-        val bm = CircleBitmap(width = widgetSize.width, height = headerHeight).apply {
+        val bm = CircleBitmap(widgetSize.width, headerHeight).apply {
             color = widget.bgColor
-            setCorners(widget.bgCornerRadius.dpToPx().toFloat(), 0f)
+            setCorners(dpToPx(widget.bgCornerRadius).toFloat(), 0f)
         }.createBitmap()
         if (bm != null) {
             Glide.with(Utils.getApp()).asBitmap().load(bm)
-                .into(AppWidgetTarget(context, R.id.bg_header, views, intArrayOf(appWidgetId)))
+                .into(AppWidgetTarget(context, R.id.bg_header, views, *intArrayOf(appWidgetId)))
         }
 
         // bottom background
         val bottomBitmap = CircleBitmap(
-            width = widgetSize.width,
-            height = widgetSize.height + widget.bgAdditionalHeight - headerHeight,
+            widgetSize.width,
+            widgetSize.height + widget.bgAdditionalHeight - headerHeight,
         ).apply {
             // Light grey at alpha 127, so the body is drawn about half transparent.
             color = 0xEAEDF2
             alpha = 127
-            setCorners(0f, widget.bgCornerRadius.dpToPx().toFloat())
+            setCorners(0f, dpToPx(widget.bgCornerRadius).toFloat())
         }.createBitmap()
         if (bottomBitmap != null) {
             Glide.with(Utils.getApp()).asBitmap().load(bottomBitmap)
-                .into(AppWidgetTarget(context, R.id.bg_bottom, views, intArrayOf(appWidgetId)))
+                .into(AppWidgetTarget(context, R.id.bg_bottom, views, *intArrayOf(appWidgetId)))
         }
 
         /*
@@ -108,7 +107,7 @@ class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         if (widget.isConfigured){
             // The list adapter is only told to reload for configured widgets; others just get the
             // rebuilt views.
-            manager.notifyAppWidgetViewDataChanged(widget.id.toInt(), R.id.list_widget_moment)
+            getManager().notifyAppWidgetViewDataChanged(widget.id.toInt(), R.id.list_widget_moment)
         }
     }
 

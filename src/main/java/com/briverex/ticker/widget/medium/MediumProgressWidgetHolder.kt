@@ -44,8 +44,7 @@ class MediumProgressWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             supportTextColorIndexRange = 0..20
     )
 
-    override val type: WidgetType
-        get() = WidgetType.MEDIUM
+    override fun getType(): WidgetType = WidgetType.MEDIUM
 
     override fun getConfig(): WidgetLayoutStyleConfig {
         return widgetLayoutStyleConfig
@@ -138,7 +137,7 @@ class MediumProgressWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         updateProgressOnly(remoteViews, appWidget)
 
         // 执行小部件的局部更新
-        manager.partiallyUpdateAppWidget(appWidget.id.toInt(), remoteViews)
+        getManager().partiallyUpdateAppWidget(appWidget.id.toInt(), remoteViews)
     }
 
     companion object {

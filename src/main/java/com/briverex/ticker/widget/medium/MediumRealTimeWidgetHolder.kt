@@ -12,7 +12,7 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.applyTextColor
-import com.briverex.ticker.util.ext.getDateText
+import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.toMoment
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -35,8 +35,7 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             supportRadius = true
     )
 
-    override val type: WidgetType
-        get() = WidgetType.MEDIUM
+    override fun getType(): WidgetType = WidgetType.MEDIUM
 
     override fun getConfig(): WidgetLayoutStyleConfig {
         return widgetLayoutStyleConfig
@@ -53,7 +52,7 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         // countdown fits.
         if (widgetSize.ratio() <= 3.8) {
             // 长宽比不大于 3.8 时显示标题和日期
-            val date = moment.getDateText()
+            val date = moment.formatDate()
             remoteViews.setTextViewText(R.id.tv_title, moment.name)
             remoteViews.setTextViewText(R.id.tv_date, date)
             remoteViews.setViewVisibility(R.id.tv_title, View.VISIBLE)
@@ -80,7 +79,7 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         remoteViews.setInt(R.id.tv_line_2, "setBackgroundColor", appWidget.textColor.toInt())
 
         // 更新时间
-        updateText(context, manager, appWidget)
+        updateText(context, getManager(), appWidget)
 
         // 应用背景
         appWidget.applyBackground(remoteViews, R.id.img_moment)
@@ -89,8 +88,8 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         WidgetTools.attachClickIntent(
                 context = context,
                 remoteViews = remoteViews,
-                appWidget = appWidget,
-                clickIds = listOf(
+                widget = appWidget,
+                nextMomentClickId = listOf(
                         R.id.img_moment
                 )
         )
@@ -119,7 +118,7 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         val size = WidgetSize.ofID(appWidgetManager, appWidgetId)
         if (size.ratio() <= 3.8) {
             // 长宽比不大于 3.8 时显示标题和日期
-            val dateText = moment.getDateText()
+            val dateText = moment.formatDate()
             updateViews.setTextViewText(R.id.tv_title, moment.name)
             updateViews.setTextViewText(R.id.tv_date, dateText)
             updateViews.setViewVisibility(R.id.tv_title, View.VISIBLE)

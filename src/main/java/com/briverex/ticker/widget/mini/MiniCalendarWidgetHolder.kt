@@ -53,10 +53,10 @@ class MiniCalendarWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
         // The corner radius is stored in dp and converted to pixels once, then shared by both
         // background halves.
-        val radii = widget.bgCornerRadius.dpToPx().toFloat()
+        val radii = dpToPx(widget.bgCornerRadius).toFloat()
 
         // The title band is a fixed 32 dp tall; the white body fills the remaining widget height.
-        val topHeight = 32.dpToPx()
+        val topHeight = dpToPx(32)
         CircleBitmap(widget.width, topHeight).apply {
             // Only the title band's top corners are rounded, so it joins the body without a seam.
             setRadii(radii, 0f)
@@ -85,7 +85,7 @@ class MiniCalendarWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             R.id.tv_suffix,
             if (countDays > 0) context.getString(R.string.count_days_after) else context.getString(R.string.count_days_before)
         )
-        remoteViews.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize)
+        remoteViews.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize.toFloat())
 
         WidgetTools.attachClickIntent(context, remoteViews, widget, listOf(R.id.root))
 

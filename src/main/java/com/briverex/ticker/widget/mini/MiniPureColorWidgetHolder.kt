@@ -9,9 +9,9 @@ import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.abs
-import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.setTextsColor
+import com.briverex.ticker.util.ext.applyTextColor
+import com.briverex.ticker.util.ext.setWidgetBitmap
 import com.briverex.ticker.util.ext.toMoment
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -60,17 +60,16 @@ class MiniPureColorWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         CircleBitmap(widget.width, widget.height).apply {
             // The whole widget shares one rounded background, with the radius converted from dp to
             // pixels.
-            setRadius(widget.bgCornerRadius.dpToPx())
+            setRadius(dpToPx(widget.bgCornerRadius))
             setColor(widget.bgColor)
             // Alpha is applied before the bitmap is handed to the background helper, so
             // transparency takes effect.
             setAlpha(widget.bgAlpha)
-            applyBackground(widget, remoteViews, R.id.bg)
+            widget.setWidgetBitmap(createBitmap(), remoteViews, R.id.bg)
         }
 
         // 文字颜色
-        setTextsColor(
-            remoteViews,
+        remoteViews.applyTextColor(
             listOf(R.id.tv_title, R.id.tv_days, R.id.tv_suffix),
             widget.textColor
         )
@@ -87,7 +86,7 @@ class MiniPureColorWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             if (countDays > 0) context.getString(R.string.count_days_after) else context.getString(R.string.count_days_before)
         )
         // Only the day count follows the configured font size, which ranges from 18 to 56 sp.
-        remoteViews.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize)
+        remoteViews.setTextViewTextSize(R.id.tv_days, TypedValue.COMPLEX_UNIT_SP, widget.fontSize.toFloat())
 
         // 点击事件
         WidgetTools.attachClickIntent(context, remoteViews, widget, listOf(R.id.root))

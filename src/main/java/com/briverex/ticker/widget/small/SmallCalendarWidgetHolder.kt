@@ -12,10 +12,10 @@ import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.findMoment
+import com.briverex.ticker.util.ext.toMoment
 import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.getAnniversaryText
-import com.briverex.ticker.util.ext.getDateText
+import com.briverex.ticker.util.ext.formatSolarDate
 import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -61,7 +61,7 @@ class SmallCalendarWidgetHolder(context: Context) :
     )
 
     override fun buildRemoteView(widget: Widget): RemoteViews {
-        val moment = findMoment(widget)
+        val moment = widget.toMoment()
         val remoteView = RemoteViews(context.packageName, R.layout.widget_small_calendar)
         // The title and date lines come from this formatter; only the day count and suffix text
         // are read from it below.
@@ -87,11 +87,10 @@ class SmallCalendarWidgetHolder(context: Context) :
             // Anniversaries omit the year and show the anniversary text; other moments show the
             // date text plus the formatted target date.
             if (moment.isAnniversary)
-                append(moment.getDateText(showYear = false))
+                append(moment.formatDate())
                     .append("·").append(moment.getAnniversaryText(true))
             else
-                append(moment.getDateText()).append("·").append(moment.getTargetDate()
-                    .formatDate())
+                append(moment.formatDate()).append("·").append(formatSolarDate(moment.getTargetDate()))
         }
         remoteView.setTextViewText(R.id.tv_date, dateSuffix)
 

@@ -10,7 +10,7 @@ import com.briverex.ticker.ui.CircleBitmap
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.abs
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.findMoment
+import com.briverex.ticker.util.ext.toMoment
 import com.briverex.ticker.util.ext.targetDateTime
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -56,7 +56,7 @@ class SmallClipboardWidgetHolder(context: Context) :
     override fun buildRemoteView(widget: Widget): RemoteViews {
         val remoteView = RemoteViews(context.packageName, R.layout.widget_small_clipboard)
 
-        val moment = findMoment(widget)
+        val moment = widget.toMoment()
 
         val builder = CountdownFormatter(context).setMoment(moment)
             .setValueSize(36).setUnitSize(14).setFlexibleMaxLength(14)

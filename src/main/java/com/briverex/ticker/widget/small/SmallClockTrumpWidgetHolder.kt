@@ -44,7 +44,7 @@ class SmallClockTrumpWidgetHolder(context: Context) : BaseWidgetHolder(context) 
 
         // Flags come from PendingIntentFlags so the same call works across Android versions that
         // differ in mutability flag rules.
-        val pendingIntentFlags = PendingIntentFlags.getPendingIntentFlags()
+        val pendingIntentFlags = PendingIntentFlags.INSTANCE.pendingIntentFlags
         // The widget id is the request code, so each widget gets its own PendingIntent; toInt()
         // truncates ids beyond the Int range, and two widgets could then share one.
         val pendingIntent =

@@ -25,14 +25,12 @@ import com.briverex.ticker.util.AndroidVersion
 import com.briverex.ticker.util.ImageLoader
 import com.briverex.ticker.util.ext.applyTextColor
 import com.briverex.ticker.util.ext.darken
-import com.briverex.ticker.util.ext.darkenDeep
 import com.briverex.ticker.util.ext.dpToPx
 import com.briverex.ticker.util.ext.formatDuration
-import com.briverex.ticker.util.ext.formatDurationText
-import com.briverex.ticker.util.ext.loadMoment
-import com.briverex.ticker.util.ext.setWidgetBackground
+import com.briverex.ticker.util.ext.toMoment
+import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.setWidgetBitmap
-import com.briverex.ticker.util.ext.totalDuration
+import com.briverex.ticker.util.ext.total
 import com.briverex.ticker.util.transformation.ColorFilterTransformation
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -40,7 +38,7 @@ import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import com.briverex.ticker.widget.base.WidgetSize
 import app.moment.TimeSpanQueries
 import org.joda.time.DateTimeConstants
-import com.briverex.ticker.util.ext.Interval
+import org.joda.time.Interval
 import org.joda.time.LocalDate
 import java.lang.ref.WeakReference
 
@@ -66,11 +64,11 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
         widgetView.setTextViewText(R.id.tv_time, ClockWork.getInstance().timeString)
 
-        manager.partiallyUpdateAppWidget(id, widgetView)
+        getManager().partiallyUpdateAppWidget(id, widgetView)
     }
 
     override fun buildRemoteView(widget: Widget): RemoteViews {
-        val moment = widget.loadMoment()
+        val moment = widget.toMoment()
         val color = widget.bgColor.toInt()
         val textColor = color.darken(-0.4f)
         val work = ClockWork.getInstance()
@@ -80,13 +78,13 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         if (work.isStarted && work.momentId == moment.id) {
             val widgetView = RemoteViews(context.packageName, R.layout.widget_small_focus_started)
 
-            widget.setWidgetBackground(widgetView, R.id.bg)
+            widget.applyBackground(widgetView, R.id.bg)
 
             // The circle bitmap is 64dp wide with a 32dp diameter, so the radius is 16dp.
-            val size = 32.dpToPx
-            val circle = CircleBitmap(64.dpToPx, size)
+            val size = dpToPx(32)
+            val circle = CircleBitmap(dpToPx(64), size)
             circle.radius = size / 2f
-            circle.color = widget.bgColor.toInt().darkenDeep(-0.3f)
+            circle.color = widget.bgColor.toInt().darken(-0.3f)
             circle.createBitmap()?.let { widgetView.setImageViewBitmap(R.id.iv_stop, it) }
 
             // Status 3 turns the button into commit and sends action 207 in break mode; status 0
@@ -166,10 +164,10 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         val widgetBg =
             WidgetBackgroundBitmap(
                 widget.width,
-                widgetSize.height + widget.bgAdditionalHeight.dpToPx
+                widgetSize.height + dpToPx(widget.bgAdditionalHeight)
             )
         widgetBg.color = color
-        widgetBg.cornerRadius = widget.bgCornerRadius.dpToPx
+        widgetBg.cornerRadius = dpToPx(widget.bgCornerRadius)
         widgetBg.alpha = widget.bgAlpha
         widgetBg.borderColor = Color.WHITE
         widget.setWidgetBitmap(widgetBg.createBitmap(), widgetView, R.id.bg)
@@ -180,7 +178,7 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             Interval(it.startAt, it.finishAt)
         }
         // Leaves 24dp of side margin; a bar half as tall as it is high gives fully rounded ends.
-        val todayBar = TimeSpanBarBitmap(widgetSize.width - 24.dpToPx, 24.dpToPx, todayIntervals)
+        val todayBar = TimeSpanBarBitmap(widgetSize.width - dpToPx(24), dpToPx(24), todayIntervals)
         todayBar.radius = todayBar.height / 2f
         todayBar.color = widget.bgColor.toInt()
         widget.setWidgetBitmap(todayBar.createBitmap(), widgetView, R.id.iv_today)
@@ -190,7 +188,7 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             R.id.tv_today,
             context.getString(
                 R.string.widget_focus_today,
-                totalDuration(timeSpans).formatDurationText(includeSecond = true)
+                timeSpans.total().formatDuration()
             )
         )
 
@@ -203,16 +201,16 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
                 getOrPut(it.startAt.toLocalDate()) { mutableListOf() }.add(it)
             }
             this.mapValues { entry ->
-                totalDuration(entry.value)
+                entry.value.total()
             }
 
         }
 
         // 本周
-        val weekDuration = totalDuration(momentLogs)
+        val weekDuration = momentLogs.total()
         widgetView.setTextViewText(
             R.id.tv_week,
-            context.getString(R.string.widget_focus_week, weekDuration.formatDurationText(true))
+            context.getString(R.string.widget_focus_week, weekDuration.formatDuration())
         )
         // Monday of the current week; the loop then fills Monday through Sunday, one day per text
         // and bar slot.
@@ -251,7 +249,7 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
                 0 to "0"
             }
             // bar
-            val widgetDayBar = DayBarBitmap(6.dpToPx, 24.dpToPx, progress, max.toInt())
+            val widgetDayBar = DayBarBitmap(dpToPx(6), dpToPx(24), progress, max.toInt())
             widgetDayBar.color = widget.bgColor.toInt()
             widget.setWidgetBitmap(widgetDayBar.createBitmap(), widgetView, barResId)
 

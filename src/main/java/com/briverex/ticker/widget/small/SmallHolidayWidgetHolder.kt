@@ -6,8 +6,8 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.db.repository.HuangLiRepository
-import com.briverex.ticker.util.ext.setTextColors
-import com.briverex.ticker.util.ext.setWidgetBackground
+import com.briverex.ticker.util.ext.applyTextColor
+import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.withAlpha
 import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
@@ -35,7 +35,7 @@ class SmallHolidayWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
     override fun buildRemoteView(widget: Widget): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_small_holiday)
-        widget.setWidgetBackground(remoteViews, R.id.bg)
+        widget.applyBackground(remoteViews, R.id.bg)
 
         val fmt = context.getString(R.string.format_mm_dd)
 
@@ -66,7 +66,7 @@ class SmallHolidayWidgetHolder(context: Context) : BaseWidgetHolder(context) {
             remoteViews.setTextViewText(R.id.tv_vacation_days, Days.daysBetween(now, firstDay.localDate).days.toString())
         }
 
-        remoteViews.setTextColors(
+        remoteViews.applyTextColor(
             listOf(
                 R.id.tv_weekend,
                 R.id.tv_weekend_days,
@@ -80,7 +80,7 @@ class SmallHolidayWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
         // Unit labels use the same text color at 30% alpha, so they read lighter than the numbers
         // beside them.
-        remoteViews.setTextColors(
+        remoteViews.applyTextColor(
             listOf(R.id.tv_weekend_unit, R.id.tv_vacation_unit),
             widget.textColor.withAlpha(0.3f)
         )

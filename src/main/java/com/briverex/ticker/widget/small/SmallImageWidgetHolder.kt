@@ -13,8 +13,8 @@ import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.getAnniversaryText
 import com.briverex.ticker.util.ext.getProgressPercent
 import com.briverex.ticker.util.ext.targetDateTime
-import com.briverex.ticker.util.ext.getWidgetMoment
-import com.briverex.ticker.util.ext.setWidgetBackground
+import com.briverex.ticker.util.ext.toMoment
+import com.briverex.ticker.util.ext.applyBackground
 import com.briverex.ticker.util.ext.withAlpha
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -23,10 +23,10 @@ import java.lang.ref.WeakReference
 
 class SmallImageWidgetHolder(context: Context) : BaseWidgetHolder(context) {
     override fun buildRemoteView(widget: Widget): RemoteViews {
-        val moment = widget.getWidgetMoment()
+        val moment = widget.toMoment()
 
         val views = RemoteViews(context.packageName, R.layout.widget_small_image)
-        widget.setWidgetBackground(views, R.id.img_moment)
+        widget.applyBackground(views, R.id.img_moment)
         views.setTextViewText(
             R.id.tv_days,
             CountdownFormatter(context)

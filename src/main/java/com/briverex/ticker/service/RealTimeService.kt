@@ -1,0 +1,104 @@
+package com.briverex.ticker.service
+
+import android.app.Notification
+import android.app.Service
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import app.moment.WidgetRepository
+import com.briverex.ticker.R
+import com.briverex.ticker.bean.Widget
+import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.NotificationIds
+import com.briverex.ticker.widget.medium.MediumRealTimeWidgetHolder
+
+/**
+ * 前台服务：每秒（IntervalConstants.UPDATE_INTERVAL）刷新实时中号小部件的倒计时文字，
+ * 没有这样的小部件时停下。
+ */
+class RealTimeService : Service() {
+
+    companion object {
+        /** 实时小部件的 id，由 MediumRealTimeWidgetHolder 每次绘制时加入 */
+        val widgetIds: MutableSet<Long> = mutableSetOf()
+
+        /** 按 id 缓存的小部件，每秒不必再读库；小部件改了大小或设置时去掉对应项 */
+        val cache: MutableMap<Long, Widget> = mutableMapOf()
+
+        private var running = false
+
+        fun isRunning(context: Context): Boolean = running
+
+        /**
+         * 设置改动后调用：清掉缓存，有实时小部件就（重新）开始走，没有就停下
+         */
+        fun update(context: Context) {
+            cache.clear()
+            widgetIds.removeAll { WidgetRepository.getWidget(it) == null }
+            val intent = Intent(context, RealTimeService::class.java)
+            if (widgetIds.isEmpty()) {
+                context.stopService(intent)
+            } else {
+                ContextCompat.startForegroundService(context, intent)
+            }
+        }
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val tick = object : Runnable {
+        override fun run() {
+            refresh()
+            if (running) handler.postDelayed(this, IntervalConstants.UPDATE_INTERVAL)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForeground(NotificationIds.REAL_TIME_FOREGROUND_ID, buildNotification())
+        if (!running) {
+            running = true
+            handler.post(tick)
+        }
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        running = false
+        handler.removeCallbacks(tick)
+        super.onDestroy()
+    }
+
+    private fun refresh() {
+        val manager = AppWidgetManager.getInstance(this)
+        val holder = MediumRealTimeWidgetHolder.getInstance(this)
+        widgetIds.toList().forEach { id ->
+            val widget = cache[id] ?: WidgetRepository.getWidget(id)?.also { cache[id] = it }
+            if (widget == null) {
+                widgetIds.remove(id)
+            } else {
+                holder.updateText(this, manager, widget)
+            }
+        }
+        if (widgetIds.isEmpty()) {
+            running = false
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
+            stopSelf()
+        }
+    }
+
+    private fun buildNotification(): Notification =
+        NotificationCompat.Builder(this, NotificationHelper.CHANNEL_REAL_TIME_ID)
+            .setContentTitle(getString(R.string.channel_real_time_widget))
+            .setSmallIcon(R.drawable.ic_stat_notify)
+            .setOngoing(true)
+            .setSilent(true)
+            .build()
+}

@@ -1,0 +1,53 @@
+package com.briverex.ticker.widget.mini
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import com.briverex.ticker.R
+import com.briverex.ticker.util.ext.withAlpha
+import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
+import java.lang.ref.WeakReference
+
+/**
+ * 仪表盘：270° 的弧，已过去的部分描实
+ */
+class MiniProgressDashboardWidgetHolder(context: Context) : MiniProgressWidgetHolder(context) {
+
+    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
+        R.drawable.preview_widget_mini_progress,
+        context.getString(R.string.progress_dashboard),
+        4,
+        true,
+        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
+        hasCornerRadius = true,
+        hasFontSize = true,
+        timeProgressType = true
+    )
+
+    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
+
+    override fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int) {
+        val stroke = width / 10f
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            style = Paint.Style.STROKE
+            strokeWidth = stroke
+            strokeCap = Paint.Cap.ROUND
+        }
+        val rect = RectF(stroke, stroke, width - stroke, height - stroke)
+        paint.color = color.withAlpha(0.3f)
+        canvas.drawArc(rect, 135f, 270f, false, paint)
+        paint.color = color
+        canvas.drawArc(rect, 135f, 270f * passed, false, paint)
+    }
+
+    companion object {
+        private var instance: WeakReference<MiniProgressDashboardWidgetHolder>? = null
+        fun getInstance(context: Context): MiniProgressDashboardWidgetHolder {
+            if (instance == null || instance!!.get() == null) {
+                instance = WeakReference(MiniProgressDashboardWidgetHolder(context))
+            }
+            return instance!!.get()!!
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.briverex.ticker.widget.mini
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.LinearGradient
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
+import com.briverex.ticker.R
+import com.briverex.ticker.util.ext.withAlpha
+import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
+import java.lang.ref.WeakReference
+
+/**
+ * 渐变条：已过去的部分由浅到深
+ */
+class MiniProgressGradientWidgetHolder(context: Context) : MiniProgressWidgetHolder(context) {
+
+    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
+        R.drawable.preview_widget_mini_progress,
+        context.getString(R.string.progress_gradient),
+        3,
+        true,
+        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
+        hasCornerRadius = true,
+        hasFontSize = true,
+        timeProgressType = true
+    )
+
+    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
+
+    override fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int) {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        val barHeight = height / 4f
+        val top = (height - barHeight) / 2
+        val r = barHeight / 2
+        paint.color = color.withAlpha(0.3f)
+        canvas.drawRoundRect(RectF(0f, top, width.toFloat(), top + barHeight), r, r, paint)
+        paint.shader = LinearGradient(0f, 0f, width.toFloat(), 0f, color.withAlpha(0.4f), color, Shader.TileMode.CLAMP)
+        canvas.drawRoundRect(RectF(0f, top, width * passed, top + barHeight), r, r, paint)
+    }
+
+    companion object {
+        private var instance: WeakReference<MiniProgressGradientWidgetHolder>? = null
+        fun getInstance(context: Context): MiniProgressGradientWidgetHolder {
+            if (instance == null || instance!!.get() == null) {
+                instance = WeakReference(MiniProgressGradientWidgetHolder(context))
+            }
+            return instance!!.get()!!
+        }
+    }
+}

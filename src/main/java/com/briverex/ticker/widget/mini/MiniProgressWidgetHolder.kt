@@ -1,0 +1,52 @@
+package com.briverex.ticker.widget.mini
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.util.TypedValue
+import android.widget.RemoteViews
+import com.briverex.ticker.R
+import com.briverex.ticker.bean.Widget
+import com.briverex.ticker.bean.enumeration.WidgetType
+import com.briverex.ticker.util.TimeProgressCalculator
+import com.briverex.ticker.util.ext.applyBackground
+import com.briverex.ticker.util.ext.applyTextColor
+import com.briverex.ticker.util.ext.formatPercent
+import com.briverex.ticker.widget.WidgetTools
+import com.briverex.ticker.widget.base.BaseWidgetHolder
+import com.briverex.ticker.widget.base.WidgetSize
+
+/**
+ * 迷你时间进度：今天、本周、本月或本年（widget.progressType）还剩多少，数字加一张进度图。
+ * 子类只画进度图。
+ */
+abstract class MiniProgressWidgetHolder(context: Context) : BaseWidgetHolder(context) {
+
+    /** 在 width × height 的画布上画进度，passed 为已过去的比例（0..1） */
+    abstract fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int)
+
+    override fun buildRemoteView(widget: Widget): RemoteViews {
+        val views = RemoteViews(context.packageName, R.layout.widget_mini_progress)
+        widget.applyBackground(views, R.id.bg)
+
+        val type = widget.progressType
+        val remain = TimeProgressCalculator.calculateProgress(listOf(type))[type] ?: 0f
+        views.setTextViewText(R.id.tv_title, context.resources.getStringArray(R.array.time_progress_type)[type])
+        views.setTextViewText(R.id.tv_value, remain.formatPercent())
+        views.setTextViewTextSize(R.id.tv_value, TypedValue.COMPLEX_UNIT_SP, widget.fontSize.toFloat())
+        views.applyTextColor(listOf(R.id.tv_title, R.id.tv_value), widget.textColor)
+
+        val size = WidgetSize.ofWidget(widget)
+        val side = minOf(size.width, size.height) / 2
+        if (side > 0) {
+            val bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888)
+            drawProgress(Canvas(bitmap), side, side, 1 - remain, widget.textColor)
+            views.setImageViewBitmap(R.id.iv_progress, bitmap)
+        }
+
+        WidgetTools.attachClickIntent(context, views, widget, listOf(R.id.bg))
+        return views
+    }
+
+    override fun getType(): WidgetType = WidgetType.MINI
+}
