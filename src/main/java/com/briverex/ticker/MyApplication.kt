@@ -2,8 +2,11 @@ package com.briverex.ticker
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.service.worker.RefreshWorker
+import com.briverex.ticker.service.worker.TodayInHistoryWorker
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
@@ -15,8 +18,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
-/** The program's start: sets up what the built parts need before any screen, worker or widget runs. */
-class MyApplication : Application() {
+/**
+ * The program's start: sets up what the built parts need before any screen, worker or widget runs.
+ * WorkManager starts on first use with the configuration given here (no startup provider in the manifest).
+ */
+class MyApplication : Application(), Configuration.Provider {
     override fun attachBaseContext(base: Context) {
         // the language chosen in the settings, or the system's
         super.attachBaseContext(LocaleUtils.getLocalizedContext(base))
@@ -38,7 +44,13 @@ class MyApplication : Application() {
         CountdownFormatter.roundDaysUp = roundDaysUp
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
+        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
+        RefreshWorker.enqueuePeriodicWork(this)
+        TodayInHistoryWorker.enqueueDailyReminder()
     }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Called only where the process is emulated (Robolectric ends each test's application so). */
     override fun onTerminate() {

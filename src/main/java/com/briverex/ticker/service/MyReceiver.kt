@@ -20,13 +20,13 @@ class MyReceiver : BroadcastReceiver() {
             val count = MomentRepository.countActive()
             // Work is only rescheduled after boot when at least one moment is active.
             if (count > 0) {
-                RefreshWorker.schedule(context)
+                RefreshWorker.enqueuePeriodicWork(context)
                 AndroidVersion.refreshShortcuts(context)
             }
         } else if (Intent.ACTION_DATE_CHANGED == intent.action) { //刷新所有跟日期相关的程序
             LogUtils.d("ACTION_DATE_CHANGED")
             // Date-dependent content is refreshed when the date rolls over.
-            RefreshWorker.refreshOnDateChange(context)
+            RefreshWorker.enqueueOneTimeWork(context)
         } else if (Intent.ACTION_CONFIGURATION_CHANGED == intent.action) {
             LogUtils.d("ACTION_DATE_CHANGED")
         }

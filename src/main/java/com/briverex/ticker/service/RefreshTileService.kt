@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.briverex.ticker.R
 import com.briverex.ticker.service.worker.RefreshWorker
-import com.briverex.ticker.util.toTimeLabel
+import com.briverex.ticker.util.formatHourMinute
 import org.joda.time.DateTime
 
 @RequiresApi(Build.VERSION_CODES.N)
@@ -24,7 +24,7 @@ class RefreshTileService : TileService() {
         qsTile.apply {
             // The tile label is set to the current time, so it shows when the last refresh was
             // requested.
-            label = toTimeLabel(DateTime.now())
+            label = DateTime.now().formatHourMinute()
         }.updateTile()
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import com.briverex.ticker.R
+import com.briverex.ticker.service.worker.IconShortcutWorker
 
 /** 随 Android 版本而不同的做法。 */
 object AndroidVersion {
@@ -23,6 +24,13 @@ object AndroidVersion {
 
     /** 动态快捷方式（Android 7.1 起） */
     fun supportsShortcuts() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+
+    /** 重新生成各 Moment 的动态快捷方式（Android 7.1 起），在后台由 IconShortcutWorker 做 */
+    fun refreshShortcuts(context: Context) {
+        if (supportsShortcuts()) {
+            WorkScheduler.enqueueDelayed(context, IconShortcutWorker::class.java)
+        }
+    }
 
     /** 打开应用市场中本应用的页面；没有应用市场时提示 */
     fun openAppMarket(context: Context) {

@@ -37,7 +37,7 @@ object ICalendarUtil : KoinComponent {
                     .resources.getStringArray(R.array.template_images).random()
             }
             moment.apply {
-                needUpdate = false
+                isNeedUpdate = false
                 name = event.summary.value
                 note = event.description.value
                 // Joda keeps the instant of the ICS start; for all-day events only the date part
@@ -62,7 +62,7 @@ object ICalendarUtil : KoinComponent {
 
         MomentRepository.run {
             // 归档被本次订阅删除的事件
-            val iterator = getIcsEvents().iterator()
+            val iterator = getIcsEvents().toMutableList().iterator()
             while (iterator.hasNext()) {
                 val moment = iterator.next()
                 // Match by iCalendar UID: a stored subscribed event whose UID is absent from this
