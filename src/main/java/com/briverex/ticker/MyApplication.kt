@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.work.Configuration
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.service.worker.RefreshWorker
+import com.briverex.ticker.service.worker.TodayInHistoryWorker
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
@@ -39,6 +41,9 @@ class MyApplication : Application(), Configuration.Provider {
         CountdownFormatter.roundDaysUp = roundDaysUp
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
+        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
+        RefreshWorker.enqueuePeriodicWork(this)
+        TodayInHistoryWorker.enqueueDailyReminder()
     }
 
     /** WorkManager starts on first use with this: library manifests are not merged, so its startup initializer is not there. */
