@@ -1,7 +1,9 @@
 package com.briverex.ticker.activity
 
+import app.moment.LabelRepository
+import app.moment.MomentRepository
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
-import com.briverex.ticker.util.boottask.BootTask
+import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 
 /**
@@ -12,8 +14,11 @@ class AgreementDialogListener(private val activity: MainActivity) : AgreeLicense
     override fun onAgreed(agreed: Boolean) {
         if (agreed){
             MainActivity.setAgreed(activity,false)
+            // 首次同意：加入默认标签和计时
+            LabelRepository.addDefaultLabels(activity)
+            MomentRepository.addDefaultMoments()
             // Boot work is queued only after the user agrees.
-            LaunchStarter.getInstance().add(BootTask()).start()
+            LaunchStarter.getInstance().add(WidgetMigrationBootTask()).start()
         }else{
             // Declining ends the activity, so nothing past the dialog runs.
             activity.finish()

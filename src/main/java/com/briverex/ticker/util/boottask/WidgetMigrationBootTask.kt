@@ -56,7 +56,7 @@ class WidgetMigrationBootTask : BootTask() {
             if (appVersion < 123) {
                 widgets.forEach {
                     it.configured = true
-                    WidgetRepository.update(it)
+                    WidgetRepository.save(it)
                 }
             }
 
@@ -76,7 +76,7 @@ class WidgetMigrationBootTask : BootTask() {
                 miniProgressWidget.forEach {
                     it.layoutStyle += 2
                     it.type = WidgetType.MINI
-                    WidgetRepository.update(it)
+                    WidgetRepository.save(it)
                 }
 
                 TimeProgressMiniWidgetProvider.updateAll(context)
@@ -151,7 +151,7 @@ class WidgetMigrationBootTask : BootTask() {
                     }
                 }
 
-                WidgetRepository.update(widget)
+                WidgetRepository.save(widget)
                 // The old record is removed only after the new one is written, so a failure leaves
                 // it for retry.
                 ProgressWidgetRepository.remove(id)
