@@ -55,7 +55,7 @@ class WidgetMigrationBootTask : BootTask() {
             }
             if (appVersion < 123) {
                 widgets.forEach {
-                    it.configured = true
+                    it.isConfigured = true
                     WidgetRepository.save(it)
                 }
             }
@@ -142,7 +142,7 @@ class WidgetMigrationBootTask : BootTask() {
                     textColor =
                         if (it.textColor == 0) Color.WHITE else it.textColor  // 未设置文字颜色时默认白色
 
-                    configured = true
+                    isConfigured = true
 
                     // A 200x220 size is replaced with 1x1.
                     if (width == 200 && height == 220) {
