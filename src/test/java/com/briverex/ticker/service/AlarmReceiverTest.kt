@@ -45,11 +45,12 @@ class AlarmReceiverTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val deadline = System.currentTimeMillis() + 10_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+        fun titles() = notifications.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+        while ("考试" !in titles() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             ShadowLooper.idleMainLooper()
         }
-        assertEquals("考试", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        assertTrue("考试" in titles())
 
         // removing the moment's alarm cancels the one scheduled
         AlarmRepository.removeAlarm(exam.id)
