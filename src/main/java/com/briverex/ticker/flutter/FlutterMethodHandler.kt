@@ -28,7 +28,7 @@ import com.briverex.ticker.util.CalendarSettings
 import com.briverex.ticker.util.DeviceInfoExporter
 import com.briverex.ticker.util.FileUtils
 import com.briverex.ticker.util.ScreenUtils
-import com.briverex.ticker.util.calendar.CalendarSubscriber
+import com.briverex.ticker.util.calendar.ICalendarUtil
 import com.briverex.ticker.util.ext.formatHours
 import com.briverex.ticker.util.ext.sumDuration
 
@@ -237,7 +237,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 result.success("")
             }
             METHOD_UNSUBSCRIBE_ICALENDAR -> {
-                CalendarSubscriber.unsubscribe()
+                ICalendarUtil.unsubscribe()
                 result.success("")
             }
             METHOD_FIND_MOMENT_BY_ID -> {

@@ -171,7 +171,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         if (preference == mFoldNotification) {
             // A one-off NotificationWorker is started with its input flag set to true, so the
             // notification is rebuilt with the new fold setting.
-            val builder = Data.Builder().put(NotificationWorker.inputKey(), true)
+            val builder = Data.Builder().put(NotificationWorker.KEY_CLEAR_NOTIFICATION, true)
             WorkManager.getInstance(requireContext()).enqueue(
                 OneTimeWorkRequest.Builder(NotificationWorker::class.java).setInputData(builder.build())
                     .build()
