@@ -2,8 +2,6 @@ package com.briverex.ticker.util
 
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarYear
-import org.joda.time.DateTime
-import org.joda.time.LocalDate
 
 /**
  * The lunar date of [year], [month] (may run past 12, counting on into the next years) and [day].
@@ -22,9 +20,4 @@ fun checkLunar(year: Int, month: Int, day: Int, fitDay: Boolean): Lunar {
     val d = if (fitDay && day > lunarMonth.dayCount) lunarMonth.dayCount else day
     return Lunar.fromYmd(y, lunarMonth.month, d)
 }
-
-/**
- * Whether [target] falls on today's date.
- */
-fun isTargetToday(target: DateTime): Boolean = target.toLocalDate() == LocalDate.now()
 

@@ -268,7 +268,7 @@ class CountdownFormatter(val context: Context) {
         // daysBetween truncates toward zero, so a target 5 hours away on another calendar day
         // would read 0. It is forced to 1 or -1 unless the target really is today.
         if (count == 0) { //当倒数日为0的时候，重新判断与天的间隔
-            if (isTargetToday(targetTime)) {
+            if (targetTime.isUtcZone()) {
                 count = 0
             } else {
                 count = if (Seconds.secondsBetween(
