@@ -15,7 +15,7 @@ public class LocalTimeConverter implements PropertyConverter<LocalTime,Integer> 
         }
         // Rebuilt from the stored int together with DateTimeZone.UTC, matching the value getMillisOfDay() returns on
         // write.
-        return new LocalTime(databaseValue, DateTimeZone.UTC);
+        return new LocalTime(databaseValue.longValue(), DateTimeZone.UTC);
     }
 
     @Override
