@@ -4,7 +4,6 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -48,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPartialAppWidgetManager::class, ShadowWallpaper::class])
@@ -125,7 +123,7 @@ class WidgetsTest {
         shadowOf(settings).receiveResult(
             picker.intent, Activity.RESULT_OK, Intent().putExtra(WidgetStyleActivity.EXTRA_CONFIG_INDEX, 2)
         )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
         assertEquals(2, WidgetRepository.getWidget(id)!!.layoutStyle)
         assertTrue(text(id, R.id.tv_title).startsWith("考试"))
         assertTrue(text(id, R.id.tv_date).isNotEmpty())
@@ -190,8 +188,14 @@ class WidgetsTest {
     private fun openSettings(configure: Class<out Activity>, id: Int): Activity {
         val intent = Intent(app, configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
         val activity = Robolectric.buildActivity(configure, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        settle()
         return activity
+    }
+
+    /** A preview refresh waits half a second in real time (launchWhenStarted's dispatcher has no Delay); a change meanwhile refreshes again after it. */
+    private fun settle() {
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper()
     }
 
     private fun text(id: Int, viewId: Int): String =

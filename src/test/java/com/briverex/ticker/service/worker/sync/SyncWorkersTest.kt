@@ -87,7 +87,7 @@ class SyncWorkersTest {
         val older = local("u-old", "旧名")
         local("u-new", "本地新改")
         local("u-gone", "云上已删")
-        local("u-pending", "未上传")
+        local("u-pending", "未上传", pending = true)
         api<MomentApi>().uploadMoments(
             listOf(cloud("u-old", "云上改名", day.plusDays(1)), cloud("u-new", "云上旧版", day.minusDays(1)), cloud("u-fresh", "别处新建", day))
         )
