@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
+import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
+import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
@@ -41,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_widget_style, "layout/activity_widget_style_0", ActivityWidgetStyleBindingImpl::new);
         add(R.layout.activity_media_picker, "layout/activity_media_picker_0", ActivityMediaPickerBindingImpl::new);
         add(R.layout.activity_widgets_preview, "layout/activity_widgets_preview_0", ActivityWidgetsPreviewBindingImpl::new);
+        add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
+        add(R.layout.activity_web, "layout/activity_web_0", ActivityWebBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -21,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The README's start: Robolectric creates MyApplication; then the launcher activity of the manifest
- * (or -Dactivity=NAME, with -Dextras=key=value,key:int=1,...) is started, the texts on its screen are
- * printed and a screenshot is written to target/screenshot.png. With -Dserver=true the backend stand-in
+ * (or -Dactivity=NAME, with -Dextras=key=value,key:int=1,...) is started, the texts on its screen (and
+ * on a dialog it shows) are printed and a screenshot is written to target/screenshot.png. -Dclick=ID
+ * clicks the view with that id name (in the dialog when one is shown) and prints the screen again. With -Dserver=true the backend stand-in
  * (stubs/backend) is started first, at the address R.string.server_host names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,19 @@ public class AppStart {
         System.out.println("START: " + type.getName() + " shown");
         View root = activity.getWindow().getDecorView();
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("START: a dialog is shown");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        String click = System.getProperty("click", "");
+        if (!click.isEmpty()) {
+            View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+            window.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
+            ShadowLooper.idleMainLooper();
+            System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
+            printTexts(root);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screenshot.png");

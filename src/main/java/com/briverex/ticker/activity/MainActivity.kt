@@ -1,8 +1,35 @@
 package com.briverex.ticker.activity
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.briverex.ticker.PreferenceDelegate
+import com.briverex.ticker.R
+import com.briverex.ticker.databinding.ActivityMainBinding
+import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 
 /**
- * 主界面。目前只作为通知的点击目标（NotificationHelper.createMainActivityIntent）。
+ * 主界面（启动入口）。首次启动先弹出用户协议与隐私政策，同意后由 [AgreementDialogListener] 做首次启动的工作。
+ * 也是通知的点击目标（NotificationHelper.createMainActivityIntent）。
  */
-class MainActivity : AppCompatActivity()
+class MainActivity : BaseActivity() {
+
+    lateinit var mBinding: ActivityMainBinding
+
+    /** 还没同意协议时为 true */
+    private var firstLaunch by PreferenceDelegate("first_launch", true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        if (firstLaunch) {
+            AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
+        }
+    }
+
+    companion object {
+        /** 记下是否仍是首次启动（同意协议后为 false，下次启动不再弹出） */
+        fun setAgreed(activity: MainActivity, firstLaunch: Boolean) {
+            activity.firstLaunch = firstLaunch
+        }
+    }
+}

@@ -55,16 +55,16 @@ class AgreeLicenseDialog(
             // Opens the agreement page in WebActivity, passing the URL and title under the keys it
             // defines.
             val intent = Intent(context, WebActivity::class.java)
-            intent.putExtra(WebActivity.Companion.urlKey(), context.getString(R.string.url_agreement))
-            intent.putExtra(WebActivity.Companion.titleKey(), context.getString(R.string.user_policy))
+            intent.putExtra(WebActivity.EXTRA_URL, context.getString(R.string.url_agreement))
+            intent.putExtra(WebActivity.EXTRA_TITLE, context.getString(R.string.user_policy))
             context.startActivity(intent)
         }
 
         // Handle privacy link click
         binding.privacyText.setOnClickListener {
             val intent = Intent(context, WebActivity::class.java)
-            intent.putExtra(WebActivity.Companion.urlKey(), context.getString(R.string.url_privacy))
-            intent.putExtra(WebActivity.Companion.titleKey(), context.getString(R.string.privacy))
+            intent.putExtra(WebActivity.EXTRA_URL, context.getString(R.string.url_privacy))
+            intent.putExtra(WebActivity.EXTRA_TITLE, context.getString(R.string.privacy))
             context.startActivity(intent)
         }
     }

@@ -1,0 +1,59 @@
+package com.briverex.ticker.activity
+
+import app.moment.MomentRepository
+import com.briverex.ticker.R
+import com.briverex.ticker.StoreRule
+import com.briverex.ticker.api.result.enums.MomentType
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.db.DBBox
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before
+    fun store() = StoreRule.openStore()
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun clickOnDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<android.view.View>(id)!!.performClick()
+
+    @Test
+    fun firstStartAsksForAgreementThenAddsTheDefaultsAndRunsTheBootTask() {
+        val old = Moment().apply { name = "旧计时"; type = MomentType.COUNT; dateTime = DateTime(2026, 1, 1, 9, 30) }
+        MomentRepository.saveMoment(old)
+
+        start()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        clickOnDialog(R.id.agree_button)
+
+        assertEquals(listOf("学习", "工作", "假期").sorted(), DBBox.labelBox.all.map { it.name }.sorted())
+        assertTrue(MomentRepository.getAll2().any { it.type == MomentType.BIRTHDAY && it.name == "生日" })
+        // the boot task runs on the launch executors
+        val deadline = System.currentTimeMillis() + 10_000
+        while (MomentRepository.getById(old.id)!!.type != MomentType.COUNTDOWN && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(MomentType.COUNTDOWN, MomentRepository.getById(old.id)!!.type)
+
+        // agreed: the next start asks no more
+        ShadowDialog.reset()
+        start()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun disagreeingClosesTheAppAndAddsNothing() {
+        val main = start()
+        clickOnDialog(R.id.disagree_button)
+        assertTrue(main.isFinishing)
+        assertEquals(0, DBBox.labelBox.count())
+        assertTrue(MomentRepository.getAll2().isEmpty())
+    }
+}
