@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +32,13 @@ class MainActivityTest {
         val old = Moment().apply { name = "旧计时"; type = MomentType.COUNT; dateTime = DateTime(2026, 1, 1, 9, 30) }
         MomentRepository.saveMoment(old)
 
-        start()
+        val main = start()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        // the policy opens in the web page
+        clickOnDialog(R.id.user_policy_text)
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals(main.getString(R.string.url_agreement), page.getStringExtra(WebActivity.EXTRA_URL))
         clickOnDialog(R.id.agree_button)
 
         assertEquals(listOf("学习", "工作", "假期").sorted(), DBBox.labelBox.all.map { it.name }.sorted())

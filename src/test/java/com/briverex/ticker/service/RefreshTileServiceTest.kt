@@ -3,11 +3,13 @@ package com.briverex.ticker.service
 import android.service.quicksettings.Tile
 import androidx.work.WorkManager
 import com.briverex.ticker.TestWork
+import com.briverex.ticker.activity.ShortcutActivity
 import com.briverex.ticker.service.worker.RefreshWorker
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,14 @@ class RefreshTileServiceTest {
         tile.onClick()
         assertEquals("正在刷新…", ShadowToast.getTextOfLatestToast())
         assertEquals("08:05", tile.qsTile.label.toString())
+        assertEquals(1, work.getWorkInfosByTag(RefreshWorker::class.java.name).get().size)
+    }
+
+    @Test
+    fun theLaunchersRefreshShortcutEnqueuesARefreshToo() {
+        val shortcut = Robolectric.buildActivity(ShortcutActivity::class.java).setup().get()
+        assertEquals("正在刷新…", ShadowToast.getTextOfLatestToast())
+        assertTrue(shortcut.isFinishing)
         assertEquals(1, work.getWorkInfosByTag(RefreshWorker::class.java.name).get().size)
     }
 }
