@@ -194,7 +194,7 @@ class WidgetsTest {
 
     /** A preview refresh waits half a second in real time (launchWhenStarted's dispatcher has no Delay); a change meanwhile refreshes again after it. */
     private fun settle() {
-        Thread.sleep(600)
+        Thread.sleep(1000)
         ShadowLooper.idleMainLooper()
     }
 
