@@ -6,9 +6,12 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
+import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
+import com.briverex.ticker.util.launchstarter.LaunchStarter
 
 /**
- * 主界面（启动入口）。首次启动先弹出用户协议与隐私政策，同意后由 [AgreementDialogListener] 做首次启动的工作。
+ * 主界面（启动入口）。首次启动先弹出用户协议与隐私政策，同意后由 [AgreementDialogListener] 做首次启动的工作；
+ * 之后每次启动都跑启动任务。
  * 也是通知的点击目标（NotificationHelper.createMainActivityIntent）。
  */
 class MainActivity : BaseActivity() {
@@ -23,6 +26,9 @@ class MainActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
+        } else {
+            // 已同意过：每次启动都跑启动任务
+            LaunchStarter.getInstance().add(WidgetMigrationBootTask()).start()
         }
     }
 

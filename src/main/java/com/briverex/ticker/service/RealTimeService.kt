@@ -40,7 +40,9 @@ class RealTimeService : Service() {
          */
         fun update(context: Context) {
             cache.clear()
-            widgetIds.removeAll { WidgetRepository.getWidget(it) == null }
+            // 删掉的和改成别的样式的小部件不再走秒
+            val realTime = MediumRealTimeWidgetHolder.getInstance(context)
+            widgetIds.retainAll(realTime.getWidgets(realTime.getConfig().layoutStyle).map { it.id }.toSet())
             val intent = Intent(context, RealTimeService::class.java)
             if (widgetIds.isEmpty()) {
                 context.stopService(intent)

@@ -43,15 +43,22 @@ class MainActivityTest {
 
         assertEquals(listOf("学习", "工作", "假期").sorted(), DBBox.labelBox.all.map { it.name }.sorted())
         assertTrue(MomentRepository.getAll2().any { it.type == MomentType.BIRTHDAY && it.name == "生日" })
-        // the boot task runs on the launch executors
-        val deadline = System.currentTimeMillis() + 10_000
-        while (MomentRepository.getById(old.id)!!.type != MomentType.COUNTDOWN && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals(MomentType.COUNTDOWN, MomentRepository.getById(old.id)!!.type)
+        migrated(old)
 
-        // agreed: the next start asks no more
+        // agreed: the next start asks no more and runs the boot task again
+        val older = Moment().apply { name = "又一个旧计时"; type = MomentType.COUNT; dateTime = DateTime(2026, 2, 1, 8, 0) }
+        MomentRepository.saveMoment(older)
         ShadowDialog.reset()
         start()
         assertNull(ShadowDialog.getLatestDialog())
+        migrated(older)
+    }
+
+    /** The boot task runs on the launch executors: wait for it to turn the old count into a countdown. */
+    private fun migrated(moment: Moment) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (MomentRepository.getById(moment.id)!!.type != MomentType.COUNTDOWN && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(MomentType.COUNTDOWN, MomentRepository.getById(moment.id)!!.type)
     }
 
     @Test

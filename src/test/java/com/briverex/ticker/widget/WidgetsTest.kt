@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -14,14 +15,17 @@ import app.moment.WidgetRepository
 import com.briverex.ticker.R
 import com.briverex.ticker.StoreRule
 import com.briverex.ticker.activity.PremiumActivity
+import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.service.AppService
+import com.briverex.ticker.service.FocusService
 import com.briverex.ticker.service.RealTimeService
 import com.briverex.ticker.shadows.ShadowPartialAppWidgetManager
 import com.briverex.ticker.shadows.ShadowWallpaper
+import com.briverex.ticker.ui.focus.ClockWork
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.abs
 import com.briverex.ticker.widget.banner.BannerWidgetConfigActivity
@@ -47,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPartialAppWidgetManager::class, ShadowWallpaper::class])
@@ -173,6 +178,31 @@ class WidgetsTest {
         Robolectric.buildService(AppService::class.java, sort).create().startCommand(0, 1)
         assertEquals(app.resources.getStringArray(R.array.sort)[1], ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("考试", "生日"), rows(id).map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
+    }
+
+    @Test
+    fun focusWidgetFollowsTheRunningClock() {
+        val reading = Moment().apply { name = "读书"; type = MomentType.TIME_USAGE }
+        MomentRepository.saveMoment(reading)
+        val id = shadowOf(manager).createWidget(ImageWidgetProvider::class.java, R.layout.widget_tap_to_config)
+        WidgetRepository.save(Widget().also {
+            it.id = id.toLong()
+            it.type = WidgetType.SMALL
+            it.layoutStyle = 6
+            it.isConfigured = true
+            DBBox.widgetBox.attach(it)
+            it.moments.add(reading)
+        })
+
+        FocusService.startFocus(app, reading.id)
+        try {
+            Robolectric.buildService(FocusService::class.java).create().startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            // the running layout, its clock ticking with the focus time
+            assertEquals(ClockWork.getInstance().timeString, text(id, R.id.tv_time))
+        } finally {
+            ClockWork.getInstance().stop()
+        }
     }
 
     /** As a launcher does: binds an id for the provider and starts its configure activity. */

@@ -26,7 +26,7 @@ class MiniWidgetConfigActivity : WidgetConfigActivity() {
         widget.bgColor = colors.random()
 
         // try to load mini widget config from previous selected widget
-        val miniWidget = WidgetRepository.getWidgets(WidgetType.MINI.id).firstOrNull()
+        val miniWidget = WidgetRepository.getWidgetsByLayoutStyle(WidgetType.MINI, 2).firstOrNull()
         if (miniWidget == null) {
             // use default config
             widget.fontSize = 28

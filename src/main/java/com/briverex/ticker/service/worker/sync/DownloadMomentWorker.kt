@@ -39,7 +39,7 @@ class DownloadMomentWorker(
                         // Only local items without pending changes are deleted when absent from
                         // the cloud, so unsynced local edits survive.
                         if (!oldItem.isNeedUpdate) {
-                            MomentRepository.removeMoment(oldItem)
+                            MomentRepository.deleteMoments(listOf(oldItem))
                             LogUtils.i("Delete:${oldItem.name}")
                         }
                     } else {
