@@ -1,5 +1,8 @@
 package com.briverex.ticker.activity
 
+import android.Manifest
+import android.content.DialogInterface
+import androidx.preference.PreferenceManager
 import app.moment.MomentRepository
 import com.briverex.ticker.R
 import com.briverex.ticker.StoreRule
@@ -15,8 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -49,9 +55,24 @@ class MainActivityTest {
         val older = Moment().apply { name = "又一个旧计时"; type = MomentType.COUNT; dateTime = DateTime(2026, 2, 1, 8, 0) }
         MomentRepository.saveMoment(older)
         ShadowDialog.reset()
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CALENDAR)
         start()
         assertNull(ShadowDialog.getLatestDialog())
         migrated(older)
+    }
+
+    @Test
+    fun laterStartsAskForTheCalendarUntilToldNotTo() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("first_launch", false).commit()
+        val main = start()
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(main.getString(R.string.calenar_permission_request), shadowOf(prompt).title)
+        prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        ShadowLooper.idleMainLooper()
+
+        ShadowDialog.reset()
+        start()
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     /** The boot task runs on the launch executors: wait for it to turn the old count into a countdown. */
