@@ -9,7 +9,9 @@ import com.briverex.ticker.StoreRule
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.util.launchstarter.utils.LaunchExecutors
 import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,11 +25,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.ThreadPoolExecutor
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
     fun store() = StoreRule.openStore()
+
+    /** The boot tasks a start set off run on the launch pool: let them end before the next test's store. */
+    @After
+    fun launchTasksDone() {
+        val pool = LaunchExecutors.getDefaultExecutor() as ThreadPoolExecutor
+        waitFor { pool.activeCount == 0 && pool.queue.isEmpty() }
+    }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -63,7 +73,7 @@ class MainActivityTest {
 
     @Test
     fun laterStartsAskForTheCalendarUntilToldNotTo() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("first_launch", false).commit()
+        prefs().edit().putBoolean("first_launch", false).commit()
         val main = start()
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(main.getString(R.string.calenar_permission_request), shadowOf(prompt).title)
@@ -77,10 +87,16 @@ class MainActivityTest {
 
     /** The boot task runs on the launch executors: wait for it to turn the old count into a countdown. */
     private fun migrated(moment: Moment) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (MomentRepository.getById(moment.id)!!.type != MomentType.COUNTDOWN && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitFor { MomentRepository.getById(moment.id)!!.type == MomentType.COUNTDOWN }
         assertEquals(MomentType.COUNTDOWN, MomentRepository.getById(moment.id)!!.type)
     }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
     @Test
     fun disagreeingClosesTheAppAndAddsNothing() {
