@@ -76,6 +76,8 @@ class RefreshWorker(val context: Context, workerParameters: WorkerParameters) :
                 .beginWith(worker1)
                 .then(worker2)
                 .then(worker3)
+                // the subscribed calendar (ICS) is read again too
+                .then(OneTimeWorkRequest.from(ICalendarWorker::class.java))
                 .enqueue()
 
             val work = ClockWork.getInstance()

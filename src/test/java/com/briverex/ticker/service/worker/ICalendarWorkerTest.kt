@@ -1,12 +1,17 @@
 package com.briverex.ticker.service.worker
 
+import android.os.Looper
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.moment.MomentRepository
 import com.briverex.ticker.StoreRule
+import com.briverex.ticker.TestWork
 import com.briverex.ticker.db.repository.KeyValueRepository
 import com.briverex.ticker.util.ConfigKeys
 import com.briverex.ticker.util.PreferenceKeys
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.After
@@ -18,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import java.time.Duration
 
 /** A subscribed calendar (an ICS address) is read into moments. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,5 +75,19 @@ class ICalendarWorkerTest {
         assertEquals(exam.id, MomentRepository.getByUuid("exam@school")!!.id)
         assertEquals(LocalDate(2026, 3, 11), MomentRepository.getByUuid("exam@school")!!.solarDate)
         assertNotNull(MomentRepository.getByUuid("trip@school")!!.archivedAt)
+    }
+
+    @Test
+    fun theQuarterHourlyRefreshReadsTheSubscriptionAgain() {
+        StoreRule.openStore()
+        val work = TestWork.start()
+        try {
+            // the refresh ends with widget updates on the main thread: run it beside the main looper
+            val refresh = GlobalScope.async(Dispatchers.IO) { TestListenableWorkerBuilder<RefreshWorker>(app).build().doWork() }
+            while (!refresh.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(1, work.getWorkInfosByTag(ICalendarWorker::class.java.name).get().size)
+        } finally {
+            TestWork.stop()
+        }
     }
 }
