@@ -6,26 +6,13 @@ import android.graphics.Paint
 import android.graphics.RectF
 import com.briverex.ticker.R
 import com.briverex.ticker.util.ext.withAlpha
-import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import java.lang.ref.WeakReference
 
 /**
  * 仪表盘：270° 的弧，已过去的部分描实
  */
-class MiniProgressDashboardWidgetHolder(context: Context) : MiniProgressWidgetHolder(context) {
-
-    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
-        R.drawable.preview_widget_mini_progress,
-        context.getString(R.string.progress_dashboard),
-        4,
-        true,
-        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
-        hasCornerRadius = true,
-        hasFontSize = true,
-        timeProgressType = true
-    )
-
-    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
+class MiniProgressDashboardWidgetHolder(context: Context) :
+    MiniProgressWidgetHolder(context, R.string.progress_dashboard, 4) {
 
     override fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int) {
         val stroke = width / 10f

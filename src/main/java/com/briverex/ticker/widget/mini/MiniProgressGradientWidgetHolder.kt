@@ -8,26 +8,13 @@ import android.graphics.RectF
 import android.graphics.Shader
 import com.briverex.ticker.R
 import com.briverex.ticker.util.ext.withAlpha
-import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import java.lang.ref.WeakReference
 
 /**
  * 渐变条：已过去的部分由浅到深
  */
-class MiniProgressGradientWidgetHolder(context: Context) : MiniProgressWidgetHolder(context) {
-
-    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
-        R.drawable.preview_widget_mini_progress,
-        context.getString(R.string.progress_gradient),
-        3,
-        true,
-        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
-        hasCornerRadius = true,
-        hasFontSize = true,
-        timeProgressType = true
-    )
-
-    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
+class MiniProgressGradientWidgetHolder(context: Context) :
+    MiniProgressWidgetHolder(context, R.string.progress_gradient, 3) {
 
     override fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -6,27 +6,14 @@ import android.graphics.Paint
 import android.graphics.Path
 import com.briverex.ticker.R
 import com.briverex.ticker.util.ext.withAlpha
-import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import java.lang.ref.WeakReference
 import kotlin.math.sin
 
 /**
  * 水波：圆里的水面高度是已过去的比例
  */
-class MiniProgressWaveWidgetHolder(context: Context) : MiniProgressWidgetHolder(context) {
-
-    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
-        R.drawable.preview_widget_mini_progress,
-        context.getString(R.string.progress_wave),
-        2,
-        true,
-        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
-        hasCornerRadius = true,
-        hasFontSize = true,
-        timeProgressType = true
-    )
-
-    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
+class MiniProgressWaveWidgetHolder(context: Context) :
+    MiniProgressWidgetHolder(context, R.string.progress_wave, 2) {
 
     override fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int) {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)

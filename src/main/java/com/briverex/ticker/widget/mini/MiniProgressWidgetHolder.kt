@@ -14,13 +14,27 @@ import com.briverex.ticker.util.ext.applyTextColor
 import com.briverex.ticker.util.ext.formatPercent
 import com.briverex.ticker.widget.WidgetTools
 import com.briverex.ticker.widget.base.BaseWidgetHolder
+import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import com.briverex.ticker.widget.base.WidgetSize
 
 /**
  * 迷你时间进度：今天、本周、本月或本年（widget.progressType）还剩多少，数字加一张进度图。
  * 子类只画进度图。
  */
-abstract class MiniProgressWidgetHolder(context: Context) : BaseWidgetHolder(context) {
+abstract class MiniProgressWidgetHolder(context: Context, nameRes: Int, layoutStyle: Int) : BaseWidgetHolder(context) {
+
+    private val widgetLayoutStyleConfig = WidgetLayoutStyleConfig(
+        R.drawable.preview_widget_mini_progress,
+        context.getString(nameRes),
+        layoutStyle,
+        true,
+        supportBg = WidgetLayoutStyleConfig.BG_ALL_SUPPROT,
+        hasCornerRadius = true,
+        hasFontSize = true,
+        timeProgressType = true
+    )
+
+    override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
 
     /** 在 width × height 的画布上画进度，passed 为已过去的比例（0..1） */
     abstract fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int)
