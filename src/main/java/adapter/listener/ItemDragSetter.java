@@ -10,5 +10,5 @@ public interface ItemDragSetter {
     /**
      * 注册拖拽事件监听器
      */
-    void setOnItemDragListener(@Nullable OnItemDragListener listener);
+    void setOnItemDragListener(@Nullable ItemDragListener listener);
 }
