@@ -16,10 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The README's start: Robolectric creates MyApplication; then the launcher activity of the manifest
  * (or -Dactivity=NAME, with -Dextras=key=value,key:int=1,...) is started, the texts on its screen (and
  * on a dialog it shows) are printed and a screenshot is written to target/screenshot.png. -Dclick=ID
- * clicks the view with that id name (in the dialog when one is shown) and prints the screen again. With -Dserver=true the backend stand-in
+ * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
+ * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other. With -Dserver=true the backend stand-in
  * (stubs/backend) is started first, at the address R.string.server_host names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +75,22 @@ public class AppStart {
             System.out.println("START: a dialog is shown");
             printTexts(dialog.getWindow().getDecorView());
         }
-        String click = System.getProperty("click", "");
-        if (!click.isEmpty()) {
+        String clicks = System.getProperty("click", "");
+        for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
             window.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
             printTexts(root);
+            dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("START: a dialog is shown");
+                printTexts(dialog.getWindow().getDecorView());
+            }
+            Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("START: starts " + started.getComponent().getClassName() + " " + started.getExtras());
+            }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

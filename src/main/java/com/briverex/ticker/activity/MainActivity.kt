@@ -6,6 +6,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
+import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
@@ -19,6 +20,13 @@ class MainActivity : BaseActivity() {
 
     lateinit var mBinding: ActivityMainBinding
 
+    /** The add button's choice of moment type; [MomentTypeListener] opens AddActivity with the pick. */
+    val momentTypeDialog by lazy { ChooseMomentTypeDialog(this, MomentTypeListener(this)) }
+
+    /** This screen, as the listeners it hands itself to take it. */
+    val activity: MainActivity
+        get() = this
+
     /** 还没同意协议时为 true */
     private var firstLaunch by PreferenceDelegate("first_launch", true)
 
@@ -28,6 +36,9 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // Both add buttons (the bar's and the floating one) ask for the type of the new moment
+        mBinding.imgAdd.setOnClickListener { momentTypeDialog.show() }
+        mBinding.btnAdd.setOnClickListener { momentTypeDialog.show() }
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
         } else {

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.ui.ActionSnackbar
 import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
-import v1.a_2
+import com.briverex.ticker.util.DefaultColors
 
 /**
  * Handles a type picked in the chooser dialog by opening AddActivity, passing the type's enum name
@@ -17,7 +17,7 @@ class MomentTypeListener internal constructor(private val mainActivity: MainActi
         intent.putExtra("type", type.name)
         // The dialog is dismissed first; AddActivity starts only when the snackbar's show callback
         // runs, not right away.
-        ActionSnackbar.make(mainActivity.activity, mainActivity.mBinding.imgAdd).setColor(a_2.A0).show { launchIntent(mainActivity, intent) }
+        ActionSnackbar.make(mainActivity.activity, mainActivity.mBinding.imgAdd).setColor(DefaultColors.A0).show { launchIntent(mainActivity, intent) }
     }
 
     private fun launchIntent(mainActivity: MainActivity, intent: Intent) {

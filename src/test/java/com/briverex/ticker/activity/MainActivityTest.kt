@@ -9,10 +9,12 @@ import com.briverex.ticker.StoreRule
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
 import com.briverex.ticker.util.launchstarter.utils.LaunchExecutors
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -83,6 +86,23 @@ class MainActivityTest {
         ShadowDialog.reset()
         start()
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun addButtonOpensAddActivityWithTheChosenType() {
+        prefs().edit().putBoolean("first_launch", false).putBoolean("calendar_prompt_off", true).commit()
+        val main = start()
+        main.mBinding.imgAdd.performClick()
+        val chooser = ShadowDialog.getLatestDialog()
+        assertTrue(chooser is ChooseMomentTypeDialog && chooser.isShowing)
+
+        clickOnDialog(R.id.type_birthday)
+        assertFalse(chooser.isShowing)
+        // AddActivity starts once the snackbar is on screen
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val add = shadowOf(main).nextStartedActivity
+        assertEquals(AddActivity::class.java.name, add.component!!.className)
+        assertEquals(MomentType.BIRTHDAY.name, add.getStringExtra("type"))
     }
 
     /** The boot task runs on the launch executors: wait for it to turn the old count into a countdown. */
