@@ -1,12 +1,18 @@
 package adapters
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.ui.text.CountdownView
 import com.briverex.ticker.util.ImageLoader
+import com.briverex.ticker.util.ext.loadMomentImage
+import com.google.android.material.imageview.ShapeableImageView
+import com.rtugeek.percentprogressbar.CircularPercentProgressBar
 
 /**
  * 布局中用到的绑定方法，由生成的绑定类直接调用。
@@ -37,5 +43,93 @@ object BindingAdapters {
     @BindingAdapter("visible")
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The text as it is.
+     */
+    @JvmStatic
+    @BindingAdapter("plainText")
+    fun setText(view: TextView, text: String?) {
+        view.text = text
+    }
+
+    /**
+     * The text, with the view hidden while there is none.
+     */
+    @JvmStatic
+    @BindingAdapter("textOrGone")
+    fun setTextOrGone(view: TextView, text: String?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The moment's name.
+     */
+    @JvmStatic
+    @BindingAdapter("momentText")
+    fun setMomentText(view: TextView, moment: Moment?) {
+        view.text = moment?.name
+    }
+
+    /**
+     * The moment's cover picture, or the default picture when it has none.
+     */
+    @JvmStatic
+    @BindingAdapter("momentImage")
+    fun loadMomentImage(view: ImageView, moment: Moment?) {
+        val request = ImageLoader.with(view).asDrawable()
+        (if (moment == null) request.load(R.drawable.default_picture) else request.loadMomentImage(moment))
+            .error(R.drawable.default_picture)
+            .centerCrop()
+            .into(view)
+    }
+
+    /**
+     * A progress item's picture: the moment's cover picture, or the progress icon when it has none.
+     */
+    @JvmStatic
+    @BindingAdapter("progressImage")
+    fun setProgressImage(view: ImageView, moment: Moment?) {
+        val image = moment?.image?.takeIf { it.isNotEmpty() }
+        ImageLoader.with(view)
+            .load(image ?: R.drawable.ic_progress)
+            .error(R.drawable.ic_progress)
+            .centerCrop()
+            .into(view)
+    }
+
+    /**
+     * The round backdrop behind a birthday's picture: a disc in the main colour of the moment's cover
+     * picture, ringed in grey so that it shows on a white card too.
+     */
+    @JvmStatic
+    @BindingAdapter("momentShape")
+    fun bindShape(view: ShapeableImageView, moment: Moment?) {
+        view.setImageDrawable(GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(moment?.imagePrimaryColor ?: Color.WHITE)
+            setStroke((2 * view.resources.displayMetrics.density).toInt(), Color.LTGRAY)
+        })
+    }
+
+    /**
+     * Marks the progress bar of a time progress (TIME_PROGRESS) as activated, which tells it from the
+     * bar of any other moment.
+     */
+    @JvmStatic
+    @BindingAdapter("progressMode")
+    fun setProgressMode(view: CircularPercentProgressBar, timeProgress: Boolean) {
+        view.isActivated = timeProgress
+    }
+
+    /**
+     * The moment's countdown text.
+     */
+    @JvmStatic
+    @BindingAdapter("countdownMoment")
+    fun setCountdownMoment(view: CountdownView, moment: Moment?) {
+        view.setMoment(moment)
     }
 }

@@ -12,9 +12,25 @@ import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
+import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
+import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
+import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
+import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
+import com.briverex.ticker.databinding.ItemDiscoveryHeaderBindingImpl;
+import com.briverex.ticker.databinding.ItemImportFromContactsCardBindingImpl;
+import com.briverex.ticker.databinding.ItemLatesdWeekMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
+import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
+import com.briverex.ticker.databinding.ItemMomentProgressExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsSeekbar2BindingImpl;
+import com.briverex.ticker.databinding.ItemTimeProgressBindingImpl;
+import com.briverex.ticker.databinding.ItemTimeProgressViewBindingImpl;
+import com.briverex.ticker.databinding.ItemTimeUsageBindingImpl;
+import com.briverex.ticker.databinding.ItemWelcomeCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
+import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +61,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_widgets_preview, "layout/activity_widgets_preview_0", ActivityWidgetsPreviewBindingImpl::new);
         add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
         add(R.layout.activity_web, "layout/activity_web_0", ActivityWebBindingImpl::new);
+        add(R.layout.fragment_moment_list, "layout/fragment_moment_list_0", FragmentMomentListBindingImpl::new);
+        add(R.layout.item_welcome_card, "layout/item_welcome_card_0", ItemWelcomeCardBindingImpl::new);
+        add(R.layout.item_import_from_contacts_card, "layout/item_import_from_contacts_card_0", ItemImportFromContactsCardBindingImpl::new);
+        add(R.layout.item_moment, "layout/item_moment_0", ItemMomentBindingImpl::new);
+        add(R.layout.item_moment_expand, "layout/item_moment_expand_0", ItemMomentExpandBindingImpl::new);
+        add(R.layout.item_birthday, "layout/item_birthday_0", ItemBirthdayBindingImpl::new);
+        add(R.layout.item_birthday_expand, "layout/item_birthday_expand_0", ItemBirthdayExpandBindingImpl::new);
+        add(R.layout.item_anniversary, "layout/item_anniversary_0", ItemAnniversaryBindingImpl::new);
+        add(R.layout.item_moment_progress, "layout/item_moment_progress_0", ItemMomentProgressBindingImpl::new);
+        add(R.layout.item_moment_progress_expand, "layout/item_moment_progress_expand_0", ItemMomentProgressExpandBindingImpl::new);
+        add(R.layout.item_time_progress, "layout/item_time_progress_0", ItemTimeProgressBindingImpl::new);
+        add(R.layout.item_time_progress_view, "layout/item_time_progress_view_0", ItemTimeProgressViewBindingImpl::new);
+        add(R.layout.item_latesd_week_moment, "layout/item_latesd_week_moment_0", ItemLatesdWeekMomentBindingImpl::new);
+        add(R.layout.item_time_usage, "layout/item_time_usage_0", ItemTimeUsageBindingImpl::new);
+        add(R.layout.item_discovery_header, "layout/item_discovery_header_0", ItemDiscoveryHeaderBindingImpl::new);
+        add(R.layout.view_load_more, "layout/view_load_more_0", ViewLoadMoreBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

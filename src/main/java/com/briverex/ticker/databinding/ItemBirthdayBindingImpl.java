@@ -160,10 +160,10 @@ public class ItemBirthdayBindingImpl extends ItemBirthdayBinding {
         // Flag 0x2 alone does not reach this block, so the background, avatar, shape and texts are
         // not refreshed by a field 48 change.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindAvatar(this.avatarImage, moment);
+            BindingAdapters.loadMomentImage(this.avatarImage, moment);
             BindingAdapters.bindShape(this.shapeImage, moment);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(momentImagePrimaryColor));
-            BindingAdapters.bindDescription(this.descriptionText, momentAnniversaryText);
+            BindingAdapters.setTextOrGone(this.descriptionText, momentAnniversaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, momentFormatDateFalseFalseFalseTrue);
         }
         if ((dirtyFlags & 0x7L) != 0) {

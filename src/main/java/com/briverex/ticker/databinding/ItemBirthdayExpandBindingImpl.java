@@ -196,13 +196,13 @@ public class ItemBirthdayExpandBindingImpl extends ItemBirthdayExpandBinding {
       // read (moment.type == TIME_PROGRESS) ? dateRangeText : formatDate(moment, true, false, false, false)
       progressTextValue = momentTypeTimeProgress ? dateRangeTextMomentString : formatDateMomentTrueFalseFalseFalseString;
 
-      BindingAdapters.bindCountdown(this.countdown, moment);
-      BindingAdapters.bindText(this.typeText, momentAnniversaryMomentString);
+      BindingAdapters.setCountdownMoment(this.countdown, moment);
+      BindingAdapters.setText(this.typeText, momentAnniversaryMomentString);
       TextViewBindingAdapter.setText(this.progressText, progressTextValue);
-      BindingAdapters.bindMomentText(this.dateText, moment);
+      BindingAdapters.setMomentText(this.dateText, moment);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.bindText(this.noteText, momentNote);
+      BindingAdapters.setText(this.noteText, momentNote);
     }
   }
   // dirty flag

@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,9 +69,9 @@ public class ItemMomentExpandBindingImpl extends ItemMomentExpandBinding  {
         this.iconImage.setTag(null);
         this.swipeLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvNote.setTag(null);
-        this.tvRemain.setTag(null);
+        this.dateText.setTag(null);
+        this.noteText.setTag(null);
+        this.daysText.setTag(null);
         setRootTag(root);
         // Sets the 0x4 bit so the first executeBindings fills every bound view.
         invalidateAll();
@@ -115,7 +115,7 @@ public class ItemMomentExpandBindingImpl extends ItemMomentExpandBinding  {
         // Re-registers observation on the new Moment and drops the old one. A null Moment is
         // passed on as is.
         updateRegistration(0, Moment);
-        this.mMoment = Moment;
+        this.moment = Moment;
         synchronized(this) {
             // 0x1 marks the whole Moment as changed. It sits in both the 0x5 mask and the 0x7
             // mask, so every view is refreshed.
@@ -161,7 +161,7 @@ public class ItemMomentExpandBindingImpl extends ItemMomentExpandBinding  {
             mDirtyFlags = 0;
         }
         String momentNote = null;
-        Moment moment = mMoment;
+        Moment moment = this.moment;
         String momentAnniversaryText = null;
         boolean momentTypeTimeProgress = false;
         String momentDateRangeText = null;
@@ -202,15 +202,15 @@ public class ItemMomentExpandBindingImpl extends ItemMomentExpandBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setCountdownMoment(this.countdownView, moment);
-            BindingAdapters.setMomentImage(this.iconImage, moment);
+            BindingAdapters.loadMomentImage(this.iconImage, moment);
             BindingAdapters.setTextOrGone(this.titleText, momentAnniversaryText);
             // Shows the date range for TIME_PROGRESS and the formatted date otherwise. The unused
             // string stays null.
-            TextViewBindingAdapter.setText(this.tvDate, momentTypeTimeProgress ? momentDateRangeText : momentFormatDate);
-            BindingAdapters.setMomentText(this.tvNote, moment);
+            TextViewBindingAdapter.setText(this.dateText, momentTypeTimeProgress ? momentDateRangeText : momentFormatDate);
+            BindingAdapters.setMomentText(this.noteText, moment);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setTextOrGone(this.tvRemain, momentNote);
+            BindingAdapters.setTextOrGone(this.daysText, momentNote);
         }
     }
     // dirty flags: 0x1 moment, 0x2 moment.note, 0x4 rebind all,

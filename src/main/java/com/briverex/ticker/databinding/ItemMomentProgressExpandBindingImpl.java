@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import adapter.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -189,7 +189,7 @@ public class ItemMomentProgressExpandBindingImpl extends ItemMomentProgressExpan
         }
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.setCountdownMoment(this.countdownView, moment);
-            BindingAdapters.setMomentImage(this.thumbImage, moment);
+            BindingAdapters.loadMomentImage(this.thumbImage, moment);
             // A null Moment or a null type puts the bar in non-time-progress mode.
             BindingAdapters.setProgressMode(this.progressBar, momentTypeTimeProgress);
             TextViewBindingAdapter.setText(this.progressText, momentFormatDate);
