@@ -6,6 +6,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
+import com.briverex.ticker.ui.fragment.MomentListFragment
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
@@ -28,6 +29,11 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        // the home tab holds the moment list
+        if (savedInstanceState == null) {
+            replaceFragment(MomentListFragment(), R.id.fragment_container)
+        }
+        mBinding.llHomepage.setOnClickListener { replaceFragment(MomentListFragment(), R.id.fragment_container) }
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
         } else {
