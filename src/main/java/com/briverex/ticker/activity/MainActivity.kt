@@ -7,6 +7,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
+import com.briverex.ticker.ui.fragment.MomentListFragment
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
@@ -39,6 +40,11 @@ class MainActivity : BaseActivity() {
         // Both add buttons (the bar's and the floating one) ask for the type of the new moment
         mBinding.imgAdd.setOnClickListener { momentTypeDialog.show() }
         mBinding.btnAdd.setOnClickListener { momentTypeDialog.show() }
+        // the home tab holds the moment list
+        if (savedInstanceState == null) {
+            replaceFragment(MomentListFragment(), R.id.fragment_container)
+        }
+        mBinding.llHomepage.setOnClickListener { replaceFragment(MomentListFragment(), R.id.fragment_container) }
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
         } else {

@@ -3,8 +3,11 @@ package com.briverex.ticker.ui.fragment
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
 import com.briverex.ticker.bean.model.LabelModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,9 +22,11 @@ class LabelModelInjector(
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // Resolves LabelModel through the supplied owner lambda, so its scope follows whatever
         // that owner returns.
-        return callbacks.getViewModel(qualifier, LabelModel::class, owner, parameters)
+        val factory = getViewModelFactory(owner, LabelModel::class, qualifier, parameters, scope = callbacks.getKoin().scopeRegistry.rootScope)
+        return ViewModelProvider(owner().storeOwner, factory)[LabelModel::class.java]
     }
 }
