@@ -1,8 +1,11 @@
 // Stand-in for the app's backend (R.string.server_host + /api/v1/), which can't be had here: a small local HTTP
 // server that answers with the envelope ApiResultInterceptor unwraps ({code, message, data: [...]}).
-// Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; the published
-// lists (public moments, today in history, almanac, media, versions) are empty; sign-in (users, sms, wechat) is a
-// plain stand-in that answers success with no data; premium always answers unpaid (no premium entry).
+// Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; so does versions
+// (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
+// asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
+// out with the lunar library; the other published lists (public moments, today in history, media) are empty.
+// Sign-in (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid
+// (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
 // unchecked, a PUT of /<key> (PutObject) keeps the bytes and a GET of /<key> serves them back.
 // Start: mvn -q exec:java -Dexec.mainClass=backend.LocalBackend [-Dexec.args=PORT]
@@ -15,6 +18,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.nlf.calendar.Holiday;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarMonth;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.HolidayUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,7 +32,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +43,7 @@ import java.util.Map;
 
 public class LocalBackend {
     private static final String PREFIX = "/api/v1/";
-    private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan");
+    private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan", "versions");
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
@@ -86,6 +97,14 @@ public class LocalBackend {
                     if (!query.containsKey("uuid") || query.get("uuid").equals(field(item, "momentUuid"))) data.add(item);
                 }
             }
+        } else if (path.equals("versions/check")) {
+            int asked = Integer.parseInt(query.getOrDefault("versionCode", "0"));
+            collections.getOrDefault("versions", Map.of()).values().stream()
+                    .filter(version -> version.getAsJsonObject().get("versionCode").getAsInt() > asked)
+                    .sorted(Comparator.comparingInt((JsonElement version) -> version.getAsJsonObject().get("versionCode").getAsInt()).reversed())
+                    .forEach(data::add);
+        } else if (path.equals("moments/public/calendar")) {
+            for (int day = 0; day < 7; day++) data.add(almanac(LocalDate.now().plusDays(day)));
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("accessKeyId", "local");
@@ -104,6 +123,40 @@ public class LocalBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** One day of the almanac in the shape of the app's WebHuangLi: lunar date, cyclic names, festivals, holiday status. */
+    private static JsonObject almanac(LocalDate date) {
+        Solar solar = Solar.fromYmd(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        Lunar lunar = solar.getLunar();
+        List<String> festivals = new ArrayList<>(solar.getFestivals());
+        festivals.addAll(lunar.getFestivals());
+        Holiday holiday = HolidayUtil.getHoliday(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        JsonObject day = new JsonObject();
+        day.addProperty("id", date.getYear() * 10000L + date.getMonthValue() * 100 + date.getDayOfMonth());
+        day.addProperty("year", date.getYear());
+        day.addProperty("month", date.getMonthValue());
+        day.addProperty("dayOfMonth", date.getDayOfMonth());
+        day.addProperty("cnDayOfWeek", solar.getWeekInChinese());
+        day.addProperty("lunarYear", lunar.getYear());
+        day.addProperty("lunarMonth", lunar.getMonth());
+        day.addProperty("lunarDayOfMonth", lunar.getDay());
+        day.addProperty("lMonth", lunar.getMonthInChinese() + "月");
+        day.addProperty("lDayOfMonth", lunar.getDayInChinese());
+        day.addProperty("isBigMonth", LunarMonth.fromYm(lunar.getYear(), lunar.getMonth()).getDayCount() == 30);
+        day.addProperty("gzYear", lunar.getYearInGanZhi());
+        day.addProperty("gzMonth", lunar.getMonthInGanZhi());
+        day.addProperty("gzDate", lunar.getDayInGanZhi());
+        day.addProperty("animal", lunar.getYearShengXiao());
+        day.addProperty("solarTerm", lunar.getJieQi());
+        day.addProperty("festival", String.join(" ", festivals));
+        day.addProperty("suit", String.join(" ", lunar.getDayYi()));
+        day.addProperty("avoid", String.join(" ", lunar.getDayJi()));
+        if (holiday != null) {
+            day.addProperty("status", holiday.isWork() ? 2 : 1);
+            day.addProperty("term", holiday.getName());
+        }
+        return day;
     }
 
     /** OSS PutObject keeps the bytes under the path (answering the ETag the SDK reads); a GET serves them back. */

@@ -31,7 +31,7 @@ internal class OnResumeCoroutine(private val dateTime: DateTime, private val act
     ) {
         // referencing the object runs its initializer
         AndroidVersion
-        C().c(Random(10000).nextLong(), Random(10000).nextLong(), Random(10000).nextLong(), Random(10000).nextLong(), Random(10000).nextLong())
+        C().c(Random(10000).nextInt(), Random(10000).nextInt(), Random(10000).nextInt(), Random(10000).nextInt(), Random(10000).nextInt())
 
         // Defaults to one day before dateTime, so on first run the day check passes and the update
         // goes ahead.

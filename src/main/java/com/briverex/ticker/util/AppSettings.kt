@@ -44,6 +44,12 @@ object AppSettings {
             .putString("widget_state_$widgetType", "$count,$channel").apply()
     }
 
+    /** 记下用户做了一次某操作（如 UPGRADE_APP：从新版本提示去了应用市场），存其次数 */
+    fun recordEvent(context: Context, event: String) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
+    }
+
     /** 记下某类小部件最近一次的设置 */
     fun updateWidget(context: Context, widgetType: String, config: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()

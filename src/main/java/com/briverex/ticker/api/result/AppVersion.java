@@ -4,12 +4,12 @@ package com.briverex.ticker.api.result;
  * A released version of the app: its code and name, what changed, and where to download it.
  */
 public class AppVersion {
-    private long versionCode;
+    private int versionCode;
     private String versionName;
     private String updateLog;
     private String fileUrl;
 
-    public long getVersionCode() {
+    public int getVersionCode() {
         return versionCode;
     }
 

@@ -24,13 +24,13 @@ class AppVersionDialog(context: Context, val appVersion: AppVersion) :
         setContentView(R.layout.dialog_new_version)
         // Touching outside closes the dialog without recording a skip or opening the market.
         setCanceledOnTouchOutside(true)
-        val tvMsg = findViewById<TextView>(R.id.tv_msg)
-        val tvTitle = findViewById<TextView>(R.id.tv_title)
+        val tvMsg = findViewById<TextView>(R.id.tv_msg)!!
+        val tvTitle = findViewById<TextView>(R.id.tv_title)!!
         tvMsg.text = appVersion.updateLog
         tvTitle.text = context.getString(R.string.new_version_detected, appVersion.versionName)
         // Ignore and go-to-market are the dialog's only actions, and neither handler dismisses it.
-        findViewById<View>(R.id.btn_ignore).setOnClickListener { onIgnoreClick(this,it) }
-        findViewById<View>(R.id.btn_go_market).setOnClickListener { onGoMarketClick(context,it) }
+        findViewById<View>(R.id.btn_ignore)!!.setOnClickListener { onIgnoreClick(this,it) }
+        findViewById<View>(R.id.btn_go_market)!!.setOnClickListener { onGoMarketClick(context,it) }
     }
 
     companion object {
@@ -42,7 +42,7 @@ class AppVersionDialog(context: Context, val appVersion: AppVersion) :
             builder.setTitle(context.getString(R.string.new_version_detected, appVersion.versionName))
             builder.setContent(appVersion.updateLog)
             var downloadBuilder =
-                AllenVersionChecker.getInstance().requestVersion().setRequestUrl("https://baidu.com").request(DownloadCallback(builder))
+                AllenVersionChecker.getInstance().requestVersion().setRequestUrl(context.getString(R.string.version_check_url)).request(DownloadCallback(builder))
             downloadBuilder.setApkName(appVersion.versionName)
             downloadBuilder.setShowDownloadingDialog(true)
             downloadBuilder.setShowDownloadFailDialog(true)
