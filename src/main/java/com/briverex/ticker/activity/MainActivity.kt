@@ -2,8 +2,11 @@ package com.briverex.ticker.activity
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
+import com.briverex.ticker.api.service.AppVersionApi
+import com.briverex.ticker.api.service.MomentApi
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
@@ -11,6 +14,8 @@ import com.briverex.ticker.ui.fragment.MomentListFragment
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 
 /**
  * 主界面（启动入口）。首次启动先弹出用户协议与隐私政策，同意后由 [AgreementDialogListener] 做首次启动的工作；
@@ -34,6 +39,10 @@ class MainActivity : BaseActivity() {
     /** 日历权限提示选了“不再显示” */
     private val calendarPromptOff = PreferenceDelegate("calendar_prompt_off", false)
 
+    /** The services of the daily check ([OnResumeCoroutine]): new versions and the almanac. */
+    val appVersionApi: AppVersionApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppVersionApiProvider(this, null, null))
+    val momentApi: MomentApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MomentApiProvider(this, null, null))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -55,6 +64,14 @@ class MainActivity : BaseActivity() {
             if (!dontAsk && !CalendarHelper.hasReadCalendarPermission(this)) {
                 CalendarPermissionPrompt(this, calendarPromptOff).show()
             }
+        }
+    }
+
+    /** Each return to the main screen runs the daily check (upgrade prompt, almanac), once agreed to the licence. */
+    override fun onResume() {
+        super.onResume()
+        if (!firstLaunch) {
+            lifecycleScope.launch { OnResumeCoroutine(DateTime.now(), this@MainActivity).run() }
         }
     }
 
