@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (R.string.server_host + /api/v1/), which can't be had here: a small local HTTP
 // server that answers with the envelope ApiResultInterceptor unwraps ({code, message, data: [...]}).
-// Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; the published
-// lists (public moments, today in history, almanac, media, versions) are empty; sign-in (users, sms, wechat) is a
-// plain stand-in that answers success with no data; premium always answers unpaid (no premium entry).
+// Data endpoints (moments, moments/alerts, labels, timespan) and the public moments (moments/public) keep what is
+// posted and return it; the other published lists (today in history, almanac, media, versions) are empty; sign-in
+// (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid (no
+// premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
 // unchecked, a PUT of /<key> (PutObject) keeps the bytes and a GET of /<key> serves them back.
 // Start: mvn -q exec:java -Dexec.mainClass=backend.LocalBackend [-Dexec.args=PORT]
@@ -32,7 +33,7 @@ import java.util.Map;
 
 public class LocalBackend {
     private static final String PREFIX = "/api/v1/";
-    private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan");
+    private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan", "moments/public");
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();

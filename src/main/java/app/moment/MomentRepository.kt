@@ -395,6 +395,38 @@ object MomentRepository {
             .build()
             .find()
 
+    /**
+     * 名称含有 keyword 的可见 Moment（不分大小写），范围同 getVisible
+     */
+    @Synchronized
+    fun searchVisible(keyword: String): List<Moment> =
+        DBBox.momentBox
+            .query()
+            .contains(Moment_.name, keyword, StringOrder.CASE_INSENSITIVE)
+            .isNull(Moment_.deleteAt)
+            .isNull(Moment_.archivedAt)
+            .notEqual(
+                Moment_.type,
+                MomentType.TIME_USAGE.name,
+                StringOrder.CASE_INSENSITIVE
+            )
+            .orderDesc(Moment_.createAt)
+            .build()
+            .find()
+
+    /**
+     * 名称含有 keyword 的已存档 Moment（不分大小写），范围同 getArchived
+     */
+    @Synchronized
+    fun searchArchived(keyword: String): List<Moment> =
+        DBBox.momentBox
+            .query()
+            .contains(Moment_.name, keyword, StringOrder.CASE_INSENSITIVE)
+            .isNull(Moment_.deleteAt)
+            .notNull(Moment_.archivedAt)
+            .build()
+            .find()
+
     @Synchronized
     fun getAllActive(): List<Moment> =
         DBBox.momentBox

@@ -8,10 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
+import com.briverex.ticker.databinding.ActivitySearchBindingImpl;
 import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
+import com.briverex.ticker.databinding.ItemSearchMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemSearchResultHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsSeekbar2BindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
@@ -45,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_widgets_preview, "layout/activity_widgets_preview_0", ActivityWidgetsPreviewBindingImpl::new);
         add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
         add(R.layout.activity_web, "layout/activity_web_0", ActivityWebBindingImpl::new);
+        add(R.layout.activity_search, "layout/activity_search_0", ActivitySearchBindingImpl::new);
+        add(R.layout.item_search_moment, "layout/item_search_moment_0", ItemSearchMomentBindingImpl::new);
+        add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

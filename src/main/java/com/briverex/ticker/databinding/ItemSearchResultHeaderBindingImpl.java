@@ -70,7 +70,7 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
         }
         java.lang.String titleJavaLangStringNull = null;
 
-        titleJavaLangStringNull = mTitle;
+        titleJavaLangStringNull = title;
 
         // 0x3 = title bit | full-refresh bit, so the text is pushed on either a title change or
         // invalidateAll.

@@ -28,7 +28,7 @@ class SearchMomentAdapter(data: MutableList<SearchSection>) : BaseSectionQuickAd
         // Non-header sections are expected to carry a moment; a missing one throws here.
         val moment = item.moment!!
         nameTextView.text = moment.name
-        targetDateView.text = moment.solarDate.format(context.getString(com.briverex.ticker.R.string.format_mm_dd))
+        targetDateView.text = moment.solarDate.toString(context.getString(com.briverex.ticker.R.string.format_mm_dd))
         // This overwrites the moment's own countdown format so results always show days only.
         moment.countdownFormat = CountdownFormat.getDaysOnly()
         daysTextView.text = CountdownFormatter(context)
@@ -69,11 +69,11 @@ class SearchMomentAdapter(data: MutableList<SearchSection>) : BaseSectionQuickAd
         header.text = item.header
         // Large headers sit close to their content with 2dp bottom padding; small ones get 16dp.
         if (item.isLargeHeader) {
-            header.setPadding(0, 0, 0, 2.dpToPx())
+            header.setPadding(0, 0, 0, dpToPx(2))
             header.textSize = 24f
         } else {
             header.textSize = 14f
-            header.setPadding(0, 0, 0, 16.dpToPx())
+            header.setPadding(0, 0, 0, dpToPx(16))
         }
     }
 }

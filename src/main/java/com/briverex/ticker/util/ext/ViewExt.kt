@@ -1,0 +1,24 @@
+package com.briverex.ticker.util.ext
+
+import android.view.View
+
+/**
+ * Makes the view visible.
+ */
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * Hides the view and frees its space (GONE).
+ */
+fun View.hideView() {
+    visibility = View.GONE
+}
+
+/**
+ * Shows [view] when [visible] holds, hides it (GONE) otherwise.
+ */
+fun setVisibleIf(view: View, visible: Boolean) {
+    if (visible) view.showView() else view.hideView()
+}
