@@ -1,9 +1,9 @@
 // Stand-in for the app's backend (R.string.server_host + /api/v1/), which can't be had here: a small local HTTP
 // server that answers with the envelope ApiResultInterceptor unwraps ({code, message, data: [...]}).
-// Data endpoints (moments, moments/alerts, labels, timespan) keep what is posted and return it; so does versions
+// Data endpoints (moments, moments/alerts, labels, timespan) and the public moments (moments/public) keep what is posted and return it; so does versions
 // (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
 // asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
-// out with the lunar library; the other published lists (public moments, today in history, media) are empty.
+// out with the lunar library; the other published lists (today in history, media) are empty.
 // Sign-in (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid
 // (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken

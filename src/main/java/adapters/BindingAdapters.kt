@@ -13,6 +13,7 @@ import com.briverex.ticker.util.ImageLoader
 import com.briverex.ticker.util.ext.loadMomentImage
 import com.google.android.material.imageview.ShapeableImageView
 import com.rtugeek.percentprogressbar.CircularPercentProgressBar
+import com.briverex.ticker.util.CountdownFormatter
 
 /**
  * 布局中用到的绑定方法，由生成的绑定类直接调用。
@@ -131,5 +132,11 @@ object BindingAdapters {
     @BindingAdapter("countdownMoment")
     fun setCountdownMoment(view: CountdownView, moment: Moment?) {
         view.setMoment(moment)
+     * The moment's countdown, without units (a search result shows them in a view of their own).
+     */
+    @JvmStatic
+    @BindingAdapter("momentDetail")
+    fun bindDetail(view: TextView, moment: Moment?) {
+        view.text = moment?.let { CountdownFormatter(view.context).setMoment(it).setAppendUnits(false).buildSpannedText() }
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
+import com.briverex.ticker.databinding.ActivitySearchBindingImpl;
 import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
@@ -23,6 +24,8 @@ import com.briverex.ticker.databinding.ItemMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressExpandBindingImpl;
+import com.briverex.ticker.databinding.ItemSearchMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemSearchResultHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsSeekbar2BindingImpl;
 import com.briverex.ticker.databinding.ItemTimeProgressBindingImpl;
@@ -77,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_time_usage, "layout/item_time_usage_0", ItemTimeUsageBindingImpl::new);
         add(R.layout.item_discovery_header, "layout/item_discovery_header_0", ItemDiscoveryHeaderBindingImpl::new);
         add(R.layout.view_load_more, "layout/view_load_more_0", ViewLoadMoreBindingImpl::new);
+        add(R.layout.activity_search, "layout/activity_search_0", ActivitySearchBindingImpl::new);
+        add(R.layout.item_search_moment, "layout/item_search_moment_0", ItemSearchMomentBindingImpl::new);
+        add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {
