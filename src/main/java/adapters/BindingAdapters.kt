@@ -132,6 +132,9 @@ object BindingAdapters {
     @BindingAdapter("countdownMoment")
     fun setCountdownMoment(view: CountdownView, moment: Moment?) {
         view.setMoment(moment)
+    }
+
+    /**
      * The moment's countdown, without units (a search result shows them in a view of their own).
      */
     @JvmStatic

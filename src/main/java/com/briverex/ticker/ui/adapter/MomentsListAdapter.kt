@@ -59,11 +59,8 @@ class MomentsListAdapter :
                 binding.dateText.text = item.formatDate(true, false, false, false)
                 binding.anniversaryText.text = item.getAnniversaryText()
             }
-            is ItemTimeUsageBinding -> {
-                binding.momentText.text = item.name
-                // total time spent on this moment, from its time spans
-                binding.valueText.text = TimeSpanQueries.listByMoment(item.id).total().formatDuration()
-            }
+            // total time spent on this moment, from its time spans
+            is ItemTimeUsageBinding -> binding.momentText.text = TimeSpanQueries.listByMoment(item.id).total().formatDuration()
         }
     }
 

@@ -63,6 +63,8 @@ class MomentListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.tvHomeDate.text = LocalDate.now().toString(getString(R.string.format_home_date))
+        // importing birthdays from the contacts comes with BirthdayImportActivity (the settings tab)
+        mBinding.importFromContactsCard.root.visibility = View.GONE
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.adapter = adapter
         adapter.setDiffCallback(MomentDiffCallback())

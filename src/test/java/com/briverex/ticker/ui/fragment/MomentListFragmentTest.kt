@@ -15,8 +15,19 @@ import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.activity.MomentActivity
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
+import androidx.databinding.ViewDataBinding
+import com.briverex.ticker.api.result.enums.MomentType
+import com.briverex.ticker.databinding.ItemAnniversaryBinding
+import com.briverex.ticker.databinding.ItemBirthdayBinding
 import com.briverex.ticker.databinding.ItemMomentBinding
+import com.briverex.ticker.databinding.ItemMomentProgressBinding
+import com.briverex.ticker.databinding.ItemTimeUsageBinding
+import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.util.launchstarter.utils.LaunchExecutors
+import app.moment.TimeSpanQueries
+import com.briverex.ticker.bean.TimeSpan
+import org.joda.time.DateTime
+import org.joda.time.Duration
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -161,5 +172,37 @@ class MomentListFragmentTest {
         until { list.adapter.data.size == 1 }
         assertEquals(listOf("开会"), list.names(1))
         assertEquals("工作", list.requireView().findViewById<TextView>(R.id.tv_tags)!!.text.toString())
+    }
+
+    @Test
+    fun eachKindOfMomentTakesItsOwnRow() {
+        moment("生日", 5).apply { type = MomentType.BIRTHDAY; MomentRepository.saveMoment(this) }
+        moment("纪念", 6).apply { type = MomentType.ANNIVERSARY; sourceSolarDate = LocalDate.now().minusYears(2).plusDays(6); MomentRepository.saveMoment(this) }
+        moment("进度", 7).apply { startDate = LocalDate.now().minusDays(7); MomentRepository.saveMoment(this) }
+        val focus = moment("专注", 8).apply { type = MomentType.TIME_USAGE; MomentRepository.saveMoment(this) }
+        TimeSpanQueries.saveTimeSpan(TimeSpan().apply {
+            startAt = DateTime.now().minusMinutes(90); finishAt = DateTime.now(); duration = Duration.standardMinutes(90); moment.target = focus
+        })
+        val list = list()
+        list.names(4)
+        val rows = (0..3).associate { list.adapter.getItem(it).name to DataBindingUtil.getBinding<ViewDataBinding>(list.recycler().findViewHolderForAdapterPosition(it)!!.itemView)!! }
+        assertTrue(rows["生日"] is ItemBirthdayBinding)
+        assertTrue(rows["进度"] is ItemMomentProgressBinding)
+        val anniversary = rows["纪念"] as ItemAnniversaryBinding
+        assertEquals("纪念", anniversary.nameText.text.toString())
+        assertEquals("2周年", anniversary.anniversaryText.text.toString())
+        assertEquals("1小时30分", (rows["专注"] as ItemTimeUsageBinding).momentText.text.toString())
+    }
+
+    @Test
+    fun tappingTheDateSevenTimesOpensTheDebugSettings() {
+        val list = list()
+        val date = list.requireView().findViewById<android.view.View>(R.id.tv_home_date)!!
+        repeat(6) { date.performClick() }
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        date.performClick()
+        val debug = shadowOf(main).nextStartedActivity
+        assertEquals(MyFlutterActivity::class.java.name, debug.component!!.className)
+        assertEquals("/settings/debug", debug.getStringExtra(MyFlutterActivity.EXTRA_ROUTE))
     }
 }
