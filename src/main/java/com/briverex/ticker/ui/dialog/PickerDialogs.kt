@@ -9,7 +9,7 @@ import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.ext.assignUuid
-import com.briverex.ticker.util.ext.hide
+import com.briverex.ticker.util.ext.hideView
 import app.moment.MomentRepository
 import java.util.Calendar
 
@@ -38,7 +38,7 @@ object PickerDialogs {
             .isCyclic(true)
             .setOutSideCancelable(true)
             .setLayoutRes(R.layout.pickerview_custom_lunar) { v ->
-                val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
+                val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)!!
                 tvSubmit.setOnClickListener {
                     // The selection is handed to the listener before the picker closes.
                     pvTime?.returnData()
@@ -46,11 +46,11 @@ object PickerDialogs {
                 }
 
                 if (title != null) {
-                    v.findViewById<TextView>(R.id.tv_title).text = title
+                    v.findViewById<TextView>(R.id.tv_title)!!.text = title
                 }
 
                 // 阳历/阴历切换
-                val chkLunar = v.findViewById<CheckBox>(R.id.chk_lunar)
+                val chkLunar = v.findViewById<CheckBox>(R.id.chk_lunar)!!
                 chkLunar.isChecked = isLunar
                 // Toggling the checkbox switches the picker between solar and lunar display.
                 chkLunar.setOnCheckedChangeListener { _, isChecked ->
@@ -60,7 +60,7 @@ object PickerDialogs {
                 // so the picker stays solar whatever isLunar says.
                 if (!supportLunar) {
                     chkLunar.isChecked = false
-                    chkLunar.hide()
+                    chkLunar.hideView()
                 }
             }
             .setType(booleanArrayOf(true, true, true, false, false, false)) // 年月日时分秒 的显示与否
@@ -69,7 +69,7 @@ object PickerDialogs {
             .isAlphaGradient(true)
             .setLineSpacingMultiplier(2.0f)
             .isDialog(isDialog)
-            .setDividerColor(v1.a_2.A0)
+            .setDividerColor(com.briverex.ticker.util.DefaultColors.A0)
             .build()
         // This non-null assertion holds because pvTime is set by the builder before the function
         // returns.
@@ -85,7 +85,7 @@ object PickerDialogs {
         pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(context, listener)
             .setOutSideCancelable(true)
             .setLayoutRes(R.layout.pickerview_custom_time) { v ->
-                val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)
+                val tvSubmit = v.findViewById<TextView>(R.id.tv_ok)!!
                 tvSubmit.setOnClickListener {
                     pvTime?.returnData()
                     pvTime?.dismiss()
@@ -93,7 +93,7 @@ object PickerDialogs {
 
                 // The ignore button passes nulls to the listener, so a listener must handle a null
                 // date as "no time".
-                v.findViewById<TextView>(R.id.tv_ignore).setOnClickListener {
+                v.findViewById<TextView>(R.id.tv_ignore)!!.setOnClickListener {
                     listener?.onTimeSelect(null, null)
                     pvTime?.dismiss()
                 }
@@ -105,7 +105,7 @@ object PickerDialogs {
             .isAlphaGradient(true)
             .setLineSpacingMultiplier(2.0f)
             .isDialog(false)
-            .setDividerColor(v1.a_2.A0)
+            .setDividerColor(com.briverex.ticker.util.DefaultColors.A0)
             .build()
         return pvTime!!
     }
@@ -137,7 +137,7 @@ object PickerDialogs {
                 moment.setSolarDate(birthday)
                 moment.setSourceSolarDate(birthday)
 
-                MomentRepository.saveAll(
+                MomentRepository.saveMoment(
                     CountdownFormatter(context).setMoment(moment).getMoment()
                 )
             },
