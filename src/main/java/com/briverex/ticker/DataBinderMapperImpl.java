@@ -24,6 +24,7 @@ import com.briverex.ticker.databinding.ItemMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressExpandBindingImpl;
+import com.briverex.ticker.databinding.ItemPickMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchResultHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
@@ -83,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_search, "layout/activity_search_0", ActivitySearchBindingImpl::new);
         add(R.layout.item_search_moment, "layout/item_search_moment_0", ItemSearchMomentBindingImpl::new);
         add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
+        add(R.layout.item_pick_moment, "layout/item_pick_moment_0", ItemPickMomentBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -13,8 +13,8 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.getImageOrDefault
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.briverex.ticker.util.ext.formatPeriod
-import com.briverex.ticker.util.ext.hide
-import com.briverex.ticker.util.ext.show
+import com.briverex.ticker.util.ext.hideView as hide
+import com.briverex.ticker.util.ext.showView as show
 import com.briverex.ticker.util.ext.toPeriod
 import app.moment.TimeSpanQueries
 
@@ -93,9 +93,9 @@ class PickMomentAdapter :
         }
         // The check mark is matched by id, in line with multi-mode toggling.
         if (checkedMoments.any { it.id == item.id }) {
-            binding.imgCheck.show()
+            binding.checkImage.show()
         } else {
-            binding.imgCheck.hide()
+            binding.checkImage.hide()
         }
         // The listener is set again on every bind, so a recycled view always toggles the item it
         // currently shows.

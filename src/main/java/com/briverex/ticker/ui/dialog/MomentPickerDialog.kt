@@ -7,7 +7,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.activity.BaseActivity
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.ext.assignUuid
-import event.AtMomentChangeEvent
+import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.moment.MomentRepository
 
@@ -59,7 +59,7 @@ class MomentPickerDialog(context: BaseActivity, moments: List<Moment>) {
                                     MomentRepository.saveMoment(m)
                                 }
                                 this@MomentPickerDialog.dismiss()
-                                EventBus.getDefault().post(AtMomentChangeEvent(20))
+                                EventBus.getDefault().post(MessageEvent(20))
                             }
                         }
                     }

@@ -21,8 +21,8 @@ import com.briverex.ticker.databinding.DialogPickMomentEmptyBinding
 import com.briverex.ticker.ui.VerticalSpaceItemDecoration
 import com.briverex.ticker.ui.adapter.PickMomentAdapter
 import com.briverex.ticker.util.ext.dpToPx
-import com.briverex.ticker.util.ext.gone
-import com.briverex.ticker.util.ext.show
+import com.briverex.ticker.util.ext.hideView as gone
+import com.briverex.ticker.util.ext.showView as show
 import com.briverex.ticker.util.ext.sortMoments
 import app.moment.LabelRepository
 import app.moment.MomentRepository
@@ -65,7 +65,7 @@ class PickMomentDialog(
         val emptyView = DialogPickMomentEmptyBinding.inflate(LayoutInflater.from(context))
         adapter.setEmptyView(emptyView.root)
         adapter.emptyLayout?.setOnClickListener { openAddActivity(it) }
-        binding.momentListView.addItemDecoration(VerticalSpaceItemDecoration(8.dpToPx()))
+        binding.momentListView.addItemDecoration(VerticalSpaceItemDecoration(dpToPx(8)))
         binding.momentListView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.momentListView.adapter = adapter
         binding.okButton.setOnClickListener { confirmSelection(it) }
@@ -120,7 +120,7 @@ class PickMomentDialog(
         }
         val attributes = window?.attributes
         // Dialog width is the screen width minus a 32dp margin on each side, e.g. 1080 - 2*32dp.
-        attributes?.width = ScreenUtils.getScreenWidth() - 32.dpToPx() * 2
+        attributes?.width = ScreenUtils.getScreenWidth() - dpToPx(32) * 2
         window?.attributes = attributes
     }
 
@@ -146,7 +146,7 @@ class PickMomentDialog(
     private fun openAddActivity(v: View) {
         context.startActivity(Intent(context, AddActivity::class.java).apply {
             // AddActivity gets the requested type, or COUNTDOWN when the dialog has no type.
-            putExtra("type", type?.name ?: MomentType.COUNTDOWN.name)
+            putExtra("type", this@PickMomentDialog.type?.name ?: MomentType.COUNTDOWN.name)
         })
     }
 

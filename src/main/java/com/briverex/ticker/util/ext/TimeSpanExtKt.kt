@@ -3,6 +3,7 @@ package com.briverex.ticker.util.ext
 import com.briverex.ticker.bean.TimeSpan
 import org.joda.time.DateTime
 import org.joda.time.Duration
+import org.joda.time.Period
 
 /**
  * 各段时长之和。没有时长的一段（还在计时）算到现在。
@@ -24,3 +25,8 @@ fun Duration.formatDuration(): String {
         else -> "${standardSeconds}秒"
     }
 }
+
+/**
+ * 各段时长之和，按小时、分、秒算（不进位成天）
+ */
+fun List<TimeSpan>.toPeriod(): Period = total().toPeriod()

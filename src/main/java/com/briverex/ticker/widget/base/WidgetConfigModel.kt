@@ -5,13 +5,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.moment.MomentRepository
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
+import com.briverex.ticker.ui.dialog.PickMomentDialog
 
 /**
  * 小部件设置页的状态：正在设置的小部件、当前样式、所选标签与所选时刻的说明文字。
@@ -59,24 +59,12 @@ class WidgetConfigModel : ViewModel() {
     }
 
     /**
-     * 从进行中的时刻里选（有 momentType 时只列这一类）；single 时单选，否则多选。选定后写进小部件。
+     * 用 PickMomentDialog 选时刻（有 momentType 时只列这一类）；single 时单选，否则多选。确定后写进小部件。
      */
     fun showPickMomentsDialog(activity: Activity, single: Boolean, momentType: MomentType?) {
-        val moments = if (momentType == null) MomentRepository.getAllActive() else MomentRepository.getActiveByType(momentType)
-        val names = moments.map { it.name }.toTypedArray()
-        val builder = AlertDialog.Builder(activity).setTitle(R.string.events)
-        if (single) {
-            builder.setItems(names) { _, which -> widget.setNewMoments(listOf(moments[which])) }
-        } else {
-            val selectedIds = widget.moments.map { it.id }
-            val checked = BooleanArray(moments.size) { moments[it].id in selectedIds }
-            builder.setMultiChoiceItems(names, checked) { _, which, isChecked -> checked[which] = isChecked }
-                .setPositiveButton(android.R.string.ok) { _, _ ->
-                    widget.setNewMoments(moments.filterIndexed { i, _ -> checked[i] })
-                }
-                .setNegativeButton(android.R.string.cancel, null)
-        }
-        builder.show()
+        PickMomentDialog(activity, widget.moments.toMutableList(), single, object : PickMomentDialog.OnMomentPickedListener {
+            override fun onMomentPicked(moments: List<Moment>) = widget.setNewMoments(moments)
+        }, momentType).show()
     }
 
     /** 选时间进度的类型（今天、本周、本月、本年），回调所选序号 */
