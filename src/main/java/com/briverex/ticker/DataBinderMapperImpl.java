@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.briverex.ticker.databinding.ActivityAddBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
@@ -83,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_search, "layout/activity_search_0", ActivitySearchBindingImpl::new);
         add(R.layout.item_search_moment, "layout/item_search_moment_0", ItemSearchMomentBindingImpl::new);
         add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
+        add(R.layout.activity_add, "layout/activity_add_0", ActivityAddBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -10,7 +10,7 @@ class LabelPickListener(private val activity: AddActivity) : PickLabelDialog.OnL
         // The picked list is copied into a new mutable list, so later edits never touch the
         // dialog's list.
         activity.mLabels = labels.toMutableList();
-        startAnimation(activity.mBinding.iconAddTag)
+        activity.mBinding.iconAddTag.startAnimation()
         // Each picked label is saved to settings in turn; an empty pick saves nothing.
         activity.mLabels.forEach(){
             AppSettings.updateLabel (activity,it)

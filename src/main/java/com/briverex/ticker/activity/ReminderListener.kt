@@ -7,7 +7,7 @@ import org.joda.time.Duration
 
 class ReminderListener(private val activity: AddActivity) : ReminderDialog.OnReminderSetListener {
     override fun onAlarmSet(duration: Duration, content: String) {
-        startAnimation(activity.mBinding.iconAlarm)
+        activity.mBinding.iconAlarm.startAnimation()
         // Each set replaces the previous alarm; only one reminder is kept per moment.
         activity.mAlarm = Alarm(duration, content);
 

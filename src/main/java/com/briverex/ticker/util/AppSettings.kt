@@ -3,6 +3,7 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.pm.ShortcutManager
 import androidx.preference.PreferenceManager
+import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.widget.base.BaseWidgetHolder
@@ -48,6 +49,24 @@ object AppSettings {
     fun recordEvent(context: Context, event: String) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
+    }
+
+    /** 新建了一个标签：按名记下，用过 0 次 */
+    fun addLabel(context: Context, name: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("label_used_$name", 0).apply()
+    }
+
+    /** 标签改了名：记下的次数随名字过去 */
+    fun renameLabel(context: Context, oldName: String, newName: String) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putInt("label_used_$newName", prefs.getInt("label_used_$oldName", 0))
+            .remove("label_used_$oldName").apply()
+    }
+
+    /** 给时刻选用了一次这个标签，按名存其次数 */
+    fun updateLabel(context: Context, label: Label) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putInt("label_used_${label.name}", prefs.getInt("label_used_${label.name}", 0) + 1).apply()
     }
 
     /** 记下某类小部件最近一次的设置 */

@@ -36,7 +36,7 @@ class EditLabelDialog(
 
     init {
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_add_tag, null)
-        editTagName = v.findViewById(R.id.editTagName)
+        editTagName = v.findViewById<EditText>(R.id.editTagName)!!
         if (label == null) {
             setTitle(context.getString(R.string.add_tag))
         } else {
