@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
@@ -141,5 +142,30 @@ object BindingAdapters {
     @BindingAdapter("momentDetail")
     fun bindDetail(view: TextView, moment: Moment?) {
         view.text = moment?.let { CountdownFormatter(view.context).setMoment(it).setAppendUnits(false).buildSpannedText() }
+    }
+
+    /**
+     * The moment's cover picture in a disc, its sign on the detail screen; the default picture when it
+     * has none.
+     */
+    @JvmStatic
+    @BindingAdapter("momentIcon")
+    fun setMomentIcon(view: ImageView, moment: Moment?) {
+        val request = ImageLoader.with(view).asDrawable()
+        (if (moment == null) request.load(R.drawable.default_picture) else request.loadMomentImage(moment))
+            .error(R.drawable.default_picture)
+            .circleCrop()
+            .into(view)
+    }
+
+    /**
+     * The view's backdrop from a drawable resource; 0 leaves it as it is.
+     */
+    @JvmStatic
+    @BindingAdapter("drawable")
+    fun setDrawable(view: ImageView, @DrawableRes drawable: Int) {
+        if (drawable != 0) {
+            view.setBackgroundResource(drawable)
+        }
     }
 }

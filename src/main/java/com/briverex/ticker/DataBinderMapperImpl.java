@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
@@ -13,7 +14,11 @@ import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
+import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
+import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
+import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
@@ -83,6 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_search, "layout/activity_search_0", ActivitySearchBindingImpl::new);
         add(R.layout.item_search_moment, "layout/item_search_moment_0", ItemSearchMomentBindingImpl::new);
         add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
+        add(R.layout.activity_detail, "layout/activity_detail_0", ActivityDetailBindingImpl::new);
+        add(R.layout.fragment_moment, "layout/fragment_moment_0", FragmentMomentBindingImpl::new);
+        add(R.layout.fragment_top_menu, "layout/fragment_top_menu_0", FragmentTopMenuBindingImpl::new);
+        add(R.layout.fragment_bg_picture, "layout/fragment_bg_picture_0", FragmentBgPictureBindingImpl::new);
+        add(R.layout.fragment_bg_video, "layout/fragment_bg_video_0", FragmentBgVideoBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
  * (or -Dactivity=NAME, with -Dextras=key=value,key:int=1,...) is started, the texts on its screen (and
  * on a dialog it shows) are printed and a screenshot is written to target/screenshot.png. -Dclick=ID
  * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
- * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other. With -Dserver=true the backend stand-in
+ * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other, and with -Dfollow=true
+ * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
+ * to the nearest view around it that has one, e.g. the list row a text is in). With -Dserver=true the backend stand-in
  * (stubs/backend) is started first, at the address R.string.server_host names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,11 @@ public class AppStart {
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
-            window.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName())).performClick();
+            View target = window.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName()));
+            // as a finger's tap, it lands on the nearest view that takes clicks (a list row for a view in it)
+            View taker = target;
+            while (taker != null && !taker.hasOnClickListeners()) taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
+            (taker != null ? taker : target).performClick();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
             printTexts(root);
@@ -90,6 +96,20 @@ public class AppStart {
             Intent started = Shadows.shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 System.out.println("START: starts " + started.getComponent().getClassName() + " " + started.getExtras());
+                if (Boolean.getBoolean("follow")) {
+                    // -Dfollow=true: go on in the activity the click started
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                    activity = Robolectric.buildActivity(next, started).setup().get();
+                    // what it shows from the store comes on another thread
+                    for (int i = 0; i < 20; i++) {
+                        Thread.sleep(50);
+                        ShadowLooper.idleMainLooper();
+                    }
+                    root = activity.getWindow().getDecorView();
+                    System.out.println("START: " + next.getName() + " shown");
+                    printTexts(root);
+                }
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

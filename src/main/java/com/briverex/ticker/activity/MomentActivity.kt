@@ -3,31 +3,65 @@ package com.briverex.ticker.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.moment.MomentRepository
 import com.briverex.ticker.R
-import com.briverex.ticker.util.CountdownFormatter
-import com.briverex.ticker.util.ext.formatDate
+import com.briverex.ticker.databinding.ActivityDetailBinding
+import com.briverex.ticker.ui.moment.DetailViewModel
+import com.briverex.ticker.ui.moment.MenuGroupFragment
+import com.briverex.ticker.ui.moment.MomentFragment
+import com.briverex.ticker.ui.moment.PictureBackgroundFragment
+import com.briverex.ticker.ui.moment.VideoBackgroundFragment
 
 /**
- * 计时详情：名称、日期和倒数文本。
+ * 计时详情：背景（图片或视频）、倒数卡片、顶部菜单和底部功能区，各由一个 Fragment 显示，
+ * 共用 DetailViewModel。全屏时只留背景、倒数和菜单。
  */
-class MomentActivity : AppCompatActivity() {
+class MomentActivity : BaseActivity() {
+
+    private lateinit var mBinding: ActivityDetailBinding
+
+    private val mDetailViewModel: DetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val moment = MomentRepository.getById(intent.getLongExtra("id", -1))
+        val id = intent.getLongExtra("id", -1)
+        val moment = MomentRepository.getById(id)
         if (moment == null) {
             finish()
             return
         }
-        setContentView(R.layout.activity_moment)
-        ActivityCompat.requireViewById<TextView>(this, R.id.tv_name).text = moment.name
-        ActivityCompat.requireViewById<TextView>(this, R.id.tv_date).text = moment.formatDate(withWeek = true)
-        ActivityCompat.requireViewById<TextView>(this, R.id.tv_countdown).text =
-            CountdownFormatter(this).setMoment(moment).buildSpannedText()
+        mBinding = ActivityDetailBinding.inflateView(layoutInflater)
+        setContentView(mBinding.root)
+        if (savedInstanceState == null) {
+            // A moment with a background video plays it; any other shows its picture.
+            val background = if (moment.bgVideoPath.isNullOrEmpty()) {
+                PictureBackgroundFragment.newInstance(id)
+            } else {
+                VideoBackgroundFragment.newInstance(id)
+            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container_bg, background)
+                .replace(R.id.card_container, MomentFragment.newInstance(id))
+                .replace(R.id.container_menu, MenuGroupFragment.newInstance(id))
+                .commit()
+        }
+        mDetailViewModel.fullscreen.observe(this) { showFullscreen(it) }
+    }
+
+    private fun showFullscreen(fullscreen: Boolean) {
+        mBinding.fourthFragmentContainer.visibility = if (fullscreen) View.GONE else View.VISIBLE
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        if (fullscreen) {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.systemBars())
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars())
+        }
     }
 
     companion object {

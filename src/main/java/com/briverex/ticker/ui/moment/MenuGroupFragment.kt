@@ -11,11 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.AddActivity
-import com.briverex.ticker.activity.BirthdayShareActivity
 import com.briverex.ticker.activity.MainActivity
-import com.briverex.ticker.activity.MediaPickerActivity
 import com.briverex.ticker.activity.MomentActivity
-import com.briverex.ticker.activity.ShareMomentActivity
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -81,7 +78,7 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
         // Anniversary moments never get the background button, and the orientation listener is
         // only started for other moments.
         if (moment!!.isAnniversary) {
-            hide(mBinding.btnBg)
+            mBinding.iconTwo.hide()
         } else {
             initOrientationListener()
         }
@@ -89,11 +86,11 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
 
     override fun onOrientationChanged(rotation: Int, currentAngle: Float) {
         super.onOrientationChanged(rotation, currentAngle)
-        rotate(mBinding.btnBack, currentAngle)
-        rotate(mBinding.btnBg, currentAngle)
-        rotate(mBinding.btnShare, currentAngle)
-        rotate(mBinding.btnEdit, currentAngle)
-        rotate(mBinding.btnFullscreen, currentAngle)
+        mBinding.iconOne.rotate(currentAngle)
+        mBinding.iconTwo.rotate(currentAngle)
+        mBinding.iconFive.rotate(currentAngle)
+        mBinding.iconThree.rotate(currentAngle)
+        mBinding.iconFour.rotate(currentAngle)
     }
 
     override fun onClick(v: View) {
@@ -106,7 +103,7 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
             }
 
             R.id.btn_bg -> {
-                val intent = Intent(requireContext(), MediaPickerActivity::class.java)
+                val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.MediaPickerActivity") // MediaPickerActivity is not built yet
                 intent.putExtra("id", moment!!.id)
                 // Passes the current background to the picker. The picture path wins when it is
                 // non-empty; otherwise the video path is sent, which may itself be empty.
@@ -121,7 +118,7 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
             R.id.btn_edit -> {
                 // Editing is not opened directly. AddActivity opens only when the snackbar's
                 // action is tapped.
-                ActionSnackbar.make(requireActivity(), mBinding.btnEdit).setStyle(SnackbarStyle.EDIT).setAction(::openAddActivity)
+                ActionSnackbar.make(requireActivity(), mBinding.iconThree).setStyle(SnackbarStyle.EDIT).setAction(::openAddActivity)
             }
 
             R.id.btn_fullscreen -> {
@@ -132,11 +129,11 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
                 // Birthdays use their own share screen, and every other type goes to the generic
                 // one.
                 if (moment!!.type == MomentType.BIRTHDAY) {
-                    val intent = Intent(requireContext(), BirthdayShareActivity::class.java)
+                    val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.BirthdayShareActivity") // BirthdayShareActivity is not built yet
                     intent.putExtra("id", moment!!.id)
                     startActivity(intent)
                 } else {
-                    val intent = Intent(requireContext(), ShareMomentActivity::class.java)
+                    val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.ShareMomentActivity") // ShareMomentActivity is not built yet
                     intent.putExtra("id", moment!!.id)
                     startActivity(intent)
                 }
@@ -156,14 +153,14 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.viewModel = mDetailViewModel
-        mBinding.btnBack.setOnClickListener(this)
-        mBinding.btnBg.setOnClickListener(this)
-        mBinding.btnEdit.setOnClickListener(this)
-        mBinding.btnFullscreen.setOnClickListener(this)
-        mBinding.btnShare.setOnClickListener(this)
+        mBinding.iconOne.setOnClickListener(this)
+        mBinding.iconTwo.setOnClickListener(this)
+        mBinding.iconThree.setOnClickListener(this)
+        mBinding.iconFour.setOnClickListener(this)
+        mBinding.iconFive.setOnClickListener(this)
         // The guide points at the share button and starts after all the click listeners are
         // attached.
-        val guideItem = GuideHelper.GuideItem("we5Gaegh", mBinding.btnShare)
+        val guideItem = GuideHelper.GuideItem("we5Gaegh", mBinding.iconFive)
         GuideHelper.show(requireContext(), listOf(guideItem))
     }
 

@@ -41,7 +41,7 @@ class VideoBackgroundFragment : BaseDetailFragment(), View.OnClickListener {
             //关闭音量
             volume = 0F
             // 必须等到视频准备好才能灵活的进行宽高比判断。
-            addListener(object : Player.EventListener {
+            addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
                         Player.STATE_READY -> {
@@ -102,7 +102,7 @@ class VideoBackgroundFragment : BaseDetailFragment(), View.OnClickListener {
         // The player is built before the view so setupPlayer in onViewCreated can attach it; it
         // lives until onDestroy, not onDestroyView.
         player = SimpleExoPlayer.Builder(requireContext()).build()
-        binding = FragmentBgVideoBinding.inflate(layoutInflater)
+        binding = FragmentBgVideoBinding.inflateBinding(layoutInflater)
         return binding.root
     }
 

@@ -84,7 +84,7 @@ fun View.fadeIn(startDelay: Long = 0, adapter: AnimatorListenerAdapter? = null) 
         .alpha(1f)
         .setDuration(1000)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 adapter?.onAnimationEnd(animation)
                 // Forces full opacity at the end in case the animation was cancelled midway.
@@ -102,7 +102,7 @@ fun View.fadeOut(startDelay: Long = 0, adapter: AnimatorListenerAdapter? = null)
         .alpha(0f)
         .setDuration(1000)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 adapter?.onAnimationEnd(animation)
                 // Hidden only after the fade ends, so the view stays visible while it fades and

@@ -1,5 +1,7 @@
 package com.briverex.ticker.util.ext
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 
 /**
@@ -22,3 +24,18 @@ fun View.hideView() {
 fun setVisibleIf(view: View, visible: Boolean) {
     if (visible) view.showView() else view.hideView()
 }
+
+/**
+ * Makes the view visible.
+ */
+fun View.show() = showView()
+
+/**
+ * Hides the view and frees its space (GONE).
+ */
+fun View.hide() = hideView()
+
+/**
+ * The view's background colour; transparent when its background is not a plain colour.
+ */
+fun View.backgroundColor(): Int = (background as? ColorDrawable)?.color ?: Color.TRANSPARENT

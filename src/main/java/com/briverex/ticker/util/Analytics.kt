@@ -1,0 +1,69 @@
+package com.briverex.ticker.util
+
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import androidx.preference.PreferenceManager
+import com.blankj.utilcode.util.Utils
+
+/**
+ * Keeps the numeral typeface the user chose (the font page stores its asset path under
+ * [KEY_TYPEFACE], "-1" for the system face) and tells the views that draw numbers when it changes.
+ */
+class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /** A view that follows the chosen numeral typeface. */
+    interface TypefaceListener {
+        fun onTypefaceChanged(typeface: Typeface)
+    }
+
+    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+    private val listeners = mutableSetOf<TypefaceListener>()
+    private var cached: Typeface? = null
+
+    init {
+        prefs.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    /**
+     * The chosen typeface; the system face when none is chosen or its asset can't be read.
+     */
+    fun typeface(): Typeface {
+        cached?.let { return it }
+        val path = prefs.getString(KEY_TYPEFACE, "-1") ?: "-1"
+        val typeface = if (path == "-1") {
+            Typeface.DEFAULT
+        } else {
+            try {
+                Typeface.createFromAsset(Utils.getApp().assets, path)
+            } catch (e: RuntimeException) {
+                Typeface.DEFAULT
+            }
+        }
+        cached = typeface
+        return typeface
+    }
+
+    fun addTypefaceListener(listener: TypefaceListener) {
+        listeners.add(listener)
+    }
+
+    fun removeTypefaceListener(listener: TypefaceListener) {
+        listeners.remove(listener)
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (key != KEY_TYPEFACE) return
+        cached = null
+        val typeface = typeface()
+        listeners.toList().forEach { it.onTypefaceChanged(typeface) }
+    }
+
+    companion object {
+        /** The preference holding the asset path of the chosen numeral font. */
+        const val KEY_TYPEFACE = "Ab0kiphi"
+
+        private val INSTANCE by lazy { Analytics() }
+
+        fun instance(): Analytics = INSTANCE
+    }
+}
