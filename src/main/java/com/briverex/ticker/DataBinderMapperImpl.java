@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityAddBindingImpl;
+import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
@@ -14,7 +15,11 @@ import com.briverex.ticker.databinding.ActivityWebBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetSettingsBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
+import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
+import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
+import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
@@ -87,6 +92,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_search_result_header, "layout/item_search_result_header_0", ItemSearchResultHeaderBindingImpl::new);
         add(R.layout.item_pick_moment, "layout/item_pick_moment_0", ItemPickMomentBindingImpl::new);
         add(R.layout.activity_add, "layout/activity_add_0", ActivityAddBindingImpl::new);
+        add(R.layout.activity_detail, "layout/activity_detail_0", ActivityDetailBindingImpl::new);
+        add(R.layout.fragment_moment, "layout/fragment_moment_0", FragmentMomentBindingImpl::new);
+        add(R.layout.fragment_top_menu, "layout/fragment_top_menu_0", FragmentTopMenuBindingImpl::new);
+        add(R.layout.fragment_bg_picture, "layout/fragment_bg_picture_0", FragmentBgPictureBindingImpl::new);
+        add(R.layout.fragment_bg_video, "layout/fragment_bg_video_0", FragmentBgVideoBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {
