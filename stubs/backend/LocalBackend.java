@@ -3,7 +3,9 @@
 // Data endpoints (moments, moments/alerts, labels, timespan) and the public moments (moments/public) keep what is posted and return it; so does versions
 // (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
 // asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
-// out with the lunar library; the other published lists (today in history, media) are empty.
+// out with the lunar library; media (the background picker's list, by type and ratio) is two pictures and two
+// videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); the other
+// published list (today in history) is empty.
 // Sign-in (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid
 // (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
@@ -30,6 +32,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.time.LocalDate;
@@ -44,6 +49,15 @@ import java.util.Map;
 public class LocalBackend {
     private static final String PREFIX = "/api/v1/";
     private static final List<String> STORED = Arrays.asList("moments", "moments/alerts", "labels", "timespan", "versions");
+    /** The media files this host serves at /files/. */
+    private static final Path MEDIA = Paths.get("stubs", "backend", "media");
+    /** The published media: file, type, premium required, an ad required; a video's cover is <name>_cover.png. */
+    private static final String[][] MEDIA_LIST = {
+            {"sky.png", "PICTURE", "false", "false"},
+            {"sunset.png", "PICTURE", "true", "false"},
+            {"sea.mp4", "VIDEO", "false", "false"},
+            {"rain.mp4", "VIDEO", "false", "true"},
+    };
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
@@ -72,6 +86,10 @@ public class LocalBackend {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            serveFile(exchange, path.substring("/files/".length()));
+            return;
+        }
         if (!path.startsWith(PREFIX) && (exchange.getRequestMethod().equals("PUT") || objects.containsKey(path))) {
             putOrGetObject(exchange, path);
             return;
@@ -105,6 +123,20 @@ public class LocalBackend {
                     .forEach(data::add);
         } else if (path.equals("moments/public/calendar")) {
             for (int day = 0; day < 7; day++) data.add(almanac(LocalDate.now().plusDays(day)));
+        } else if (path.equals("media")) {
+            String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/files/";
+            for (String[] item : MEDIA_LIST) {
+                if (!item[1].equals(query.get("type")) || !"RATIO_9_16".equals(query.get("ratio"))) continue;
+                JsonObject media = new JsonObject();
+                media.addProperty("url", base + item[0]);
+                if (item[1].equals("VIDEO")) media.addProperty("coverUrl", base + item[0].replace(".mp4", "_cover.png"));
+                media.addProperty("fileName", item[0]);
+                media.addProperty("type", item[1]);
+                media.addProperty("ratio", "RATIO_9_16");
+                media.addProperty("premiumRequired", Boolean.parseBoolean(item[2]));
+                media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
+                data.add(media);
+            }
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("accessKeyId", "local");
@@ -174,6 +206,22 @@ public class LocalBackend {
             }
         }
         exchange.close();
+    }
+
+    /** A file of stubs/backend/media, or 404 for a name that is not there. */
+    private static void serveFile(HttpExchange exchange, String name) throws IOException {
+        Path file = MEDIA.resolve(name).normalize();
+        if (!file.startsWith(MEDIA) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static JsonArray asArray(String body) {

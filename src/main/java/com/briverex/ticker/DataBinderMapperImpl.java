@@ -17,8 +17,10 @@ import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentMediaBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
+import com.briverex.ticker.databinding.FragmentPicturesBindingImpl;
 import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
@@ -26,6 +28,7 @@ import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemDiscoveryHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemImportFromContactsCardBindingImpl;
 import com.briverex.ticker.databinding.ItemLatesdWeekMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemMediaBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
@@ -97,6 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_top_menu, "layout/fragment_top_menu_0", FragmentTopMenuBindingImpl::new);
         add(R.layout.fragment_bg_picture, "layout/fragment_bg_picture_0", FragmentBgPictureBindingImpl::new);
         add(R.layout.fragment_bg_video, "layout/fragment_bg_video_0", FragmentBgVideoBindingImpl::new);
+        add(R.layout.fragment_media, "layout/fragment_media_0", FragmentMediaBindingImpl::new);
+        add(R.layout.fragment_pictures, "layout/fragment_pictures_0", FragmentPicturesBindingImpl::new);
+        add(R.layout.item_media, "layout/item_media_0", ItemMediaBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -171,6 +171,12 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
         notifyItemRemoved(position)
     }
 
+    /** Removes [item] when the list holds it. */
+    fun remove(item: T) {
+        val position = data.indexOf(item)
+        if (position != -1) removeAt(position)
+    }
+
     /** Replaces the whole list. */
     open fun setList(list: Collection<T>?) {
         data = if (list == null) arrayListOf() else ArrayList(list)

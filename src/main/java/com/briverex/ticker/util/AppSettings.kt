@@ -3,6 +3,7 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.pm.ShortcutManager
 import androidx.preference.PreferenceManager
+import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
@@ -49,6 +50,13 @@ object AppSettings {
     fun recordEvent(context: Context, event: String) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
+    }
+
+    /** A user (null when signed out) added a local media of [type] that is still being stored: counts it by type and user. */
+    fun markPending(context: Context, type: MediaType, userId: Int?) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val key = "media_pending_${type.name}_${userId ?: 0}"
+        prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply()
     }
 
     /** 新建了一个标签：按名记下，用过 0 次 */

@@ -44,9 +44,9 @@ class MediaAdapter(var height: Int) :
             // A download progress of -1 or below means no download is running, so the indicator is
             // hidden.
             if (item.downloadProgress > -1) {
-                binding.progress.show()
+                binding.downloadProgress.show()
             } else {
-                binding.progress.hide()
+                binding.downloadProgress.hide()
             }
         }
     }

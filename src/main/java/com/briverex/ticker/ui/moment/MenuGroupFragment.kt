@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.AddActivity
 import com.briverex.ticker.activity.MainActivity
+import com.briverex.ticker.activity.MediaPickerActivity
 import com.briverex.ticker.activity.MomentActivity
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.api.result.enums.MomentType
@@ -103,7 +104,7 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
             }
 
             R.id.btn_bg -> {
-                val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.MediaPickerActivity") // MediaPickerActivity is not built yet
+                val intent = Intent(requireContext(), MediaPickerActivity::class.java)
                 intent.putExtra("id", moment!!.id)
                 // Passes the current background to the picker. The picture path wins when it is
                 // non-empty; otherwise the video path is sent, which may itself be empty.
