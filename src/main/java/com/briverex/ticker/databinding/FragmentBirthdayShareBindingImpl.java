@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.view.View;
 
@@ -129,7 +129,7 @@ public class FragmentBirthdayShareBindingImpl extends FragmentBirthdayShareBindi
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindMomentImage(this.imageView, moment);
+            BindingAdapters.loadMomentImage(this.imageView, moment);
         }
     }
     // dirty flag

@@ -51,6 +51,11 @@ object AppSettings {
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
     }
 
+    /** 记下最近一次保存到相册的图片地址 */
+    fun writeLastSavePhotoUrl(context: Context, url: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("last_save_photo_url", url).apply()
+    }
+
     /** 新建了一个标签：按名记下，用过 0 次 */
     fun addLabel(context: Context, name: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("label_used_$name", 0).apply()

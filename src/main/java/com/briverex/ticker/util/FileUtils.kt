@@ -132,6 +132,13 @@ object FileUtils {
         }
     }
 
+    /**
+     * The folder [name] in the app's cache folder, made when missing: where pictures made to be
+     * shared are written.
+     */
+    fun getDirectory(name: String): File =
+        File(com.blankj.utilcode.util.Utils.getApp().cacheDir, name).apply { mkdirs() }
+
     fun getAppName(): String {
         return APP_NAME
     }

@@ -11,8 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.AddActivity
+import com.briverex.ticker.activity.BirthdayShareActivity
 import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.activity.MomentActivity
+import com.briverex.ticker.activity.ShareMomentActivity
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
@@ -129,11 +131,11 @@ class MenuGroupFragment : BaseDetailFragment(), View.OnClickListener {
                 // Birthdays use their own share screen, and every other type goes to the generic
                 // one.
                 if (moment!!.type == MomentType.BIRTHDAY) {
-                    val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.BirthdayShareActivity") // BirthdayShareActivity is not built yet
+                    val intent = Intent(requireContext(), BirthdayShareActivity::class.java)
                     intent.putExtra("id", moment!!.id)
                     startActivity(intent)
                 } else {
-                    val intent = Intent().setClassName(requireContext(), "com.briverex.ticker.activity.ShareMomentActivity") // ShareMomentActivity is not built yet
+                    val intent = Intent(requireContext(), ShareMomentActivity::class.java)
                     intent.putExtra("id", moment!!.id)
                     startActivity(intent)
                 }
