@@ -59,6 +59,11 @@ object AppSettings {
         prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply()
     }
 
+    /** Remembers where the last picture saved to the gallery went. */
+    fun writeLastSavePhotoUrl(context: Context, url: String) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("last_save_photo_url", url).apply()
+    }
+
     /** 新建了一个标签：按名记下，用过 0 次 */
     fun addLabel(context: Context, name: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("label_used_$name", 0).apply()
