@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.ui.MomentFunctionButton
 import com.briverex.ticker.ui.text.CountdownView
 import com.briverex.ticker.util.ImageLoader
 import com.briverex.ticker.util.ext.loadMomentImage
@@ -167,5 +168,14 @@ object BindingAdapters {
         if (drawable != 0) {
             view.setBackgroundResource(drawable)
         }
+    }
+
+    /**
+     * The colour of a detail function button's icon, mark and title.
+     */
+    @JvmStatic
+    @BindingAdapter("buttonColor")
+    fun setButtonColor(view: MomentFunctionButton, color: Int) {
+        view.setTintColor(color)
     }
 }

@@ -4,6 +4,7 @@ import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Moment_
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.util.ext.assignUuid
 import com.briverex.ticker.util.ext.targetDateTime
 import io.objectbox.query.QueryBuilder.StringOrder
 import org.joda.time.DateTime
@@ -264,6 +265,7 @@ object MomentRepository {
             // This targets next New Year's Day. Created during 2024, the moment is named "2024"
             // and counts down to 2025-01-01.
             solarDate = LocalDate(now.year + 1, 1, 1)
+            assignUuid()
             saveMoment(this)
         }
         Moment().apply {
@@ -273,6 +275,7 @@ object MomentRepository {
             periodType = -3
             type = MomentType.BIRTHDAY
             solarDate = LocalDate(2010, 10, 1)
+            assignUuid()
             saveMoment(this)
         }
     }

@@ -18,6 +18,7 @@ import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
+import com.briverex.ticker.databinding.FragmentMomentFunctionsBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
 import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
@@ -41,6 +42,7 @@ import com.briverex.ticker.databinding.ItemTimeUsageBindingImpl;
 import com.briverex.ticker.databinding.ItemWelcomeCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
+import com.briverex.ticker.databinding.ViewMomentFunctionButtonBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_top_menu, "layout/fragment_top_menu_0", FragmentTopMenuBindingImpl::new);
         add(R.layout.fragment_bg_picture, "layout/fragment_bg_picture_0", FragmentBgPictureBindingImpl::new);
         add(R.layout.fragment_bg_video, "layout/fragment_bg_video_0", FragmentBgVideoBindingImpl::new);
+        add(R.layout.fragment_moment_functions, "layout/fragment_moment_functions_0", FragmentMomentFunctionsBindingImpl::new);
+        add(R.layout.view_moment_function_button, "layout/view_moment_function_button_0", ViewMomentFunctionButtonBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

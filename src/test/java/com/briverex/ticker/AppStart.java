@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -26,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start: Robolectric creates MyApplication; then the launcher activity of the manifest
@@ -34,8 +39,10 @@ import org.robolectric.shadows.ShadowLooper;
  * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
  * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other, and with -Dfollow=true
  * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
- * to the nearest view around it that has one, e.g. the list row a text is in). With -Dserver=true the backend stand-in
- * (stubs/backend) is started first, at the address R.string.server_host names.
+ * to the nearest view around it that has one, e.g. the list row a text is in). After a click it also prints a toast
+ * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
+ * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
+ * permissions beforehand, as a user who allowed them earlier.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +56,11 @@ public class AppStart {
             String host = app.getString(R.string.server_host);
             backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
             System.out.println("START: backend stand-in at " + host + "/api/v1/");
+        }
+        // the phone's calendar, and the permissions -Dgrant=NAME,... names as granted earlier
+        FakeCalendar.register();
+        for (String permission : System.getProperty("grant", "").split(",")) {
+            if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
         }
         Intent intent = launchIntent(app);
         if (intent == null) {
@@ -80,14 +92,28 @@ public class AppStart {
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
-            View target = window.findViewById(app.getResources().getIdentifier(click, "id", app.getPackageName()));
+            int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
+            // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
+            View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
             // as a finger's tap, it lands on the nearest view that takes clicks (a list row for a view in it)
             View taker = target;
             while (taker != null && !taker.hasOnClickListeners()) taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
             (taker != null ? taker : target).performClick();
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // what the click started in the background (a worker, a picture load) ends on the main thread
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
             printTexts(root);
+            if (ShadowToast.getLatestToast() != null) System.out.println("START: toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            for (Notification n : Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("START: notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            for (ShortcutInfo shortcut : app.getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+                System.out.println("START: shortcut: " + shortcut.getShortLabel() + " " + shortcut.getIntent());
+            }
             dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("START: a dialog is shown");
@@ -95,8 +121,8 @@ public class AppStart {
             }
             Intent started = Shadows.shadowOf(app).getNextStartedActivity();
             if (started != null) {
-                System.out.println("START: starts " + started.getComponent().getClassName() + " " + started.getExtras());
-                if (Boolean.getBoolean("follow")) {
+                System.out.println("START: starts " + (started.getComponent() != null ? started.getComponent().getClassName() : started.getAction()) + " " + started.getExtras());
+                if (Boolean.getBoolean("follow") && started.getComponent() != null) {
                     // -Dfollow=true: go on in the activity the click started
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.briverex.ticker.databinding.ActivityDetailBinding
 import com.briverex.ticker.ui.moment.DetailViewModel
 import com.briverex.ticker.ui.moment.MenuGroupFragment
 import com.briverex.ticker.ui.moment.MomentFragment
+import com.briverex.ticker.ui.moment.MomentFunctionsFragment
 import com.briverex.ticker.ui.moment.PictureBackgroundFragment
 import com.briverex.ticker.ui.moment.VideoBackgroundFragment
 
@@ -48,6 +49,7 @@ class MomentActivity : BaseActivity() {
                 .replace(R.id.container_bg, background)
                 .replace(R.id.card_container, MomentFragment.newInstance(id))
                 .replace(R.id.container_menu, MenuGroupFragment.newInstance(id))
+                .replace(R.id.functions_container, MomentFunctionsFragment.newInstance(id))
                 .commit()
         }
         mDetailViewModel.fullscreen.observe(this) { showFullscreen(it) }

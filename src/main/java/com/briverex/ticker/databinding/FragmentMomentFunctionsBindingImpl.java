@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.view.View;
 

@@ -28,6 +28,12 @@ object AppSettings {
         }
     }
 
+    /** 记下时刻是否已写入系统日历 */
+    fun setCalendarSynced(context: Context, moment: Moment, synced: Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("calendar_synced_${moment.id}", synced).apply()
+    }
+
     /** 发行渠道 */
     fun getUserChannel(): String = "QQ"
 

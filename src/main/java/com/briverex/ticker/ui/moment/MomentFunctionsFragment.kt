@@ -100,25 +100,25 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
         if (moment == null) {
             return
         }
-        mBinding.funcNotification.setChecked(moment!!.isShowNotification)
-        mBinding.funcShortcut.setChecked(moment!!.isShowShortcut)
-        mBinding.funcCalender.setChecked(CalendarEventRepository.exists(moment!!.id!!))
+        mBinding.btnFunc1.setChecked(moment!!.isShowNotification)
+        mBinding.btnFunc2.setChecked(moment!!.isShowShortcut)
+        mBinding.btnFunc3.setChecked(CalendarEventRepository.exists(moment!!.id!!))
         if (moment!!.pauseAt == null) {
             playPauseDrawable.setPlaying(true)
-            mBinding.funcPause.title = getString(R.string.pause)
+            mBinding.btnFunc4.title = getString(R.string.pause)
         } else {
             playPauseDrawable.setPaused(true)
-            mBinding.funcPause.title = getString(R.string.count)
+            mBinding.btnFunc4.title = getString(R.string.count)
         }
-        mBinding.funcPause.iconView.setImageDrawable(playPauseDrawable)
+        mBinding.btnFunc4.iconView.setImageDrawable(playPauseDrawable)
 
         // 纪念日没有adjuster
         if (moment!!.isAnniversary) {
-            mBinding.funcFormat.showView()
-            mBinding.funcPause.hideView()
+            mBinding.btnFunc5.showView()
+            mBinding.btnFunc4.hideView()
         } else {
-            mBinding.funcFormat.hideView()
-            mBinding.funcPause.showView()
+            mBinding.btnFunc5.hideView()
+            mBinding.btnFunc4.showView()
         }
         if (!moment!!.isAnniversary) {
             initOrientationListener()
@@ -126,7 +126,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
     }
 
     override fun onCheckedChanged(checked: Boolean, button: MomentFunctionButton) {
-        if (button === mBinding.funcNotification) {
+        if (button === mBinding.btnFunc1) {
             if (!moment!!.isShowNotification) {
                 // From Android O on, a denied notification permission leaves the moment unchanged
                 // and opens system settings instead of posting.
@@ -138,16 +138,16 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 }
                 moment!!.setShowNotification(true)
                 showAppServiceTip()
-                AppSettings.syncMoment(requireContext(), moment!!)
+                AppSettings.updateMomentSettings(requireContext(), moment!!)
                 NotificationHelper.showNotification(moment!!)
                 WorkScheduler.enqueueDelayed(requireContext(), NotificationWorker::class.java)
             } else {
                 moment!!.setShowNotification(false)
                 NotificationHelper.dismissNotification(requireContext(), moment!!.id!!)
             }
-        } else if (button === mBinding.funcShortcut) {
+        } else if (button === mBinding.btnFunc2) {
             if (!checkShortcutAvailable(true)) {
-                mBinding.funcShortcut.setChecked(false)
+                mBinding.btnFunc2.setChecked(false)
                 return
             }
             // Enabling a shortcut needs premium or a completed share; turning an already-enabled
@@ -155,7 +155,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
             // unlocking.
             if (!moment!!.isShowShortcut && !isPremium() && !mSharedApp) {
                 // 启动页面
-                mBinding.funcShortcut.setChecked(false)
+                mBinding.btnFunc2.setChecked(false)
                 Toast.makeText(context, R.string.share_to_unlock, Toast.LENGTH_SHORT).show()
                 PremiumActivity.unlockWith(
                         requireActivity(),
@@ -172,17 +172,17 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
             MomentRepository.saveMoment(moment!!)
             EventBus.getDefault().post(MomentEvent(MomentEvent.SHORTCUT_CHANGED))
             WorkScheduler.enqueueDelayed(requireContext(), IconShortcutWorker::class.java)
-        } else if (button === mBinding.funcCalender) {
+        } else if (button === mBinding.btnFunc3) {
             val event = CalendarEventRepository.exists(moment!!.id!!)
             // The permission checks run before the add/remove branch, so a denied permission
             // resets the switch and neither adds nor removes an event, even when one already
             // exists.
             if (!requireActivity().requestPermission(303, Manifest.permission.WRITE_CALENDAR)) {
-                mBinding.funcCalender.setChecked(false)
+                mBinding.btnFunc3.setChecked(false)
                 return
             }
             if (!requireActivity().requestPermission(304, Manifest.permission.READ_CALENDAR)) {
-                mBinding.funcCalender.setChecked(false)
+                mBinding.btnFunc3.setChecked(false)
                 return
             }
             if (!event) {
@@ -203,7 +203,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 calendarEvent.id = moment!!.id
                 calendarEvent.eventId = eventId
                 CalendarEventRepository.put(calendarEvent)
-                SnackbarUtils.with(mBinding.funcCalender)
+                SnackbarUtils.with(mBinding.btnFunc3)
                         .setMessage(getString(R.string.calendar_event_added))
                         .setAction(getString(R.string.view)) { CalendarHelper.viewEvent(requireContext(), eventId) }
                         .show()
@@ -226,11 +226,11 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
 
     override fun onOrientationChanged(rotation: Int, currentAngle: Float) {
         super.onOrientationChanged(rotation, currentAngle)
-        mBinding.funcShortcut.rotate(currentAngle)
-        mBinding.funcCalender.rotate(currentAngle)
-        mBinding.funcNotification.rotate(currentAngle)
-        mBinding.funcPause.rotate(currentAngle)
-        mBinding.funcFormat.rotate(currentAngle)
+        mBinding.btnFunc2.rotate(currentAngle)
+        mBinding.btnFunc3.rotate(currentAngle)
+        mBinding.btnFunc1.rotate(currentAngle)
+        mBinding.btnFunc4.rotate(currentAngle)
+        mBinding.btnFunc5.rotate(currentAngle)
         // A reversed orientation gets equal top and bottom spacing. Rotation 2 puts the double
         // spacing on top and none on the bottom, and every other rotation does the opposite.
         if (orientationListener!!.reversed) {
@@ -254,7 +254,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
     }
 
     override fun onClick(v: View) {
-        if (v === mBinding.funcFormat) {
+        if (v === mBinding.btnFunc5) {
             // The launch waits until the fragment is started, and the moment is saved before the
             // format page opens so that page reads the current data.
             lifecycleScope.launchWhenStarted {
@@ -266,7 +266,7 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
                 MyFlutterActivity.startDefaultCachedEngine(requireContext(), route, momentId)
                 onFormatLaunched()
             }
-        } else if (v === mBinding.funcPause) {
+        } else if (v === mBinding.btnFunc4) {
             // A null pauseAt means the moment is running. Clicking stores the current time to
             // pause it, or clears the time to resume.
             if (moment!!.pauseAt == null) {
@@ -276,11 +276,11 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
             }
             moment!!.setNeedUpdate(true)
             MomentRepository.saveMoment(moment!!)
-            val overlapMomentId = OverlapManager.currentOverlapId()
+            val overlapMomentId = OverlapManager.getCurrentOverlapId()
             // The overlap is refreshed only when this moment is the one currently shown there, so
             // a pause or resume shows up at once.
             if (moment!!.id != null && overlapMomentId == moment!!.id!!) {
-                OverlapManager.refreshOverlap(moment!!)
+                OverlapManager.updateOverlap(moment!!)
             }
             MobclickAgent.onEvent(requireContext(), "CLICK_PAUSE")
         }
@@ -302,22 +302,22 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
         super.onResume()
         // Premium users and users who have shared both lose the lock icon on the shortcut button.
         if (isPremium()) {
-            mBinding.funcShortcut.setShowLeftIcon(false)
+            mBinding.btnFunc2.setShowLeftIcon(false)
         } else if (mSharedApp) {
-            mBinding.funcShortcut.setShowLeftIcon(false)
+            mBinding.btnFunc2.setShowLeftIcon(false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.funcShortcut.setListener(this)
-        mBinding.funcNotification.setListener(this)
-        mBinding.funcCalender.setListener(this)
-        mBinding.funcFormat.setListener(this)
-        mBinding.funcFormat.setOnClickListener(this)
-        mBinding.funcPause.setOnClickListener(this)
+        mBinding.btnFunc2.setListener(this)
+        mBinding.btnFunc1.setListener(this)
+        mBinding.btnFunc3.setListener(this)
+        mBinding.btnFunc5.setListener(this)
+        mBinding.btnFunc5.setOnClickListener(this)
+        mBinding.btnFunc4.setOnClickListener(this)
         mBinding.viewModel = mDetailViewModel
-        mBinding.funcCalender.setOnLongClickListener { v: View? ->
+        mBinding.btnFunc3.setOnLongClickListener { v: View? ->
             if (moment != null) {
                 val alarm = AlarmRepository.findAlarmByMomentId(moment!!.id!!)
                 if (alarm != null) {
@@ -335,10 +335,10 @@ class MomentFunctionsFragment : BaseDetailFragment(), View.OnClickListener, Mome
         sharedPreferences().registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         // Only this key clears the notification button's lock icon.
         if (key == "ashaiph7Iera") {
-            mBinding.funcNotification.setShowLeftIcon(false)
+            mBinding.btnFunc1.setShowLeftIcon(false)
         }
     }
 
