@@ -22,6 +22,7 @@ import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
 import com.briverex.ticker.databinding.FragmentMediaBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
+import com.briverex.ticker.databinding.FragmentMomentFunctionsBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
 import com.briverex.ticker.databinding.FragmentPicturesBindingImpl;
 import com.briverex.ticker.databinding.FragmentBirthdayShareBindingImpl;
@@ -54,6 +55,7 @@ import com.briverex.ticker.databinding.ItemWelcomeCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutShareStyleSimpleBindingImpl;
 import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
+import com.briverex.ticker.databinding.ViewMomentFunctionButtonBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_share_style_simple, "layout/layout_share_style_simple_0", LayoutShareStyleSimpleBindingImpl::new);
         add(R.layout.item_share_item, "layout/item_share_item_0", ItemShareItemBindingImpl::new);
         add(R.layout.activity_photo_viewer, "layout/activity_photo_viewer_0", ActivityPhotoViewerBindingImpl::new);
+        add(R.layout.fragment_moment_functions, "layout/fragment_moment_functions_0", FragmentMomentFunctionsBindingImpl::new);
+        add(R.layout.view_moment_function_button, "layout/view_moment_function_button_0", ViewMomentFunctionButtonBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {
