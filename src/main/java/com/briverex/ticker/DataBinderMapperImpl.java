@@ -9,6 +9,8 @@ import com.briverex.ticker.databinding.ActivityAddBindingImpl;
 import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
+import com.briverex.ticker.databinding.ActivityLabelConfigBindingImpl;
+import com.briverex.ticker.databinding.ActivityLabelEditBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
 import com.briverex.ticker.databinding.ActivityPhotoViewerBindingImpl;
@@ -51,6 +53,7 @@ import com.briverex.ticker.databinding.ItemTimeProgressBindingImpl;
 import com.briverex.ticker.databinding.ItemTimeProgressViewBindingImpl;
 import com.briverex.ticker.databinding.ItemTimeUsageBindingImpl;
 import com.briverex.ticker.databinding.ItemWelcomeCardBindingImpl;
+import com.briverex.ticker.databinding.LayoutActivityTitleBindingImpl;
 import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutShareStyleSimpleBindingImpl;
 import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
@@ -69,11 +72,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBinding create(DataBindingComponent component, View root);
     }
 
+    /** Builds the binding of a layout whose root is a merge, from its several root views. */
+    private interface MergeFactory {
+        ViewDataBinding create(DataBindingComponent component, View[] roots);
+    }
+
+    private static final SparseArray<MergeFactory> MERGE_FACTORIES = new SparseArray<>();
     private static final SparseArray<String> TAGS = new SparseArray<>();
     private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_label_config, "layout/activity_label_config_0", ActivityLabelConfigBindingImpl::new);
+        add(R.layout.activity_label_edit, "layout/activity_label_edit_0", ActivityLabelEditBindingImpl::new);
+        MERGE_FACTORIES.put(R.layout.layout_activity_title, LayoutActivityTitleBindingImpl::new);
         add(R.layout.activity_focus, "layout/activity_focus_0", ActivityFocusBindingImpl::new);
         add(R.layout.layout_focus_data_card, "layout/layout_focus_data_card_0", LayoutFocusDataCardBindingImpl::new);
         add(R.layout.activity_widget_settings, "layout/activity_widget_settings_0", ActivityWidgetSettingsBindingImpl::new);
@@ -147,7 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
+        MergeFactory factory = MERGE_FACTORIES.get(layoutId);
+        return factory == null ? null : factory.create(component, views);
     }
 
     @Override

@@ -44,7 +44,7 @@ fun LabelList(list: List<LabelItem>) {
             LogUtils.d(it.getName() + "-" + it.getEventCount())
             DescribedButton(
                 title = it.getName(),
-                subTitle = stringResource(R.string.label_event_count, it.getEventCount()),
+                desc = stringResource(R.string.label_event_count, it.getEventCount()),
                 onClick = {
                     LabelEditActivity.start(context, it.getLabel())
                 })

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.listener.ItemDragListener
 import app.moment.MomentRepository
 import com.briverex.ticker.R
+import com.briverex.ticker.activity.LabelConfigActivity
 import com.briverex.ticker.activity.SearchActivity
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
@@ -88,6 +89,7 @@ class MomentListFragment : Fragment() {
         mBinding.llTags.setOnClickListener {
             LabelSettingsDialog(requireContext(), selectedLabels, LabelSelectionListener(this)).show()
         }
+        mBinding.ivTags.setOnClickListener { LabelConfigActivity.start(requireContext()) }
         mBinding.btnSort.setOnClickListener { chooseSort() }
         mBinding.btnSearch.setOnClickListener { startActivity(android.content.Intent(requireContext(), SearchActivity::class.java)) }
         mBinding.tvHomeDate.setOnClickListener {
