@@ -28,6 +28,7 @@ import com.briverex.ticker.databinding.FragmentBirthdayShareBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentListBindingImpl;
 import com.briverex.ticker.databinding.FragmentMultiShareStyleBindingImpl;
+import com.briverex.ticker.databinding.FragmentSettingsBindingImpl;
 import com.briverex.ticker.databinding.FragmentShareMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
@@ -121,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_share_style_simple, "layout/layout_share_style_simple_0", LayoutShareStyleSimpleBindingImpl::new);
         add(R.layout.item_share_item, "layout/item_share_item_0", ItemShareItemBindingImpl::new);
         add(R.layout.activity_photo_viewer, "layout/activity_photo_viewer_0", ActivityPhotoViewerBindingImpl::new);
+        add(R.layout.fragment_settings, "layout/fragment_settings_0", FragmentSettingsBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -11,6 +11,7 @@ import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
 import com.briverex.ticker.ui.fragment.MomentListFragment
+import com.briverex.ticker.ui.fragment.SettingsFragment
 import com.briverex.ticker.util.CalendarHelper
 import com.briverex.ticker.util.boottask.WidgetMigrationBootTask
 import com.briverex.ticker.util.launchstarter.LaunchStarter
@@ -54,6 +55,8 @@ class MainActivity : BaseActivity() {
             replaceFragment(MomentListFragment(), R.id.fragment_container)
         }
         mBinding.llHomepage.setOnClickListener { replaceFragment(MomentListFragment(), R.id.fragment_container) }
+        // the settings tab
+        mBinding.llPreferences.setOnClickListener { replaceFragment(SettingsFragment(), R.id.fragment_container) }
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
         } else {
