@@ -34,6 +34,7 @@ import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
+import com.briverex.ticker.databinding.ItemDialogWidgetBindingImpl;
 import com.briverex.ticker.databinding.ItemDiscoveryHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemImportFromContactsCardBindingImpl;
 import com.briverex.ticker.databinding.ItemLatesdWeekMomentBindingImpl;
@@ -123,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_share_item, "layout/item_share_item_0", ItemShareItemBindingImpl::new);
         add(R.layout.activity_photo_viewer, "layout/activity_photo_viewer_0", ActivityPhotoViewerBindingImpl::new);
         add(R.layout.fragment_settings, "layout/fragment_settings_0", FragmentSettingsBindingImpl::new);
+        add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

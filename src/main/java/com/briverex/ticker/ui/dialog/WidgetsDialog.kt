@@ -19,7 +19,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.databinding.DialogWidgetsBinding
 import com.briverex.ticker.ui.adapter.WidgetsAdapter
 import com.briverex.ticker.util.ImageLoader
-import com.briverex.ticker.util.ext.getTargetActivity
+import com.briverex.ticker.util.ext.getConfigActivityClass
 import app.moment.WidgetRepository
 
 /**
@@ -34,7 +34,7 @@ class WidgetsDialog(val activity: Activity) :
     val binding: DialogWidgetsBinding = DialogWidgetsBinding.inflate(LayoutInflater.from(activity))
 
     init {
-        val widgets = WidgetRepository.getAll()
+        val widgets = WidgetRepository.all()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         val adapter = WidgetsAdapter().apply { addData(widgets) }
         binding.recyclerView.adapter = adapter
@@ -57,7 +57,7 @@ class WidgetsDialog(val activity: Activity) :
         position: Int
     ) {
         val bean = widgets[position]
-        val intent = Intent(context, getTargetActivity(bean))
+        val intent = Intent(context, bean.getConfigActivityClass())
         // Passes the widget's id under the "appWidgetId" key, narrowed to Int.
         intent.putExtra("appWidgetId", bean.id.toInt())
         context.startActivity(intent)

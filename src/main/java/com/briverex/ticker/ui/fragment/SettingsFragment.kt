@@ -14,6 +14,7 @@ import com.briverex.ticker.activity.PremiumActivity
 import com.briverex.ticker.activity.WebActivity
 import com.briverex.ticker.databinding.FragmentSettingsBinding
 import com.briverex.ticker.flutter.MyFlutterActivity
+import com.briverex.ticker.ui.dialog.WidgetsDialog
 import com.briverex.ticker.ui.overlap.OverlapManager
 import com.briverex.ticker.util.AndroidVersion
 
@@ -32,6 +33,7 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.cardPremium.setOnClickListener { navigateTo(PremiumActivity::class.java) }
+        binding.llWidgets.setOnClickListener { WidgetsDialog(requireActivity()).show() }
         binding.switchOverlap.setOnCheckedChangeListener { _, isChecked -> setOverlapEnabled(isChecked) }
         binding.llIcs.setOnClickListener {
             MyFlutterActivity.startDefaultCachedEngine(fragmentContext(), ROUTE_CALENDAR_SUBSCRIPTION)

@@ -11,6 +11,12 @@ import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.activity.PremiumActivity
 import com.briverex.ticker.activity.WebActivity
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.bean.Widget
+import com.briverex.ticker.bean.enumeration.WidgetType
+import com.briverex.ticker.ui.dialog.WidgetsDialog
+import com.briverex.ticker.widget.medium.MediumWidgetConfigActivity
+import app.moment.WidgetRepository
+import org.robolectric.shadows.ShadowDialog
 import com.briverex.ticker.db.repository.KeyValueRepository
 import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.overlap.OverlapManager
@@ -60,6 +66,23 @@ class SettingsFragmentTest {
         val tab = settings()
         assertEquals("开通会员，解锁全部功能", tab.requireView().findViewById<TextView>(R.id.tv_unlock_premium)!!.text.toString())
         assertEquals(PremiumActivity::class.java.name, tab.click(R.id.card_premium).component!!.className)
+    }
+
+    @Test
+    fun theWidgetsRowListsThePlacedWidgetsAndATapOpensItsSettings() {
+        WidgetRepository.save(Widget().apply { id = 7L; type = WidgetType.SMALL })
+        WidgetRepository.save(Widget().apply { id = 9L; type = WidgetType.MEDIUM })
+        val tab = settings()
+        tab.requireView().findViewById<android.view.View>(R.id.ll_widgets)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as WidgetsDialog
+        val list = dialog.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.overlap)!!.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MediumWidgetConfigActivity::class.java.name, opened.component!!.className)
+        assertEquals(9, opened.getIntExtra("appWidgetId", -1))
     }
 
     @Test
