@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityAddBindingImpl;
+import com.briverex.ticker.databinding.ActivityBaseFragmentBindingImpl;
 import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
@@ -31,6 +32,7 @@ import com.briverex.ticker.databinding.FragmentMultiShareStyleBindingImpl;
 import com.briverex.ticker.databinding.FragmentSettingsBindingImpl;
 import com.briverex.ticker.databinding.FragmentShareMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentTopMenuBindingImpl;
+import com.briverex.ticker.databinding.FragmentWebBindingImpl;
 import com.briverex.ticker.databinding.ItemAnniversaryBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayBindingImpl;
 import com.briverex.ticker.databinding.ItemBirthdayExpandBindingImpl;
@@ -125,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_photo_viewer, "layout/activity_photo_viewer_0", ActivityPhotoViewerBindingImpl::new);
         add(R.layout.fragment_settings, "layout/fragment_settings_0", FragmentSettingsBindingImpl::new);
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
+        add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
+        add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

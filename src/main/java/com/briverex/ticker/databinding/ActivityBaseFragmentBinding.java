@@ -69,7 +69,7 @@ public abstract class ActivityBaseFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds a view that is already inflated; it has to come from the activity_base_fragment
     // layout.
-    return ViewDataBinding.<ActivityBaseFragmentBinding>bind(component, view, R.layout.activity_base_fragment);
+    return (ActivityBaseFragmentBinding) ViewDataBinding.bind(component, view, R.layout.activity_base_fragment);
   }
 
   public static ActivityBaseFragmentBinding bindDefault(@NonNull View view) {

@@ -11,7 +11,7 @@ import account.AccountManager
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.activity.PremiumActivity
-import com.briverex.ticker.activity.WebActivity
+import com.briverex.ticker.activity.BaseFragmentActivity
 import com.briverex.ticker.databinding.FragmentSettingsBinding
 import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.dialog.WidgetsDialog
@@ -79,12 +79,10 @@ class SettingsFragment : BaseFragment() {
         startActivity(Intent.createChooser(share, getString(R.string.settings_share_app)))
     }
 
-    /** 帮助与反馈的网页 */
+    /** 帮助与反馈的网页（WebFragment，放在 BaseFragmentActivity 里） */
     private fun openHelp() {
-        val intent = Intent(fragmentContext(), WebActivity::class.java)
-        intent.putExtra(WebActivity.EXTRA_URL, getString(R.string.url_help_feedback))
-        intent.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.settings_help_feedback))
-        startActivity(intent)
+        val page = WebFragment.create(getString(R.string.url_help_feedback))
+        BaseFragmentActivity.start(fragmentContext(), WebFragment::class.java, getString(R.string.settings_help_feedback), page.arguments)
     }
 
     companion object {

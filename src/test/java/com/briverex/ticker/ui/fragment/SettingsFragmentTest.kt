@@ -9,7 +9,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.StoreRule
 import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.activity.PremiumActivity
-import com.briverex.ticker.activity.WebActivity
+import com.briverex.ticker.activity.BaseFragmentActivity
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
@@ -96,9 +96,10 @@ class SettingsFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("https://ticker.example/download"))
-        val help = tab.click(R.id.ll_help_feedback)
-        assertEquals(WebActivity::class.java.name, help.component!!.className)
-        assertEquals("https://ticker.example/help", help.getStringExtra(WebActivity.EXTRA_URL))
+        val help = Robolectric.buildActivity(BaseFragmentActivity::class.java, tab.click(R.id.ll_help_feedback)).setup().get()
+        assertEquals("帮助与反馈", help.binding.toolbar.title)
+        val page = help.supportFragmentManager.findFragmentById(R.id.fragment_container) as WebFragment
+        assertEquals("https://ticker.example/help", page.url)
     }
 
     @Test
