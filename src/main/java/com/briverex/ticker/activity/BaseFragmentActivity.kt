@@ -9,7 +9,8 @@ import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityBaseFragmentBinding
 
 /**
- * 放一个页面 Fragment 的界面：标题栏为 [EXTRA_TITLE]，容器里是 [EXTRA_FRAGMENT] 所指的 Fragment（参数为 [EXTRA_ARGUMENTS]）。
+ * A screen that hosts one page fragment: the toolbar shows [EXTRA_TITLE], the container the fragment [EXTRA_FRAGMENT]
+ * names (with [EXTRA_ARGUMENTS] as its arguments).
  */
 class BaseFragmentActivity : BaseActivity() {
 
@@ -33,7 +34,7 @@ class BaseFragmentActivity : BaseActivity() {
         const val EXTRA_TITLE = "title"
         const val EXTRA_ARGUMENTS = "arguments"
 
-        /** 打开放着 [fragment] 的界面，[arguments] 交给它 */
+        /** Opens the screen hosting [fragment], handing it [arguments]. */
         fun start(context: Context, fragment: Class<out Fragment>, title: String, arguments: Bundle? = null) {
             val intent = Intent(context, BaseFragmentActivity::class.java)
                 .putExtra(EXTRA_FRAGMENT, fragment.name)

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 /**
- * 搜索：在选中的范围（本地、已归档、公开）里找名称含有输入内容的时刻，结果放在范围的标题下。
+ * Search: finds the moments whose name contains the typed text in the chosen place (local, archived, public), listed
+ * under that place's title.
  */
 class SearchActivity : BaseActivity() {
 

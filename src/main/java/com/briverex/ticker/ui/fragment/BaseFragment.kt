@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 
 /**
- * 各页面 Fragment 的基类：上下文、设置、提示、加载中和跳转。
+ * Base of the page fragments: context, preferences, toasts, the loading indicator and navigation.
  */
 open class BaseFragment : Fragment() {
 
@@ -42,7 +42,7 @@ open class BaseFragment : Fragment() {
     }
 
     /**
-     * 显示加载中的圆形进度，不能被取消，直到 hideLoading
+     * Shows a round loading indicator that can't be cancelled, until hideLoading.
      */
     fun showLoading() {
         val dialog = loadingDialog ?: Dialog(requireContext()).apply {

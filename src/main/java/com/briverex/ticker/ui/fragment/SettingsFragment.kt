@@ -19,7 +19,8 @@ import com.briverex.ticker.ui.overlap.OverlapManager
 import com.briverex.ticker.util.AndroidVersion
 
 /**
- * 主界面的设置页：会员卡片与各设置行（小部件、悬浮窗、日历订阅、评分、分享、帮助与反馈等）。
+ * The main screen's settings tab: the membership card and the settings rows (widgets, overlay, calendar subscription,
+ * rating, sharing, help and feedback, ...).
  */
 class SettingsFragment : BaseFragment() {
 
@@ -45,7 +46,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // 会员状态和悬浮窗开关在别的页面可能已改变
+        // membership and the overlay switch may have changed on another screen
         val premium = AccountManager.isPremium()
         binding.tvUnlockPremium.setText(if (premium) R.string.settings_premium_unlocked else R.string.settings_unlock_premium)
         binding.ivLock.visibility = if (premium) View.GONE else View.VISIBLE
@@ -53,7 +54,8 @@ class SettingsFragment : BaseFragment() {
     }
 
     /**
-     * 打开悬浮窗：记下状态后显示；没有悬浮窗权限时先打开系统的授权页。关闭：收起所有悬浮窗并清除所选。
+     * Turning the overlay on stores the state and shows it, or first opens the system's permission page when the
+     * overlay permission is missing; turning it off closes every overlay and clears the chosen moments.
      */
     private fun setOverlapEnabled(enabled: Boolean) {
         if (enabled == OverlapManager.isOverlapEnabled()) return
@@ -70,7 +72,7 @@ class SettingsFragment : BaseFragment() {
         OverlapManager.showOverlap()
     }
 
-    /** 用系统的分享面板分享应用的下载地址 */
+    /** Shares the app's download address through the system's share sheet. */
     private fun shareApp() {
         val link = getString(R.string.url_app_download)
         val share = Intent(Intent.ACTION_SEND)
@@ -79,17 +81,17 @@ class SettingsFragment : BaseFragment() {
         startActivity(Intent.createChooser(share, getString(R.string.settings_share_app)))
     }
 
-    /** 帮助与反馈的网页（WebFragment，放在 BaseFragmentActivity 里） */
+    /** The help and feedback web page (a WebFragment hosted in BaseFragmentActivity). */
     private fun openHelp() {
         val page = WebFragment.create(getString(R.string.url_help_feedback))
         BaseFragmentActivity.start(fragmentContext(), WebFragment::class.java, getString(R.string.settings_help_feedback), page.arguments)
     }
 
     companion object {
-        /** 悬浮窗状态的设置项（OverlapManager 读它） */
+        /** The overlay state's preference (OverlapManager reads it). */
         private const val KEY_OVERLAP_STATUS = "riteiqu1yooM"
 
-        /** 日历订阅（ICS）的 Flutter 页面，与调试设置 /settings/debug 同在 /settings 下 */
+        /** The calendar subscription (ICS) Flutter page, under /settings like the debug settings' /settings/debug. */
         const val ROUTE_CALENDAR_SUBSCRIPTION = "/settings/ics"
     }
 }
