@@ -6,7 +6,10 @@
 // out with the lunar library; media (the background picker's list, by type and ratio) is two pictures and two
 // videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); the other
 // published list (today in history) is empty.
-// Sign-in (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid
+// Accounts: sms sends a six-digit code (printed, and kept for the number); users/login (phone and password),
+// users/login/sms (phone and code; a new number gets a user), users/register, users/password/sms (a new password by
+// code), users/password (the signed-in user's) and users/bind (a phone for the signed-in user) keep the users and
+// refuse a wrong code or password with code 400. Other sign-in calls (wechat) answer success with no data; premium always answers unpaid
 // (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
 // unchecked, a PUT of /<key> (PutObject) keeps the bytes and a GET of /<key> serves them back.
@@ -99,6 +102,7 @@ public class LocalBackend {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String method = exchange.getRequestMethod();
         JsonArray data = new JsonArray();
+        String refusal = null;
         String collection = path.equals("timespan/moment") ? "timespan" : path;
         if (STORED.contains(collection)) {
             Map<String, JsonElement> items = collections.computeIfAbsent(collection, k -> new LinkedHashMap<>());
@@ -137,6 +141,10 @@ public class LocalBackend {
                 media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
                 data.add(media);
             }
+        } else if (ACCOUNT.contains(path)) {
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (!body.isBlank() && !body.trim().startsWith("{") && !body.trim().startsWith("[")) params.putAll(parseQuery(body));
+            refusal = account(path, params, data);
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("accessKeyId", "local");
@@ -146,8 +154,8 @@ public class LocalBackend {
             data.add(credentials);
         }
         JsonObject envelope = new JsonObject();
-        envelope.addProperty("code", 0);
-        envelope.addProperty("message", "ok");
+        envelope.addProperty("code", refusal == null ? 0 : 400);
+        envelope.addProperty("message", refusal == null ? "ok" : refusal);
         envelope.add("data", data);
         byte[] answer = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -155,6 +163,87 @@ public class LocalBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    // --- accounts: sign-in by password or SMS code, registration, SMS codes, passwords, binding a phone ---
+    private static final List<String> ACCOUNT = Arrays.asList("sms", "users/login", "users/login/sms", "users/register",
+            "users/password/sms", "users/password", "users/bind");
+    /** Users by phone number (with their password); the SMS code last sent to each number. */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    /** The user signed in last: the one users/password and users/bind change (the app sends no token). */
+    private JsonObject current;
+
+    /** The SMS code last sent to the phone number (null if none is waiting). */
+    public synchronized String smsCode(String phone) {
+        return codes.get(phone);
+    }
+
+    /** Answers an account call into data, or returns why it is refused. A code is used up once it signs in or registers. */
+    private String account(String path, Map<String, String> params, JsonArray data) {
+        String phone = params.get("phone");
+        String password = params.get("password");
+        boolean codeOk = params.get("code") != null && params.get("code").equals(codes.get(phone));
+        JsonObject user = users.get(phone);
+        switch (path) {
+            case "sms":
+                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+                codes.put(phone, code);
+                System.out.println("SMS to " + phone + ": " + code);
+                return null;
+            case "users/login":
+                if (user == null || !user.get("password").getAsString().equals(password)) return "手机号或密码错误";
+                break;
+            case "users/login/sms":
+                if (!codeOk) return "验证码错误";
+                if (user == null) user = newUser(phone, null);
+                break;
+            case "users/register":
+                if (!codeOk) return "验证码错误";
+                if (user != null) return "手机号已注册";
+                user = newUser(phone, password);
+                break;
+            case "users/password/sms":
+                if (!codeOk) return "验证码错误";
+                if (user == null) return "手机号未注册";
+                user.addProperty("password", password);
+                break;
+            case "users/password":
+                if (current == null || !current.get("password").getAsString().equals(params.get("oldPassword"))) return "旧密码错误";
+                current.addProperty("password", params.get("newPassword"));
+                return null;
+            default: // users/bind: the signed-in user takes the phone number and password
+                if (!codeOk) return "验证码错误";
+                if (user != null) return "手机号已注册";
+                if (current == null) return "未登录";
+                users.values().remove(current);
+                current.addProperty("phone", phone);
+                current.addProperty("password", password);
+                users.put(phone, current);
+                JsonObject bind = new JsonObject();
+                bind.addProperty("phone", phone);
+                data.add(bind);
+                codes.remove(phone);
+                return null;
+        }
+        codes.remove(phone);
+        current = user;
+        JsonObject answer = user.deepCopy();
+        answer.remove("password");
+        data.add(answer);
+        return null;
+    }
+
+    private JsonObject newUser(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", users.size() + 1);
+        user.addProperty("phone", phone);
+        user.addProperty("nick", "用户" + phone.substring(phone.length() - 4));
+        user.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        user.addProperty("accessToken", java.util.UUID.randomUUID().toString());
+        user.addProperty("password", password == null ? "" : password);
+        users.put(phone, user);
+        return user;
     }
 
     /** One day of the almanac in the shape of the app's WebHuangLi: lunar date, cyclic names, festivals, holiday status. */

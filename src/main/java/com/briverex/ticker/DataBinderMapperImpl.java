@@ -11,6 +11,9 @@ import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelConfigBindingImpl;
+import com.briverex.ticker.databinding.ActivityLoginBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountInputBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountLoginPasswordBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelEditBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
@@ -89,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_login, "layout/activity_login_0", ActivityLoginBindingImpl::new);
+        add(R.layout.include_layout_account_input, "layout/include_layout_account_input_0", IncludeLayoutAccountInputBindingImpl::new);
+        add(R.layout.include_layout_account_login_password, "layout/include_layout_account_login_password_0", IncludeLayoutAccountLoginPasswordBindingImpl::new);
         add(R.layout.activity_label_config, "layout/activity_label_config_0", ActivityLabelConfigBindingImpl::new);
         add(R.layout.activity_label_edit, "layout/activity_label_edit_0", ActivityLabelEditBindingImpl::new);
         MERGE_FACTORIES.put(R.layout.layout_activity_title, LayoutActivityTitleBindingImpl::new);

@@ -379,7 +379,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             this.includeAccountInput.setLabel(phoneLabel);
             this.includeAccountInput.setHint(phoneHint);
             this.ivClose.setOnClickListener(mCallback1);
-            ViewExtensions.applyInsetsPadding(this.rootLayout, false, true, false, false);
+            ViewExtensions.applySystemWindowInsets(this.rootLayout, false, true, false, false);
         }
         // The phone `LiveData` itself is passed, not its value, so the include can both read and
         // write it.

@@ -10,7 +10,7 @@ import com.briverex.ticker.api.result.User
 import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.dialog.TopDialogHolder
 import org.greenrobot.eventbus.EventBus
-import u1.UserEvent
+import event.UserEvent
 import account.AccountManager
 
 /**

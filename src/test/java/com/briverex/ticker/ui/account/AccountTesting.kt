@@ -1,0 +1,48 @@
+package com.briverex.ticker.ui.account
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.LocalBackend
+import com.briverex.ticker.R
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the account screens' tests share: the backend stand-in, a registered user, typing and waiting. */
+object AccountTesting {
+    private val host = RuntimeEnvironment.getApplication().getString(R.string.server_host)
+
+    fun startBackend(): LocalBackend = LocalBackend.start(host.substringAfterLast(':').toInt())
+
+    /** Registers [phone] with [password] at the backend, as another phone would have. */
+    fun register(backend: LocalBackend, phone: String, password: String) {
+        val client = OkHttpClient()
+        client.newCall(Request.Builder().url("$host/api/v1/sms?phone=$phone").build()).execute().close()
+        val form = FormBody.Builder().add("phone", phone).add("password", password).add("code", backend.smsCode(phone)!!).build()
+        client.newCall(Request.Builder().url("$host/api/v1/users/register").post(form).build()).execute().close()
+    }
+
+    /** Types [text] into the edit text of the include [includeId] (the first one in it). */
+    fun type(root: View, includeId: Int, text: String) {
+        val include = root.requireViewById<View>(includeId)
+        val edit = if (include is EditText) include else findEdit(include)!!
+        edit.setText(text)
+    }
+
+    private fun findEdit(view: View): EditText? {
+        if (view is EditText) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findEdit(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
