@@ -171,12 +171,18 @@ public class LocalBackend {
     /** Users by phone number (with their password); the SMS code last sent to each number. */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private String lastCode;
     /** The user signed in last: the one users/password and users/bind change (the app sends no token). */
     private JsonObject current;
 
     /** The SMS code last sent to the phone number (null if none is waiting). */
     public synchronized String smsCode(String phone) {
         return codes.get(phone);
+    }
+
+    /** The SMS code sent last, to any number. */
+    public synchronized String lastSmsCode() {
+        return lastCode;
     }
 
     /** Answers an account call into data, or returns why it is refused. A code is used up once it signs in or registers. */
@@ -189,6 +195,7 @@ public class LocalBackend {
             case "sms":
                 String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
                 codes.put(phone, code);
+                lastCode = code;
                 System.out.println("SMS to " + phone + ": " + code);
                 return null;
             case "users/login":

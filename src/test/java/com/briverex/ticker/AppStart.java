@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
  * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other, and with -Dfollow=true
  * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
- * to the nearest view around it that has one, e.g. the list row a text is in). After a click it also prints a toast
+ * to the nearest view around it that has one, e.g. the list row a text is in); an ID=TEXT entry types TEXT into the
+ * field at or in that view (@sms: the SMS code the backend stand-in sent last). After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
  * permissions beforehand, as a user who allowed them earlier.
@@ -52,9 +53,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         System.out.println("START: " + app.getClass().getName() + " created (" + app.getString(R.string.app_name) + ")");
+        backend.LocalBackend server = null;
         if (Boolean.getBoolean("server")) {
             String host = app.getString(R.string.server_host);
-            backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+            server = backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
             System.out.println("START: backend stand-in at " + host + "/api/v1/");
         }
         // the phone's calendar, and the permissions -Dgrant=NAME,... names as granted earlier
@@ -92,6 +94,13 @@ public class AppStart {
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+            if (click.contains("=")) { // ID=TEXT types TEXT into the field at or in that view (@sms: the SMS code sent last)
+                String text = click.substring(click.indexOf('=') + 1);
+                TextView field = firstEdit(window.findViewById(app.getResources().getIdentifier(click.substring(0, click.indexOf('=')), "id", app.getPackageName())));
+                field.setText(text.equals("@sms") && server != null ? server.lastSmsCode() : text);
+                System.out.println("START: typed " + field.getText() + " into " + click.substring(0, click.indexOf('=')));
+                continue;
+            }
             int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
             // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
             View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
@@ -156,6 +165,15 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) return null;
         return main.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    private static android.widget.EditText firstEdit(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText edit = firstEdit(((ViewGroup) view).getChildAt(i));
+            if (edit != null) return edit;
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -104,7 +104,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBindPhoneBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBindPhoneBinding>bind(component, view, R.layout.activity_bind_phone);
+    return (ActivityBindPhoneBinding) ViewDataBinding.bind(component, view, R.layout.activity_bind_phone);
   }
 
   public static ActivityBindPhoneBinding bindDefault(@NonNull View view) {

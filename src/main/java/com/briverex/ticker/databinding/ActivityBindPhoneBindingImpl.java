@@ -324,7 +324,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1801L) != 0) {
 
                 // read viewModel.TitleText
-                viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+                viewModelTitleText = viewModel != null ? viewModel.getBtnText() : null;
                 // A LiveData read again is registered again in its slot, which replaces the old
                 // observer; with a null view model the registration is cleared.
                 updateLiveDataRegistration(0, viewModelTitleText);
@@ -338,7 +338,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1802L) != 0) {
 
                 // read viewModel.SubmitEnabled
-                viewModelSubmitEnabled = viewModel != null ? viewModel.getSubmitEnabled() : null;
+                viewModelSubmitEnabled = viewModel != null ? viewModel.getEnable() : null;
                 updateLiveDataRegistration(1, viewModelSubmitEnabled);
 
 
@@ -350,7 +350,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1804L) != 0) {
 
                 // read viewModel.CodeText
-                viewModelCodeText = viewModel != null ? viewModel.getCodeText() : null;
+                viewModelCodeText = viewModel != null ? viewModel.getPassword() : null;
                 updateLiveDataRegistration(2, viewModelCodeText);
 
 
@@ -362,7 +362,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1808L) != 0) {
 
                 // read viewModel.SubmitText
-                viewModelSubmitText = viewModel != null ? viewModel.getSubmitText() : null;
+                viewModelSubmitText = viewModel != null ? viewModel.getCode() : null;
                 updateLiveDataRegistration(3, viewModelSubmitText);
 
 
@@ -374,7 +374,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1810L) != 0) {
 
                 // read viewModel.PhoneText
-                viewModelPhoneText = viewModel != null ? viewModel.getPhoneText() : null;
+                viewModelPhoneText = viewModel != null ? viewModel.getPhone() : null;
                 updateLiveDataRegistration(4, viewModelPhoneText);
 
 
@@ -386,7 +386,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1840L) != 0) {
 
                 // read viewModel.Loading
-                viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                viewModelLoading = viewModel != null ? viewModel.getNeedPassword() : null;
                 updateLiveDataRegistration(6, viewModelLoading);
 
 
@@ -402,7 +402,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
             if ((dirtyFlags & 0x1880L) != 0) {
 
                 // read viewModel.PasswordHint
-                viewModelPasswordHint = viewModel != null ? viewModel.getPasswordHint() : null;
+                viewModelPasswordHint = viewModel != null ? viewModel.getPassword2() : null;
                 updateLiveDataRegistration(7, viewModelPasswordHint);
 
 
@@ -416,7 +416,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
 
             // Fixed resources and the click listener are set only on a full rebind, since they
             // never change.
-            com.briverex.ticker.util.ext.ViewExtensions.applyWindowInsets(this.rootLayout, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtensions.applySystemWindowInsets(this.rootLayout, false, true, false, false);
             this.codeInput.setCaption(getRoot().getResources().getString(R.string.verify_code));
             this.codeInput.setHint(getRoot().getResources().getString(R.string.enter_verify_code));
             this.confirmPasswordInput.setLabel(getRoot().getResources().getString(R.string.confirm_password));
@@ -445,8 +445,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            BindingAdapters.bindVisibility(this.confirmPasswordInput.getRoot(), viewModelLoadingGetValueBoolean);
-            BindingAdapters.bindVisibility(this.passwordInput.getRoot(), viewModelLoadingGetValueBoolean);
+            BindingAdapters.setVisible(this.confirmPasswordInput.getRoot(), viewModelLoadingGetValueBoolean);
+            BindingAdapters.setVisible(this.passwordInput.getRoot(), viewModelLoadingGetValueBoolean);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 

@@ -250,7 +250,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
                     if (viewModelJavaLangObjectNull) {
                         {
                             // read viewModel.phoneLiveData
-                            viewModelPhoneLiveData = viewModel_1.getPhoneLiveData();
+                            viewModelPhoneLiveData = viewModel_1.getBtnTextLiveData();
                         }
                     }
                     // Rebinds slot 0 to the current LiveData, so swapping view models stops
@@ -321,7 +321,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
                     if (viewModelJavaLangObjectNull) {
                         {
                             // read viewModel.errorLiveData
-                            viewModelErrorLiveData = viewModel_2.getErrorLiveData();
+                            viewModelErrorLiveData = viewModel_2.getPhoneLiveData();
                         }
                     }
                     updateLiveDataRegistration(3, viewModelErrorLiveData);
@@ -338,7 +338,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
         // Runs only after invalidateAll, because no other path sets 0x80. Listeners and string
         // resources are applied once per invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-            com.briverex.ticker.util.ext.ViewExtensions.setInputStyle(this.contentLayout, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtensions.applySystemWindowInsets(this.contentLayout, false, true, false, false);
             this.btnNext.setOnClickListener(mCallback4);
             this.includeCodeInput.setCaption(getRoot().getResources().getString(R.string.verify_code));
             this.includeCodeInput.setHint(getRoot().getResources().getString(R.string.enter_verify_code));
@@ -367,7 +367,7 @@ public class ActivityCodeLoginBindingImpl extends ActivityCodeLoginBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.blankj.utilcode.util.ActivityUtils.getTopActivity();

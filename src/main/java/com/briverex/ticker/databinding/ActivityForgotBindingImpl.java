@@ -415,24 +415,24 @@ public class ActivityForgotBindingImpl extends ActivityForgotBinding implements 
             // The submit click is attached to titleText, the view at slot 4, while the title found
             // by id sits in slot 9.
             this.titleText.setOnClickListener(this.submitClickListener);
-            this.codeInput.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.verify_code));
+            this.codeInput.setCaption(getRoot().getResources().getString(com.briverex.ticker.R.string.verify_code));
             this.codeInput.setHint(getRoot().getResources().getString(com.briverex.ticker.R.string.enter_verify_code));
             // newPasswordInput is titled with confirm_password and bound to confirmPassword below,
             // while confirmPasswordInput is titled new_password and bound to newPassword. The
             // labels and the data agree with each other.
-            this.newPasswordInput.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.confirm_password));
+            this.newPasswordInput.setLabel(getRoot().getResources().getString(com.briverex.ticker.R.string.confirm_password));
             this.newPasswordInput.setHint(getRoot().getResources().getString(com.briverex.ticker.R.string.hint_enter_password));
-            this.confirmPasswordInput.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.new_password));
+            this.confirmPasswordInput.setLabel(getRoot().getResources().getString(com.briverex.ticker.R.string.new_password));
             this.confirmPasswordInput.setHint(getRoot().getResources().getString(com.briverex.ticker.R.string.hint_enter_password));
-            this.accountInput.setTitle(getRoot().getResources().getString(com.briverex.ticker.R.string.phone));
-            this.accountInput.setHint(getRoot().getResources().getString(com.briverex.ticker.R.string.password));
+            this.accountInput.setLabel(getRoot().getResources().getString(com.briverex.ticker.R.string.phone));
+            this.accountInput.setHint(getRoot().getResources().getString(com.briverex.ticker.R.string.enter_phone));
             this.backButton.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
             // The includes receive the LiveData itself, not the unwrapped value, so they can
             // observe it and write to it.
-            this.codeInput.setValue(viewModelVerifyCode);
+            this.codeInput.setInputText(viewModelVerifyCode);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -444,15 +444,15 @@ public class ActivityForgotBindingImpl extends ActivityForgotBinding implements 
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.newPasswordInput.setValue(viewModelConfirmPassword);
+            this.newPasswordInput.setLiveData(viewModelConfirmPassword);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            this.confirmPasswordInput.setValue(viewModelNewPassword);
+            this.confirmPasswordInput.setLiveData(viewModelNewPassword);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.accountInput.setValue(viewModelPhone);
+            this.accountInput.setInputText(viewModelPhone);
         }
         // Included bindings are flushed after their inputs are set, so they bind the new values in
         // the same frame.
@@ -463,7 +463,7 @@ public class ActivityForgotBindingImpl extends ActivityForgotBinding implements 
     }
     // Dispatches clicks by source id: 1 closes the top activity, 2 submits the view model
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ActivityUtils.getTopActivity();

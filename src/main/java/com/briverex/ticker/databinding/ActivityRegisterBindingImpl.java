@@ -384,7 +384,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.account
-                    viewModelAccount = viewModel.getAccount();
+                    viewModelAccount = viewModel.getBtnText();
                 }
                 updateLiveDataRegistration(6, viewModelAccount);
 
@@ -398,17 +398,17 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
             // Runs only on a full refresh, so the insets, listeners and string resources are
             // applied once rather than on every data change.
-            com.briverex.ticker.util.ext.ViewExtensions.applyWindowInsets(this.formLayout, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtensions.applySystemWindowInsets(this.formLayout, false, true, false, false);
             this.submitButton.setOnClickListener(submitClickListener);
             // Strings are resolved from the root view's resources, so they follow the
             // configuration of the current context.
-            this.codeInput.setTitle(getRoot().getResources().getString(R.string.verify_code));
+            this.codeInput.setCaption(getRoot().getResources().getString(R.string.verify_code));
             this.codeInput.setHint(getRoot().getResources().getString(R.string.enter_verify_code));
-            this.confirmPasswordInput.setTitle(getRoot().getResources().getString(R.string.confirm_password));
+            this.confirmPasswordInput.setLabel(getRoot().getResources().getString(R.string.confirm_password));
             this.confirmPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_enter_password));
-            this.passwordInput.setTitle(getRoot().getResources().getString(R.string.password));
+            this.passwordInput.setLabel(getRoot().getResources().getString(R.string.password));
             this.passwordInput.setHint(getRoot().getResources().getString(R.string.hint_enter_password));
-            this.phoneInput.setTitle(getRoot().getResources().getString(R.string.phone));
+            this.phoneInput.setLabel(getRoot().getResources().getString(R.string.phone));
             this.phoneInput.setHint(getRoot().getResources().getString(R.string.phone));
             this.backButton.setOnClickListener(backClickListener);
         }
@@ -416,27 +416,27 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // handle later changes themselves.
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            this.codeInput.setCode(viewModelRegisterText);
+            this.codeInput.setInputText(viewModelRegisterText);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            this.codeInput.setPhone(viewModelPhone);
+            this.phoneInput.setInputText(viewModelPhone);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            this.codeInput.setEnable(viewModelSubmitEnabled);
+            this.codeInput.setButtonEnabled(viewModelSubmitEnabled);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.confirmPasswordInput.setText(viewModelAccount);
+            this.codeInput.setButtonText(viewModelAccount);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            this.passwordInput.setText(viewModelCountdown);
+            this.passwordInput.setLiveData(viewModelCountdown);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.phoneInput.setText(viewModelAgreement);
+            this.confirmPasswordInput.setLiveData(viewModelAgreement);
         }
         // Children execute after the parent has pushed values into them, so they bind what was set
         // above during this same pass.
@@ -478,7 +478,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         flag 3 (0x8L): viewModel.getCode()
         flag 4 (0x10L): viewModel.getPassword2()
         flag 5 (0x20L): codeInput
-        flag 6 (0x40L): viewModel.getAccount()
+        flag 6 (0x40L): viewModel.getBtnText()
         flag 7 (0x80L): passwordInput
         flag 8 (0x100L): phoneInput
         flag 9 (0x200L): confirmPasswordInput

@@ -292,7 +292,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         // rebind.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.briverex.ticker.util.ext.ViewExtensions.applyPadding(this.containerLayout, false, true, false, false);
+            com.briverex.ticker.util.ext.ViewExtensions.applySystemWindowInsets(this.containerLayout, false, true, false, false);
             this.submitButton.setOnClickListener(mCallback4);
             this.confirmPasswordLayout.setLabel(getRoot().getResources().getString(R.string.confirm_password));
             this.confirmPasswordLayout.setHint(getRoot().getResources().getString(R.string.hint_enter_password));
@@ -309,7 +309,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
     }
     // source 1: back button closes the activity, source 2: submit the password change
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View view) {
+    public final void onViewClicked(int sourceId , android.view.View view) {
         switch (sourceId) {
             case 1: {
                     com.blankj.utilcode.util.ActivityUtils.getTopActivity();

@@ -109,7 +109,7 @@ public class LayoutAccountAppbarBindingImpl extends LayoutAccountAppbarBinding i
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
     // Back-button handler; the sourceId is ignored because only one callback (id 1) exists.
     com.blankj.utilcode.util.ActivityUtils.getTopActivity();
     if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() != null) {

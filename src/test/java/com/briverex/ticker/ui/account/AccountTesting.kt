@@ -2,7 +2,9 @@ package com.briverex.ticker.ui.account
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import backend.LocalBackend
 import com.briverex.ticker.R
 import okhttp3.FormBody
@@ -10,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What the account screens' tests share: the backend stand-in, a registered user, typing and waiting. */
 object AccountTesting {
@@ -34,8 +37,20 @@ object AccountTesting {
 
     private fun findEdit(view: View): EditText? {
         if (view is EditText) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findEdit(view.getChildAt(i))?.let { return it }
+        if (view is ViewGroup) for (i in 0 until view.childCount) findEdit(view.getChildAt(i))?.let { return it }
         return null
+    }
+
+    /** The text of the toast shown last (ToastUtils' toasts carry it in their view). */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: texts(toast.view).firstOrNull()
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun until(done: () -> Boolean) {

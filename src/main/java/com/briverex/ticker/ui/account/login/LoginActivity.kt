@@ -1,21 +1,24 @@
 package com.briverex.ticker.ui.account.login
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.briverex.ticker.R
-import com.briverex.ticker.activity.BaseActivity
 import com.briverex.ticker.databinding.ActivityLoginBinding
+import com.briverex.ticker.ui.account.SignInActivity
+import com.briverex.ticker.ui.account.forgot.ForgotActivity
+import com.briverex.ticker.ui.account.register.RegisterActivity
 import com.briverex.ticker.ui.dialog.TopDialogHolder
 import event.UserEvent
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The sign-in screen (LoginStarter opens it): phone number and password; it closes once a user is signed in.
+ * The sign-in screen (LoginStarter opens it): phone number and password, or the way to sign in by SMS code, to
+ * register and to set a forgotten password; it closes once a user is signed in.
  */
-class LoginActivity : BaseActivity() {
+class LoginActivity : SignInActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
@@ -26,23 +29,20 @@ class LoginActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.btnLogin.setOnClickListener { viewModel.login() }
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onDestroy() {
-        EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        binding.btnRegister.setOnClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
+        binding.ivSms.setOnClickListener { startActivity(Intent(this, CodeLoginActivity::class.java)) }
+        binding.includeLoginPassword.labelView.setOnClickListener { startActivity(Intent(this, ForgotActivity::class.java)) }
     }
 
     /**
      * A WeChat sign-in's user is signed in here; once any sign-in has stored its user the screen closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserEvent(event: UserEvent) {
+    override fun onUserEvent(event: UserEvent) {
         when (event.type) {
             UserEvent.LOGIN -> event.user?.let { viewModel.signIn(it) }
             UserEvent.WECHAT_CANCEL -> TopDialogHolder.dismiss()
-            UserEvent.signInType() -> finish()
+            else -> super.onUserEvent(event)
         }
     }
 }

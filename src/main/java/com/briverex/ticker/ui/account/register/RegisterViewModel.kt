@@ -49,7 +49,7 @@ class RegisterViewModel(application: Application) : BaseAccountViewModel(applica
                 ToastUtils.showLong(R.string.captcha_send)
                 // The 60-second countdown starts only after the code is sent successfully, so a
                 // failed send leaves the button usable for a retry.
-                countDown(btnText, viewModelScope, enable, 60)
+                btnText.countDown(viewModelScope, enable, 60)
             })
             TopDialogHolder.dismiss()
         }

@@ -1,0 +1,64 @@
+package com.briverex.ticker.ui.account.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.briverex.ticker.R
+import com.briverex.ticker.api.UserApi
+import com.briverex.ticker.api.service.SmsApi
+import com.briverex.ticker.ui.account.BaseAccountViewModel
+import com.briverex.ticker.ui.account.register.countDown
+import com.briverex.ticker.ui.dialog.TopDialogHolder
+import com.briverex.ticker.util.ext.request
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Sign-in by phone number and an SMS code; a number not yet known to the server gets an account.
+ */
+class CodeLoginViewModel(application: Application) : BaseAccountViewModel(application), KoinComponent {
+    val phoneLiveData = MutableLiveData<String>()
+    val codeLiveData = MutableLiveData<String>()
+    /** The send-code button's label, rewritten by the countdown while enabledLiveData is false. */
+    val btnTextLiveData = MutableLiveData<String>(R.string.send_verify_code.getResString())
+    val enabledLiveData = MutableLiveData<Boolean>(true)
+
+    private val smsApi by inject<SmsApi>()
+
+    /**
+     * 发送验证码，发出后倒计时 60 秒才能重发
+     */
+    fun startCountDown() {
+        if (!RegexUtils.isMobileSimple(phoneLiveData.value)) {
+            ToastUtils.showLong(R.string.phone_error)
+            return
+        }
+        TopDialogHolder.show()
+        viewModelScope.launch {
+            request({ smsApi.getVerifyCode(phoneLiveData.value!!) }, {
+                ToastUtils.showLong(R.string.captcha_send)
+                btnTextLiveData.countDown(viewModelScope, enabledLiveData, 60)
+            }, { ToastUtils.showLong(it.message) })
+            TopDialogHolder.dismiss()
+        }
+    }
+
+    /**
+     * 验证码登录
+     */
+    fun submit() {
+        if (!RegexUtils.isMobileSimple(phoneLiveData.value)) {
+            ToastUtils.showLong(R.string.phone_error)
+            return
+        }
+        if (codeLiveData.value.isNullOrEmpty()) {
+            ToastUtils.showLong(R.string.verify_code_error)
+            return
+        }
+        TopDialogHolder.show()
+        UserApi.getInstance().smsLogin(getApplication(), phoneLiveData.value, codeLiveData.value, loginCall)
+    }
+}
