@@ -8,7 +8,7 @@
 // published list (today in history) is empty.
 // Accounts: sms sends a six-digit code (printed, and kept for the number); users/login (phone and password),
 // users/login/sms (phone and code; a new number gets a user), users/register, users/password/sms (a new password by
-// code), users/password (the signed-in user's) and users/bind (a phone for the signed-in user) keep the users and
+// code), users/password (the signed-in user's), users/bind and sms/bind (a phone for the signed-in user) keep the users and
 // refuse a wrong code or password with code 400. Other sign-in calls (wechat) answer success with no data; premium always answers unpaid
 // (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
@@ -167,7 +167,7 @@ public class LocalBackend {
 
     // --- accounts: sign-in by password or SMS code, registration, SMS codes, passwords, binding a phone ---
     private static final List<String> ACCOUNT = Arrays.asList("sms", "users/login", "users/login/sms", "users/register",
-            "users/password/sms", "users/password", "users/bind");
+            "users/password/sms", "users/password", "users/bind", "sms/bind");
     /** Users by phone number (with their password); the SMS code last sent to each number. */
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
@@ -219,13 +219,13 @@ public class LocalBackend {
                 if (current == null || !current.get("password").getAsString().equals(params.get("oldPassword"))) return "旧密码错误";
                 current.addProperty("password", params.get("newPassword"));
                 return null;
-            default: // users/bind: the signed-in user takes the phone number and password
+            default: // users/bind, sms/bind: the signed-in user takes the phone number (and with users/bind the password)
                 if (!codeOk) return "验证码错误";
                 if (user != null) return "手机号已注册";
                 if (current == null) return "未登录";
                 users.values().remove(current);
                 current.addProperty("phone", phone);
-                current.addProperty("password", password);
+                if (password != null) current.addProperty("password", password);
                 users.put(phone, current);
                 JsonObject bind = new JsonObject();
                 bind.addProperty("phone", phone);

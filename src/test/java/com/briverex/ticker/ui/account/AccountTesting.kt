@@ -28,6 +28,17 @@ object AccountTesting {
         client.newCall(Request.Builder().url("$host/api/v1/users/register").post(form).build()).execute().close()
     }
 
+    /** Signs [phone] in at the backend by SMS code (the backend's signed-in user), and stores that user in the app. */
+    fun signIn(backend: LocalBackend, phone: String) {
+        val client = OkHttpClient()
+        client.newCall(Request.Builder().url("$host/api/v1/sms?phone=$phone").build()).execute().close()
+        val form = FormBody.Builder().add("phone", phone).add("code", backend.smsCode(phone)!!).build()
+        client.newCall(Request.Builder().url("$host/api/v1/users/login/sms").post(form).build()).execute().use {
+            val data = com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonArray[0]
+            account.AccountManager.saveUser(com.briverex.ticker.api.utils.GsonUtil.getGson().fromJson(data, com.briverex.ticker.api.result.User::class.java))
+        }
+    }
+
     /** Types [text] into the edit text of the include [includeId] (the first one in it). */
     fun type(root: View, includeId: Int, text: String) {
         val include = root.requireViewById<View>(includeId)
