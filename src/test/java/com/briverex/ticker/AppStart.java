@@ -115,7 +115,12 @@ public class AppStart {
             }
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
             printTexts(root);
-            if (ShadowToast.getLatestToast() != null) System.out.println("START: toast: " + ShadowToast.getTextOfLatestToast());
+            if (ShadowToast.getLatestToast() != null) {
+                // a toast with a view of its own (ToastUtils') carries its text in that view
+                View toastView = ShadowToast.getLatestToast().getView();
+                TextView toastText = toastView == null ? null : firstText(toastView);
+                System.out.println("START: toast: " + (ShadowToast.getTextOfLatestToast() != null || toastText == null ? ShadowToast.getTextOfLatestToast() : toastText.getText()));
+            }
             ShadowToast.reset();
             for (Notification n : Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
                 System.out.println("START: notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -165,6 +170,15 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) return null;
         return main.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     private static android.widget.EditText firstEdit(View view) {
