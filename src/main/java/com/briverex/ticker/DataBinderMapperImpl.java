@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityAddBindingImpl;
 import com.briverex.ticker.databinding.ActivityBaseFragmentBindingImpl;
 import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
+import com.briverex.ticker.databinding.ActivityLockScreenBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelConfigBindingImpl;
@@ -145,6 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
+        add(R.layout.activity_lock_screen, "layout/activity_lock_screen_0", ActivityLockScreenBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

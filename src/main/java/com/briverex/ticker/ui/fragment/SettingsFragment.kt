@@ -15,6 +15,7 @@ import com.briverex.ticker.activity.BaseFragmentActivity
 import com.briverex.ticker.databinding.FragmentSettingsBinding
 import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.dialog.WidgetsDialog
+import com.briverex.ticker.ui.lockscreen.LockScreenService
 import com.briverex.ticker.ui.overlap.OverlapManager
 import com.briverex.ticker.util.AndroidVersion
 
@@ -26,6 +27,9 @@ class SettingsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSettingsBinding
 
+    /** The lock-screen switch's state, which LockScreenService reads when it starts. */
+    private var lockScreenEnabled by PreferenceDelegate(KEY_LOCK_SCREEN, false)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
         return binding.root
@@ -36,6 +40,7 @@ class SettingsFragment : BaseFragment() {
         binding.cardPremium.setOnClickListener { navigateTo(PremiumActivity::class.java) }
         binding.llWidgets.setOnClickListener { WidgetsDialog(requireActivity()).show() }
         binding.switchOverlap.setOnCheckedChangeListener { _, isChecked -> setOverlapEnabled(isChecked) }
+        binding.switchLockScreen.setOnCheckedChangeListener { _, isChecked -> switchLockScreen(isChecked) }
         binding.llIcs.setOnClickListener {
             MyFlutterActivity.startDefaultCachedEngine(fragmentContext(), ROUTE_CALENDAR_SUBSCRIPTION)
         }
@@ -51,6 +56,18 @@ class SettingsFragment : BaseFragment() {
         binding.tvUnlockPremium.setText(if (premium) R.string.settings_premium_unlocked else R.string.settings_unlock_premium)
         binding.ivLock.visibility = if (premium) View.GONE else View.VISIBLE
         binding.switchOverlap.isChecked = OverlapManager.isOverlapEnabled()
+        binding.switchLockScreen.isChecked = lockScreenEnabled
+    }
+
+    /**
+     * Turning the lock screen on stores it and starts LockScreenService, which opens the lock screen whenever the
+     * screen turns on (for members); turning it off stores that and stops the service.
+     */
+    private fun switchLockScreen(enabled: Boolean) {
+        if (enabled == lockScreenEnabled) return
+        lockScreenEnabled = enabled
+        if (enabled) LockScreenService.startService(fragmentContext())
+        else fragmentContext().stopService(Intent(fragmentContext(), LockScreenService::class.java))
     }
 
     /**
@@ -90,6 +107,9 @@ class SettingsFragment : BaseFragment() {
     companion object {
         /** The overlay state's preference (OverlapManager reads it). */
         private const val KEY_OVERLAP_STATUS = "riteiqu1yooM"
+
+        /** The lock-screen switch's preference (LockScreenService reads it). */
+        private const val KEY_LOCK_SCREEN = "4oBjx2A9"
 
         /** The calendar subscription (ICS) Flutter page, under /settings like the debug settings' /settings/debug. */
         const val ROUTE_CALENDAR_SUBSCRIPTION = "/settings/ics"
