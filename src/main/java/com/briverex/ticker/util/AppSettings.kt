@@ -58,6 +58,13 @@ object AppSettings {
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
     }
 
+    /** An ad failed to load with [error]: keeps the last error and counts the failures. */
+    fun handleAdError(context: Context, error: String?) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putString("ad_error_last", error)
+            .putInt("ad_error_count", prefs.getInt("ad_error_count", 0) + 1).apply()
+    }
+
     /** A user (null when signed out) added a local media of [type] that is still being stored: counts it by type and user. */
     fun markPending(context: Context, type: MediaType, userId: Int?) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)

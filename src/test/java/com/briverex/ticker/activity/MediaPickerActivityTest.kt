@@ -18,6 +18,8 @@ import com.briverex.ticker.databinding.FragmentBgPictureBinding
 import com.briverex.ticker.ui.dialog.PremiumMessageDialog
 import com.briverex.ticker.ui.fragment.BaseMediaFragment
 import com.briverex.ticker.ui.moment.PictureBackgroundFragment
+import com.briverex.ticker.util.ad.UtilsTransActivity
+import androidx.preference.PreferenceManager
 import androidx.databinding.DataBindingUtil
 import org.joda.time.LocalDate
 import org.junit.After
@@ -136,5 +138,25 @@ class MediaPickerActivityTest {
         assertEquals(File(folder, "sea.mp4").path, shadowOf(picker).resultIntent.getStringExtra("url"))
         assertEquals("VIDEO", shadowOf(picker).resultIntent.getStringExtra("type"))
         assertEquals(File("stubs/backend/media/sea.mp4").length(), File(folder, "sea.mp4").length())
+    }
+
+    @Test
+    fun anAdLockedVideoAsksForTheAdWhichNeverCompletesSoItStaysLocked() {
+        val picker = openPicker().third
+        val videos = page(picker, 1, 3)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        // the unlocks alternate between a reward video and a native ad; the stand-in fills neither
+        repeat(2) {
+            tap(videos, 2)
+            val request = shadowOf(picker).nextStartedActivity
+            assertEquals(UtilsTransActivity::class.java.name, request.component!!.className)
+            val ad = Robolectric.buildActivity(UtilsTransActivity::class.java, request).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ad.isFinishing)
+        }
+        assertEquals(1, prefs.getInt("ad_error_count", 0))
+        assertFalse(prefs.getBoolean("rain.mp4", false))
+        assertEquals(-1, videos.adapter.data[2].downloadProgress)
+        assertFalse(picker.isFinishing)
     }
 }

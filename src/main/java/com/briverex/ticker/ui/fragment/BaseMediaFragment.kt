@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import com.briverex.ticker.api.service.MediaApi
 import com.briverex.ticker.databinding.FragmentMediaBinding
 import com.briverex.ticker.ui.adapter.MediaAdapter
 import com.briverex.ticker.ui.dialog.PremiumMessageDialog
+import com.briverex.ticker.util.ad.UtilsTransActivity
 import com.briverex.ticker.util.ext.request
 import java.io.File
 import java.io.IOException
@@ -90,10 +92,18 @@ abstract class BaseMediaFragment : BaseFragment() {
             action()
             return
         }
-        // The unlock is UtilsTransActivity.start(requireActivity(), null, ...) with a callback that keeps the name
-        // and runs the action; it is not built yet (the ad SDK cores are missing), so for now it ends as an ad
-        // that failed to load does.
-        ToastUtils.showShort(getString(R.string.load_ad_failed))
+        UtilsTransActivity.start(requireActivity(), null, UnlockCallback(prefs(), name, action))
+    }
+
+    /** Once the ad is over, keeps the media [name] unlocked in [prefs] and runs [action]. */
+    class UnlockCallback(
+        private val prefs: SharedPreferences, private val name: String, private val action: () -> Unit
+    ) : UtilsTransActivity.Callback2() {
+        override fun onDismiss() {
+            super.onDismiss()
+            prefs.edit().putBoolean(name, true).apply()
+            action()
+        }
     }
 
     /** Makes the video at [path] (the local file of [item]) the background. */
