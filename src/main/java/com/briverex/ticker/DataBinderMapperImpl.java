@@ -24,6 +24,7 @@ import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentFontsBindingImpl;
 import com.briverex.ticker.databinding.FragmentMediaBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentFunctionsBindingImpl;
@@ -147,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
         add(R.layout.activity_lock_screen, "layout/activity_lock_screen_0", ActivityLockScreenBindingImpl::new);
+        add(R.layout.fragment_fonts, "layout/fragment_fonts_0", FragmentFontsBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

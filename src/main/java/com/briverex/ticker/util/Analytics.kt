@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Typeface
 import androidx.preference.PreferenceManager
 import com.blankj.utilcode.util.Utils
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Keeps the numeral typeface the user chose (the font page stores its asset path under
@@ -42,6 +43,12 @@ class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChan
         cached = typeface
         return typeface
     }
+
+    /** The font page was opened (told to Umeng's analytics). */
+    fun onFontsShown() = MobclickAgent.onEvent(Utils.getApp(), "FONTS_SHOWN")
+
+    /** The typeface at [index] on the font page was chosen (told to Umeng's analytics). */
+    fun onFontSelected(index: Int) = MobclickAgent.onEvent(Utils.getApp(), "FONT_SELECTED", index.toString())
 
     fun addTypefaceListener(listener: TypefaceListener) {
         listeners.add(listener)

@@ -92,6 +92,15 @@ open class BaseDialog(context: Context) : Dialog(context) {
         }, 0)
     }
 
+    /** A plain button before the others, with its [text]; returns this dialog, to show it. */
+    fun setButton(text: CharSequence, onClick: (View) -> Unit): BaseDialog {
+        buttons.addView(Button(context).apply {
+            setText(text)
+            setOnClickListener(onClick)
+        }, 0)
+        return this
+    }
+
     /** Ties this dialog to [parent] (the one it is shown over): closing this one closes it too. */
     fun attach(parent: Dialog): BaseDialog {
         this.parent = parent

@@ -21,8 +21,8 @@ class FontUnlockDialog(context: Context) : BaseDialog(context) {
      * has to be done before showing the dialog.
      */
     init {
-        setHeaderColor(ContextCompat.getColor(context, R.color.summer_sky))
-        setIconRes(R.drawable.icon_premium)
+        setThemeColor(ContextCompat.getColor(context, R.color.summer_sky))
+        setIcon(R.drawable.icon_premium)
 
         val contentView = TextView(context).apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -38,9 +38,9 @@ class FontUnlockDialog(context: Context) : BaseDialog(context) {
             )
         }
 
-        setContent(contentView)
+        setCustomView(contentView)
 
-        addButton(R.string.premium_buy_now) {
+        setPositiveButton(R.string.premium_buy_now) {
             context.startActivity(Intent(context, PremiumActivity::class.java))
             // The dialog closes once the premium screen is launched, so it is not still open when
             // the user comes back.

@@ -62,7 +62,7 @@ class FontFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.getInstance().onFontsShown()
+        Analytics.instance().onFontsShown()
 
         val fonts: MutableList<FontAdapter.FontItem> = ArrayList()
         // The first entry uses "-1" as its path rather than an asset file.
@@ -107,13 +107,13 @@ class FontFragment : BaseFragment() {
                     if (now - lastClickTime > 3000) {
                         lastClickTime = now
                         ensureUnlocked(it.path) {
-                            Analytics.getInstance().onFontSelected(it.index)
+                            Analytics.instance().onFontSelected(it.index)
                             setTypeface(this, it.path)
                             showToast(R.string.setting_succeed)
                         }
                     }
                 } else {
-                    Analytics.getInstance().onFontSelected(it.index)
+                    Analytics.instance().onFontSelected(it.index)
                     setTypeface(this, it.path)
                 }
 
@@ -142,8 +142,8 @@ class FontFragment : BaseFragment() {
     }
 
     class UnlockCallback(private val action: () -> Unit) : UtilsTransActivity.Callback2() {
-        override fun onComplete() {
-            super.onComplete()
+        override fun onDismiss() {
+            super.onDismiss()
             action()
         }
     }

@@ -41,6 +41,9 @@ class SettingsFragment : BaseFragment() {
         binding.llWidgets.setOnClickListener { WidgetsDialog(requireActivity()).show() }
         binding.switchOverlap.setOnCheckedChangeListener { _, isChecked -> setOverlapEnabled(isChecked) }
         binding.switchLockScreen.setOnCheckedChangeListener { _, isChecked -> switchLockScreen(isChecked) }
+        binding.llNumeralsTypeface.setOnClickListener {
+            BaseFragmentActivity.start(fragmentContext(), FontFragment::class.java, getString(R.string.settings_numerals_typeface))
+        }
         binding.llIcs.setOnClickListener {
             MyFlutterActivity.startDefaultCachedEngine(fragmentContext(), ROUTE_CALENDAR_SUBSCRIPTION)
         }
