@@ -62,6 +62,13 @@ public class AppStart {
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
         }
+        // -Dpremium=true: the user is a member (a yearly membership from yesterday, as the backend hands one out)
+        if (Boolean.getBoolean("premium")) {
+            com.briverex.ticker.api.result.Premium premium = new com.briverex.ticker.api.result.Premium();
+            premium.setStartAt(org.joda.time.DateTime.now().minusDays(1));
+            premium.setDurationType(com.briverex.ticker.api.result.enums.PremiumDurationType.YEARLY);
+            account.AccountManager.INSTANCE.savePremium(premium);
+        }
         Intent intent = launchIntent(app);
         if (intent == null) {
             System.out.println("START: no launcher activity is built yet: the Application alone runs");
@@ -136,6 +143,30 @@ public class AppStart {
                     System.out.println("START: " + next.getName() + " shown");
                     printTexts(root);
                 }
+            }
+        }
+        // -Dbroadcast=ACTION: then the services started so far run and the system sends that broadcast (e.g.
+        // android.intent.action.SCREEN_ON); an activity it starts is shown
+        String broadcast = System.getProperty("broadcast", "");
+        if (!broadcast.isEmpty()) {
+            for (Intent service; (service = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type2 = (Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildService(type2, service).create().startCommand(0, 1);
+                System.out.println("START: service " + type2.getName() + " runs");
+            }
+            app.sendBroadcast(new Intent(broadcast));
+            ShadowLooper.idleMainLooper();
+            System.out.println("START: broadcast " + broadcast);
+            Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                activity = Robolectric.buildActivity(next, started).setup().get();
+                ShadowLooper.idleMainLooper();
+                root = activity.getWindow().getDecorView();
+                System.out.println("START: " + next.getName() + " shown");
+                printTexts(root);
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

@@ -17,18 +17,32 @@ class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChan
         fun onTypefaceChanged(typeface: Typeface)
     }
 
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+    private var followed: SharedPreferences? = null
     private val listeners = mutableSetOf<TypefaceListener>()
     private var cached: Typeface? = null
 
+    /** The preferences of the application running now, followed for a new choice. */
+    private val prefs: SharedPreferences
+        get() {
+            val current = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+            if (current !== followed) {
+                followed?.unregisterOnSharedPreferenceChangeListener(this)
+                current.registerOnSharedPreferenceChangeListener(this)
+                followed = current
+                cached = null
+            }
+            return current
+        }
+
     init {
-        prefs.registerOnSharedPreferenceChangeListener(this)
+        prefs
     }
 
     /**
      * The chosen typeface; the system face when none is chosen or its asset can't be read.
      */
     fun typeface(): Typeface {
+        val prefs = prefs
         cached?.let { return it }
         val path = prefs.getString(KEY_TYPEFACE, "-1") ?: "-1"
         val typeface = if (path == "-1") {
@@ -51,6 +65,7 @@ class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChan
     fun onFontSelected(index: Int) = MobclickAgent.onEvent(Utils.getApp(), "FONT_SELECTED", index.toString())
 
     fun addTypefaceListener(listener: TypefaceListener) {
+        prefs
         listeners.add(listener)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -106,7 +107,8 @@ class LockScreenActivity : AppCompatActivity() {
     private fun showTime() {
         val now = DateTime.now()
         binding.tvTime.text = now.toString("HH:mm")
-        binding.tvDate.text = now.toString(getString(R.string.lock_screen_date_format))
+        binding.tvDate.text = DateUtils.formatDateTime(this, now.millis,
+            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR or DateUtils.FORMAT_SHOW_WEEKDAY)
     }
 
     /** The top card's background picture behind the screen, when it has one. */

@@ -18,7 +18,7 @@ import com.briverex.ticker.util.ad.UtilsTransActivity
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,7 +71,7 @@ class FontFragmentTest {
         assertEquals(21, page.adapter.itemCount)
         page.row(2).performClick()
         assertEquals("fonts/zcool_kuaile.ttf", prefs.getString(Analytics.KEY_TYPEFACE, null))
-        assertNotEquals(Typeface.DEFAULT, Analytics.instance().typeface())
+        assertNotSame(Typeface.DEFAULT, Analytics.instance().typeface())
         assertEquals(View.VISIBLE, page.row(2).findViewById<View>(R.id.iv_font_checked)!!.visibility)
     }
 
