@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityAddBindingImpl;
 import com.briverex.ticker.databinding.ActivityBaseFragmentBindingImpl;
 import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
+import com.briverex.ticker.databinding.ActivityLockScreenBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelConfigBindingImpl;
@@ -34,6 +35,7 @@ import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentFontsBindingImpl;
 import com.briverex.ticker.databinding.FragmentMediaBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentFunctionsBindingImpl;
@@ -167,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
+        add(R.layout.activity_lock_screen, "layout/activity_lock_screen_0", ActivityLockScreenBindingImpl::new);
+        add(R.layout.fragment_fonts, "layout/fragment_fonts_0", FragmentFontsBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {
