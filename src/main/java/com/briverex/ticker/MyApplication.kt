@@ -11,6 +11,7 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
 import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.ext.applyUiMode
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.koin.fragmentFactory
@@ -39,6 +40,8 @@ class MyApplication : Application(), Configuration.Provider {
         LabelDefaults.localizeLabelNames(this)
         // the rounding the settings screen saves
         CountdownFormatter.roundDaysUp = roundDaysUp
+        // the dark mode chosen there
+        applyUiMode(uiMode.toInt())
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
         // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
@@ -58,6 +61,7 @@ class MyApplication : Application(), Configuration.Provider {
 
     companion object {
         private val roundDaysUp: Boolean by PreferenceDelegate("xou4EiCh", false)
+        private val uiMode: String by PreferenceDelegate("key_pref_ui_mode", "-1")
         private val preciseMode: Boolean by PreferenceDelegate("key_precise_mode", false)
 
         /** 精确模式：倒数文本列出每个单位，不省略为零的单位 */

@@ -87,7 +87,7 @@ fun BirthdayImportScreen(vm: BirthdayImportModel) {
                     )
                     IconButton(
                         onClick = { activity.finish() },
-                        content = closeIcon
+                        content = IconSingletons.closeIconLambda
                     )
                 }
             }, content = {
@@ -245,17 +245,17 @@ fun BirthdayImportScreen(vm: BirthdayImportModel) {
                                     type = MomentType.BIRTHDAY
                                     image = activity.getString(R.string.url_birthday_image)
                                     periodType = -3
-                                    needUpdate = true
+                                    isNeedUpdate = true
                                 }.let {
                                     // The Moment is passed through CountdownFormatter, and the
                                     // moment it returns is the one that gets stored.
-                                    CountdownFormatter(activity).setMoment(it).moment
+                                    CountdownFormatter(activity).setMoment(it).getMoment()
                                 }
                             }
                             MomentRepository.putMoments(moments)
                             activity.finish()
                         },
-                        content = checkIcon,
+                        content = IconSingletons.checkIconLambda,
                     )
                 }
             }

@@ -18,7 +18,7 @@ class BirthdayImportActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_compose)
-		findViewById<ComposeView>(R.id.compose_view).setContent {
+		findViewById<ComposeView>(R.id.compose_view)!!.setContent {
 			BirthdayImportScreen(viewModel)
 		}
 		// LiveData replays its last value to a new observer, so the dialog shows again after
@@ -71,7 +71,7 @@ class BirthdayImportActivity : BaseActivity() {
 								.also {
 									it.forEach { birthday ->
 										birthday.title =
-												activity.getString(R.string.someone_s_birthday, birthday.name)
+												getString(R.string.someone_s_birthday, birthday.name)
 									}
 								})
 					}

@@ -35,6 +35,15 @@ object AppSettings {
             .putBoolean("calendar_synced_${moment.id}", synced).apply()
     }
 
+    /**
+     * Whether the notification-bar moments fold into one summary notification (NotificationWorker
+     * reads it; on when never set).
+     */
+    fun setFoldNotification(context: Context, fold: Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("zai3euNgeish", fold).apply()
+    }
+
     /** 发行渠道 */
     fun getUserChannel(): String = "QQ"
 

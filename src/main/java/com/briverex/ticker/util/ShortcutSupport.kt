@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.briverex.ticker.R
+import com.briverex.ticker.service.worker.IconShortcutWorker
 
 /**
  * Unlocking launcher shortcuts (a free user shares the app first), and the system screen that picks a video.
@@ -38,5 +41,13 @@ object ShortcutSupport {
             .setType("video/*")
             .addCategory(Intent.CATEGORY_OPENABLE)
         return if (context == null) intent else Intent.createChooser(intent, context.getString(R.string.pick_video))
+    }
+
+    /**
+     * Draws the launcher shortcuts of the moments again (after the language or the dark mode
+     * changed), in the background (IconShortcutWorker).
+     */
+    fun updateShortcuts(context: Context) {
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(IconShortcutWorker::class.java))
     }
 }

@@ -115,7 +115,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         super.onActivityCreated(savedInstanceState)
         // Nested scrolling is turned off on the preference list, so it scrolls together with any
         // enclosing scrolling parent.
-        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recycler_view), false)
+        ViewCompat.setNestedScrollingEnabled(requireView().findViewById<RecyclerView>(R.id.recycler_view)!!, false)
         // Every key must exist in the preferences XML; a missing one makes the !! fail as soon as
         // the activity is created.
         mCalendar = findPreference(getString(R.string.key_calendar))!!
@@ -184,12 +184,12 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
         } else if (preference == mOverlapAutoStickToEdges) {
             // The overlay is only reset if it is visible. It is hidden, then shown again 500 ms
             // later, once the fragment is at least started, so the new edge setting takes effect.
-            if (OverlapManager.isShowing()) {
-                OverlapManager.hide()
+            if (OverlapManager.isOverlapEnabled()) {
+                OverlapManager.dismissOverlays()
                 // re-show the overlay shortly after hiding it
                 lifecycleScope.launchWhenStarted {
                     delay(500)
-                    OverlapManager.show()
+                    OverlapManager.showOverlap()
                 }
             }
         }
@@ -261,7 +261,7 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                     .setPositiveButton(
                         android.R.string.ok,
                         DialogInterface.OnClickListener { dialog, id ->
-                            CalendarHelper.removeAllEvents(requireContext())
+                            CalendarHelper.deleteAllEvents(requireContext())
                             CalendarEventRepository.removeAll()
                         })
                 builder.show()
@@ -290,10 +290,10 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
             val checkedAll = mPreference.getBoolean("aXa2thegee7d", true)
             val checkedItems = activeMoments.mapIndexed { i: Int, m: Moment ->
                 if (checkedAll) {
-                    m.showInLockScreen = true
+                    m.isShowInLockScreen = true
                     true
                 } else {
-                    m.showInLockScreen
+                    m.isShowInLockScreen
                 }
             }.toBooleanArray()
 
@@ -306,11 +306,11 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                 momentNames.toTypedArray(), checkedItems, DialogInterface.OnMultiChoiceClickListener
                 { dialog, indexSelected, isChecked ->
                     changed = true
-                    activeMoments[indexSelected].showInLockScreen = isChecked
+                    activeMoments[indexSelected].isShowInLockScreen = isChecked
 
                 })
                 .setNeutralButton(getString(R.string.show_all)) { dialog, which ->
-                    activeMoments.forEach { it.showInLockScreen = true }
+                    activeMoments.forEach { it.isShowInLockScreen = true }
                     // Show all saves every visible moment and sets the flag again, whatever the
                     // boxes currently show.
                     MomentRepository.putMoments(activeMoments)
@@ -386,8 +386,8 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                             // The premium dialog is attached to the event picker,
                                             // which is why the picker is kept in a field rather
                                             // than a local value.
-                                            premiumDialog.attachDialog(mSelectEventDialog)
-                                                .showDialog()
+                                            premiumDialog.attach(mSelectEventDialog)
+                                                .show()
                                         } else {
                                             for (event in appendEvents) {
                                                 val moment = Moment()

@@ -20,7 +20,7 @@ import com.briverex.ticker.util.AndroidVersion
 
 /**
  * The main screen's settings tab: the membership card and the settings rows (widgets, overlay, calendar subscription,
- * rating, sharing, help and feedback, ...).
+ * rating, sharing, help and feedback, the preferences and about pages, ...).
  */
 class SettingsFragment : BaseFragment() {
 
@@ -42,6 +42,12 @@ class SettingsFragment : BaseFragment() {
         binding.llRateApp.setOnClickListener { AndroidVersion.openAppMarket(fragmentContext()) }
         binding.llShareApp.setOnClickListener { shareApp() }
         binding.llHelpFeedback.setOnClickListener { openHelp() }
+        binding.llPreferences.setOnClickListener {
+            BaseFragmentActivity.start(fragmentContext(), PreferencesFragment::class.java, getString(R.string.settings_preferences))
+        }
+        binding.llAbout.setOnClickListener {
+            BaseFragmentActivity.start(fragmentContext(), AboutFragment::class.java, getString(R.string.settings_about))
+        }
     }
 
     override fun onResume() {
