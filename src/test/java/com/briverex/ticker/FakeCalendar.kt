@@ -10,7 +10,8 @@ import org.robolectric.Robolectric
 
 /**
  * The phone's calendar provider, which Robolectric does not have: calendars, events and reminders in tables
- * of an in-memory database (a table takes the columns written to it). Tests and the start register it.
+ * of an in-memory database (a table takes the columns written to it, numbers as INTEGER so a selection compares them as the
+ * real provider does). Tests and the start register it.
  */
 class FakeCalendar : ContentProvider() {
     val db: SQLiteDatabase by lazy { SQLiteDatabase.create(null) }
@@ -18,7 +19,7 @@ class FakeCalendar : ContentProvider() {
     private fun table(uri: Uri, values: ContentValues? = null) = uri.pathSegments[0].also { t ->
         db.execSQL("CREATE TABLE IF NOT EXISTS $t (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, title TEXT)")
         val columns = db.rawQuery("PRAGMA table_info($t)", null).use { c -> List(c.count) { c.moveToNext(); c.getString(1) } }
-        values?.keySet()?.filter { it !in columns }?.forEach { db.execSQL("ALTER TABLE $t ADD COLUMN $it") }
+        values?.keySet()?.filter { it !in columns }?.forEach { db.execSQL("ALTER TABLE $t ADD COLUMN $it" + if (values.get(it) is Number) " INTEGER" else "") }
     }
 
     override fun onCreate() = true

@@ -2,6 +2,9 @@ package com.briverex.ticker.util
 
 import android.content.Context
 import android.provider.ContactsContract
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.joda.time.LocalDate
 
 /**
@@ -15,11 +18,13 @@ object ContactUtil {
     /**
      * A contact's birthday as the import list shows it: [date] as stored in the contacts, read as
      * a solar date ([dateType] 0) until it is converted from lunar (1); selected to be imported.
+     * The date and the selection are Compose state, so a row shows their changes.
      */
-    class ContactEntry(val name: String, var date: LocalDate) {
+    class ContactEntry(val name: String, date: LocalDate) {
+        var date by mutableStateOf(date)
         var title = ""
         var dateType = 0
-        var isSelected = true
+        var isSelected by mutableStateOf(true)
 
         /** The date under the name. */
         val subtitle: String

@@ -391,10 +391,10 @@ class PreferencesFragment : PreferenceFragmentCompat(), Preference.OnPreferenceC
                                         } else {
                                             for (event in appendEvents) {
                                                 val moment = Moment()
-                                                // Each id comes from the current time, so moments
-                                                // created in the same loop may share a millisecond;
-                                                // the uuid assigned below is what tells them apart.
-                                                moment.id = System.currentTimeMillis()
+                                                // Each id comes from the current time, offset by the
+                                                // event's place: moments created in the same loop may
+                                                // share a millisecond, and one id would store only one.
+                                                moment.id = System.currentTimeMillis() + appendEvents.indexOf(event)
                                                 moment.isNeedUpdate = true
                                                 moment.image = resources.getStringArray(R.array.template_images)
                                                     .random()
