@@ -3,8 +3,12 @@ package com.briverex.ticker.ui.fragment
 import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.database.DatabaseUtils
 import android.provider.CalendarContract
+import android.provider.Settings
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -194,9 +198,22 @@ class PreferencesFragmentTest {
     }
 
     @Test
-    fun theBirthdaysRowOpensTheImport() {
-        page().pref(R.string.key_import_birthday).performClick()
-        val started: Intent = shadowOf(app).nextStartedActivity
-        assertEquals("com.briverex.ticker.activity.BirthdayImportActivity", started.component!!.className)
+    fun theOtherRowsOpenTheirPagesAndTheLockScreenChoice() {
+        MomentRepository.saveMoment(Moment().apply { name = "考试"; solarDate = LocalDate.now().plusDays(5) })
+        // the phone's settings app shows the app's page
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" }
+        })
+        val page = page()
+        fun opened(key: Int): Intent {
+            page.pref(key).performClick()
+            return shadowOf(app).nextStartedActivity
+        }
+        assertEquals("com.briverex.ticker.activity.BirthdayImportActivity", opened(R.string.key_import_birthday).component!!.className)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened(R.string.key_open_app_details_settings).action)
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, opened(R.string.key_ignore_battery_optimize).action)
+        page.pref(R.string.key_lock_screen_moments).performClick()
+        assertEquals("考试", (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter.getItem(0))
     }
 }
