@@ -11,6 +11,7 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
 import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.RemoteAdConfig
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.koin.fragmentFactory
@@ -44,6 +45,8 @@ class MyApplication : Application(), Configuration.Provider {
         // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
         RefreshWorker.enqueuePeriodicWork(this)
         TodayInHistoryWorker.enqueueDailyReminder()
+        // Umeng's remote config of the outer-chain ad, on its defaults until new values are fetched
+        RemoteAdConfig.initRemoteConfig(this)
     }
 
     /** WorkManager starts on first use with this: library manifests are not merged, so its startup initializer is not there. */

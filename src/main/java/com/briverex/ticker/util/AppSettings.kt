@@ -3,6 +3,7 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.pm.ShortcutManager
 import androidx.preference.PreferenceManager
+import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
@@ -63,6 +64,12 @@ object AppSettings {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putString("ad_error_last", error)
             .putInt("ad_error_count", prefs.getInt("ad_error_count", 0) + 1).apply()
+    }
+
+    /** An outer-chain ad (RemoteAdConfig) was opened: counts it. */
+    fun recordAdShown() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+        prefs.edit().putInt("ad_shown_count", prefs.getInt("ad_shown_count", 0) + 1).apply()
     }
 
     /** A user (null when signed out) added a local media of [type] that is still being stored: counts it by type and user. */

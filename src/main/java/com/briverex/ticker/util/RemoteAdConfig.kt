@@ -52,10 +52,9 @@ object RemoteAdConfig {
         // Defaults are set before init so lookups made before any fetch still return the bundled
         // values.
         remoteConfig.setDefaults(R.xml.cloud_config_parms)
-        remoteConfig.init(context)
-
-        // Settings and the listener are applied only after init has run on the shared instance.
+        // Settings and the listener are applied before init, which loads the defaults only once they are set.
         configureRemoteSettings()
+        remoteConfig.init(context)
     }
 
     fun shouldShowOuterChainAd(): Boolean {
