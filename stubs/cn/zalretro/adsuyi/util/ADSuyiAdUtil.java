@@ -4,6 +4,7 @@ package cn.zalretro.adsuyi.util;
 
 import android.app.Activity;
 
+import cn.zalretro.adsuyi.ad.ADSuyiAd;
 import cn.zalretro.adsuyi.ad.data.ADSuyiRewardVodAdInfo;
 
 /**
@@ -17,5 +18,10 @@ public class ADSuyiAdUtil {
             return;
         }
         adInfo.showRewardVod(activity);
+    }
+
+    /** Whether [ad]'s listener may still be told: it has one. */
+    public static boolean canCallBack(ADSuyiAd<?> ad) {
+        return ad != null && ad.getListener() != null;
     }
 }
