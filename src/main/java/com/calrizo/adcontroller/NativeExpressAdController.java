@@ -6,8 +6,8 @@ import com.calrizo.ad.NativeExpressAd;
 import com.calrizo.ad.bean.NativeExpressAdInfo;
 import com.calrizo.ad.error.CalrizoError;
 import com.calrizo.ad.listener.NativeExpressAdListener;
-import com.calrizo.image.holder.AdInfoWrapper;
-import com.calrizo.image.holder.AdRequestResult;
+import com.calrizo.image.model.AdInfoWrapper;
+import com.calrizo.image.model.AdRequestResult;
 import com.calrizo.image.holder.NativeAdHolder;
 import com.calrizo.image.loader.ListAdLoader;
 import com.calrizo.image.request.AdReporter;
@@ -77,7 +77,7 @@ public class NativeExpressAdController extends ListAdLoader<NativeAdHolder, Nati
                 return;
             }
 
-            if (currentInfo.isDisplayLimitReached()) {
+            if (currentInfo.isReachedLimit()) {
                 requestNextAd(CalrizoError.createErrorDesc(getSource(), posId, -2112, "已达到展示上限"));
                 return;
             }

@@ -3,7 +3,7 @@ package com.calrizo.app.runtime;
 import android.os.Handler;
 
 import com.calrizo.ad.error.CalrizoError;
-import com.calrizo.app.bean.InitData;
+import com.calrizo.ad.entity.InitConfig;
 import com.calrizo.ad.response.InitRequestListener;
 import com.calrizo.utils.CalrizoLogUtil;
 
@@ -17,7 +17,7 @@ class InitDataHandler extends InitRequestListener {
     }
 
     @Override
-    protected void notifySuccess(InitData response) {
+    protected void notifySuccess(InitConfig response) {
         CalrizoLogUtil.d("init data request success...");
         owner.handleInitData(response, false);
     }

@@ -2,7 +2,7 @@ package com.calrizo.app.runtime;
 
 import android.os.Handler;
 
-import com.calrizo.app.bean.AdResponse;
+import com.calrizo.ad.entity.AdInfo;
 import com.calrizo.ad.response.AdRequestListener;
 
 class RequestResponseHandler extends AdRequestListener {
@@ -15,7 +15,7 @@ class RequestResponseHandler extends AdRequestListener {
     }
 
     @Override
-    protected void notifySuccess(AdResponse adResponse) {
+    protected void notifySuccess(AdInfo adResponse) {
         // Stores only a successful response; a failure leaves any earlier adResponse in place.
         owner.adResponse = adResponse;
     }
