@@ -14,4 +14,9 @@ public class ClickUtils {
             view.performClick();
         }
     }
+
+    /** Clicks [view] as a swipe from ([downX], [downY]) to ([upX], [upY]) ending on it would. */
+    public static void performClick(int downX, int downY, int upX, int upY, View view, boolean fromSlide) {
+        performClick(view);
+    }
 }
