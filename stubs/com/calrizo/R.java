@@ -12,6 +12,7 @@ public final class R {
         public static final int calrizo_widget_iv_shake = com.briverex.ticker.R.id.calrizo_widget_iv_shake;
         public static final int calrizo_iv_curve_view = com.briverex.ticker.R.id.calrizo_iv_curve_view;
         public static final int calrizo_tv_tip = com.briverex.ticker.R.id.calrizo_tv_tip;
+        public static final int calrizo_library_iv_skip = com.briverex.ticker.R.id.calrizo_library_iv_skip;
     }
 
     public static final class layout {
