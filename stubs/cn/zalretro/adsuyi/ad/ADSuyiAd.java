@@ -28,10 +28,6 @@ public abstract class ADSuyiAd<L extends ADSuyiAdListener<?>> {
         this.activity = activity;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
     public void setLocalExtraParams(ADSuyiExtraParams localExtraParams) {
         this.localExtraParams = localExtraParams;
     }

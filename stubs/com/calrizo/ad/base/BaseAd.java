@@ -40,16 +40,8 @@ public abstract class BaseAd<L extends BaseAdListener<?>> {
         this.context = context;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public L getListener() {
         return listener;
-    }
-
-    public void setListener(L listener) {
-        this.listener = listener;
     }
 
     public String getPosId() {
@@ -85,14 +77,6 @@ public abstract class BaseAd<L extends BaseAdListener<?>> {
     public void onAdFailed(CalrizoError error) {
         if (loader != null) {
             loader.onAdFailed(error);
-        }
-    }
-
-    public void release() {
-        released = true;
-        listener = null;
-        if (loader != null) {
-            loader.release();
         }
     }
 

@@ -25,16 +25,8 @@ public class CalrizoError {
         return result;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public String getError() {
-        return error;
     }
 
     public void setError(String error) {

@@ -36,8 +36,4 @@ public class WebLoader {
     public void setListener(Listener listener) {
         this.listener = listener;
     }
-
-    public Listener getListener() {
-        return listener;
-    }
 }

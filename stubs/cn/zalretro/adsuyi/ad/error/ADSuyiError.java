@@ -19,10 +19,6 @@ public class ADSuyiError {
         return new ADSuyiError(code, "platform: " + platform + ", posId: " + platformPosId + ", " + error);
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getError() {
         return error;
     }

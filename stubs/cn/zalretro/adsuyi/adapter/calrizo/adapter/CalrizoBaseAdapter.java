@@ -18,16 +18,8 @@ public abstract class CalrizoBaseAdapter<L, I> implements ADSuyiAdInfo {
         this.platformPosId = platformPosId;
     }
 
-    public String getPlatformPosId() {
-        return platformPosId;
-    }
-
     public L getAdListener() {
         return adListener;
-    }
-
-    public void setAdListener(L adListener) {
-        this.adListener = adListener;
     }
 
     public I getAdapterAdInfo() {
