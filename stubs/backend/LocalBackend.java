@@ -61,6 +61,8 @@ public class LocalBackend {
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
+    /** The signed-in account (issue 16), null when signed out. */
+    private JsonObject account;
     private final HttpServer server;
 
     private LocalBackend(int port) throws IOException {
@@ -137,6 +139,46 @@ public class LocalBackend {
                 media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
                 data.add(media);
             }
+        // ---- premium, the profile and WeChat binding (issue 16) ----
+        } else if (path.equals("premium")) {
+            // the plans on sale: id, fee in fen, duration, promotion (HTML)
+            Object[][] plans = {{1, 1200, "一个月", "<b>首月</b>体验"}, {2, 6800, "一年", "每月不到 6 元"}, {3, 12800, "终身", "一次购买，<b>永久</b>使用"}};
+            for (Object[] item : plans) {
+                JsonObject plan = new JsonObject();
+                plan.addProperty("id", (Integer) item[0]);
+                plan.addProperty("feeInFen", (Integer) item[1]);
+                plan.addProperty("duration", (String) item[2]);
+                plan.addProperty("promotionContent", (String) item[3]);
+                data.add(plan);
+            }
+        } else if (path.equals("premium/info")) {
+            // nothing is ever paid here: a record with no start time, which is no premium
+            JsonObject premium = new JsonObject();
+            premium.addProperty("billService", "wechat");
+            data.add(premium);
+        } else if (path.equals("users/profile")) {
+            if (account != null) data.add(account);
+        } else if (path.equals("users/nick")) {
+            if (account != null) account.addProperty("nick", query.get("nick"));
+        } else if (path.equals("users/bind")) {
+            // the sign-in methods bound to the account: its phone and its WeChat
+            for (String[] kind : new String[][]{{"PHONE", "phone"}, {"WECHAT", "unionId"}}) {
+                if (account == null || !account.has(kind[1])) continue;
+                JsonObject bind = new JsonObject();
+                bind.addProperty("type", kind[0]);
+                bind.addProperty("account", account.get(kind[1]).getAsString());
+                data.add(bind);
+            }
+        } else if (path.equals("sms/unbind")) {
+            if (account != null) account.remove("phone");
+        } else if (path.equals("wechat/unbind")) {
+            if (account != null) account.remove("unionId");
+        } else if (path.equals("wechat/bind") || path.equals("users/wechat/bind")) {
+            // the legacy client posts the WeChat code as a form field
+            if (account != null) account.addProperty("unionId", "wechat_" + parseQuery(body).getOrDefault("code", ""));
+        } else if (path.equals("users/logout")) {
+            account = null;
+        // ---- end of issue 16 ----
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("accessKeyId", "local");

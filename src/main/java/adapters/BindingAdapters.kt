@@ -42,6 +42,15 @@ object BindingAdapters {
         view.text = note
     }
 
+    /**
+     * 会员标志：会员时显示，否则隐藏
+     */
+    @JvmStatic
+    @BindingAdapter("premium")
+    fun setPremium(view: ImageView, premium: Boolean) {
+        view.visibility = if (premium) View.VISIBLE else View.GONE
+    }
+
     @JvmStatic
     @BindingAdapter("visible")
     fun setVisible(view: View, visible: Boolean) {

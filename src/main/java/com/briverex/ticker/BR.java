@@ -9,6 +9,7 @@ public class BR {
     public static final int focusViewBean = 2;
     public static final int running = 16;
     public static final int tabPosition = 25;
+    public static final int premium = 36;
     public static final int media = 43;
     public static final int moment = 45;
     public static final int noCover = 47;

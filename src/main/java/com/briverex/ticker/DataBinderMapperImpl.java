@@ -15,6 +15,7 @@ import com.briverex.ticker.databinding.ActivityLabelEditBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
 import com.briverex.ticker.databinding.ActivityPhotoViewerBindingImpl;
+import com.briverex.ticker.databinding.ActivityPremiumBindingImpl;
 import com.briverex.ticker.databinding.ActivitySearchBindingImpl;
 import com.briverex.ticker.databinding.ActivityShareMomentBindingImpl;
 import com.briverex.ticker.databinding.ActivityWebBindingImpl;
@@ -49,6 +50,7 @@ import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemPickMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemPremiumPlanBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchResultHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
@@ -145,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
+        add(R.layout.activity_premium, "layout/activity_premium_0", ActivityPremiumBindingImpl::new);
+        add(R.layout.item_premium_plan, "layout/item_premium_plan_0", ItemPremiumPlanBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -3,23 +3,114 @@ package com.briverex.ticker.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
+import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import account.AccountManager
 import com.briverex.ticker.R
+import com.briverex.ticker.api.service.PremiumApi
+import com.briverex.ticker.bean.model.PremiumModel
+import com.briverex.ticker.databinding.ActivityPremiumBinding
+import com.briverex.ticker.ui.adapter.PremiumPlanAdapter
+import com.briverex.ticker.util.ext.request
+import com.example.countdown.wxapi.WXApiProvider
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.umeng.analytics.MobclickAgent
+import event.PremiumEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.inject
+import java.util.UUID
 
 /**
- * 会员页：说明会员样式需开通会员，并显示当前是否已开通（由账户里的会员信息决定）
+ * 会员页：显示是否已开通会员、服务端给出的会员方案（选中的一项高亮）和会员可解锁的功能；
+ * 升级按钮用微信支付购买选中的方案，支付结果由 WXPayEntryActivity 向服务端查询后以 [PremiumEvent] 告知本页。
  */
 class PremiumActivity : BaseActivity() {
+    private val premiumApi: PremiumApi by inject()
+    private val premiumModel: PremiumModel by inject()
+
+    lateinit var binding: ActivityPremiumBinding
+    val adapter = PremiumPlanAdapter()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply {
-            gravity = Gravity.CENTER
-            setText(if (AccountManager.isPremium()) R.string.premium_active else R.string.premium_required)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium)
+        // 从哪个功能的解锁进来（unlockWith 带上的 productId），记入统计
+        MobclickAgent.onEvent(this, "OPEN_PREMIUM", intent.getStringExtra("productId") ?: productId)
+        binding.imgClose.setOnClickListener { finish() }
+        binding.listPlans.layoutManager = LinearLayoutManager(this)
+        binding.listPlans.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position -> adapter.checkedPlan = adapter.getItem(position) }
+        binding.btnUpgrade.setOnClickListener { pay() }
+        showPremium()
+        EventBus.getDefault().register(this)
+        lifecycleScope.launch {
+            request({ premiumApi.getPremiumPlans() }, {
+                adapter.setList(it.data)
+                it.data.firstOrNull()?.let { plan -> adapter.checkedPlan = plan }
+            }, {
+                Toast.makeText(this@PremiumActivity, it.message, Toast.LENGTH_SHORT).show()
+            })
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 头部：登录的用户和会员状态（已开通时显示到期时间） */
+    private fun showPremium() {
+        val premium = AccountManager.isPremium()
+        binding.premium = premium
+        val user = AccountManager.currentUser()
+        binding.tvInfo.text = when {
+            user == null -> getString(R.string.premium_not_signed_in)
+            premium -> getString(R.string.premium_expire_at, AccountManager.premium()!!.expireAt!!.toString("yyyy-MM-dd"))
+            else -> getString(R.string.premium_not_opened, user.nick ?: user.phone ?: "")
+        }
+    }
+
+    /**
+     * 用微信支付购买选中的方案：须先登录，手机上须装有微信；方案 id 作为预支付单号交给微信
+     */
+    private fun pay() {
+        if (AccountManager.currentUser() == null) {
+            Toast.makeText(this, R.string.premium_sign_in_first, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val plan = adapter.checkedPlan
+        if (adapter.data.none { it.id == plan.id }) {
+            Toast.makeText(this, R.string.premium_choose_plan, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val api = WXApiProvider.provide(this)
+        if (!api.isWXAppInstalled) {
+            Toast.makeText(this, R.string.wechat_not_installed, Toast.LENGTH_SHORT).show()
+            return
+        }
+        api.sendReq(PayReq().apply {
+            appId = getString(R.string.wechat_app_id)
+            partnerId = getString(R.string.wechat_partner_id)
+            prepayId = plan.id.toString()
+            nonceStr = UUID.randomUUID().toString().replace("-", "")
+            timeStamp = (System.currentTimeMillis() / 1000).toString()
+            packageValue = "Sign=WXPay"
+            extData = productId
         })
+    }
+
+    /** 支付后查到的会员信息：存下并刷新页面 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPremiumEvent(event: PremiumEvent) {
+        premiumModel.updatePremium(event.premium)
+        showPremium()
     }
 
     companion object {

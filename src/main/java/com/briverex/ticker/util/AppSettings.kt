@@ -3,6 +3,8 @@ package com.briverex.ticker.util
 import android.content.Context
 import android.content.pm.ShortcutManager
 import androidx.preference.PreferenceManager
+import account.AccountManager
+import com.briverex.ticker.api.result.User
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
@@ -33,6 +35,11 @@ object AppSettings {
     fun setCalendarSynced(context: Context, moment: Moment, synced: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean("calendar_synced_${moment.id}", synced).apply()
+    }
+
+    /** 付款后存下付款的用户，会员信息随之同步 */
+    fun updateUser(context: Context, user: User) {
+        AccountManager.saveUser(user)
     }
 
     /** 发行渠道 */

@@ -1,0 +1,21 @@
+package com.example.countdown.wxapi
+
+import android.content.Context
+import com.example.countdown.R
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+/**
+ * The WeChat SDK's entry for this app (R.string.wechat_app_id), registered with WeChat when first
+ * made: sign-in, binding and payment requests go through it, and the callbacks hand their intents to it.
+ */
+object WXApiProvider {
+    private var api: IWXAPI? = null
+
+    fun provide(context: Context): IWXAPI {
+        return api ?: WXAPIFactory.createWXAPI(context.applicationContext, context.getString(R.string.wechat_app_id), true).also {
+            it.registerApp(context.getString(R.string.wechat_app_id))
+            api = it
+        }
+    }
+}
