@@ -19,6 +19,7 @@ import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
 import com.briverex.ticker.databinding.ActivityPhotoViewerBindingImpl;
 import com.briverex.ticker.databinding.ActivityPremiumBindingImpl;
+import com.briverex.ticker.databinding.ActivityProfileBindingImpl;
 import com.briverex.ticker.databinding.ActivitySearchBindingImpl;
 import com.briverex.ticker.databinding.ActivityShareMomentBindingImpl;
 import com.briverex.ticker.databinding.ActivityWebBindingImpl;
@@ -155,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
         add(R.layout.activity_premium, "layout/activity_premium_0", ActivityPremiumBindingImpl::new);
         add(R.layout.item_premium_plan, "layout/item_premium_plan_0", ItemPremiumPlanBindingImpl::new);
+        add(R.layout.activity_profile, "layout/activity_profile_0", ActivityProfileBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

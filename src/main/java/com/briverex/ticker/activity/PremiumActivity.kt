@@ -14,6 +14,8 @@ import com.briverex.ticker.R
 import com.briverex.ticker.api.service.PremiumApi
 import com.briverex.ticker.bean.model.PremiumModel
 import com.briverex.ticker.databinding.ActivityPremiumBinding
+import com.briverex.ticker.service.LoginStarter
+import com.briverex.ticker.ui.account.ProfileActivity
 import com.briverex.ticker.ui.adapter.PremiumPlanAdapter
 import com.briverex.ticker.util.ext.request
 import com.example.countdown.wxapi.WXApiProvider
@@ -44,6 +46,7 @@ class PremiumActivity : BaseActivity() {
         // 从哪个功能的解锁进来（unlockWith 带上的 productId），记入统计
         MobclickAgent.onEvent(this, "OPEN_PREMIUM", intent.getStringExtra("productId") ?: productId)
         binding.imgClose.setOnClickListener { finish() }
+        binding.imgAvatar.setOnClickListener { ProfileActivity.start(this) }
         binding.listPlans.layoutManager = LinearLayoutManager(this)
         binding.listPlans.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> adapter.checkedPlan = adapter.getItem(position) }
@@ -83,6 +86,7 @@ class PremiumActivity : BaseActivity() {
     private fun pay() {
         if (AccountManager.currentUser() == null) {
             Toast.makeText(this, R.string.premium_sign_in_first, Toast.LENGTH_SHORT).show()
+            LoginStarter().startLogin(this)
             return
         }
         val plan = adapter.checkedPlan

@@ -38,14 +38,14 @@ class WXEntryActivity : WXCallbackActivity() {
     //绑定微信登录账号
     private fun bindWeChatAccount(intent: Intent, code: String?) {
         LogUtils.d("绑定开始")
-        UserApi.getInstance().bindWechat(this, code, object : Api.ResultsCallback<Nothing>() {
+        UserApi.getInstance().bindWechat(this, code, object : Api.ResultsCallback<Any> {
             // The activity closes after either result, so the bind is never retried from here.
             override fun onFailure(error: ResultError) {
                 Toast.makeText(application, error.message, Toast.LENGTH_SHORT).show()
                 finish()
             }
 
-            override fun onSuccess(list: MutableList<Nothing>) {
+            override fun onSuccess(list: MutableList<Any>) {
                 EventBus.getDefault().post(UserEvent(UserEvent.GET_USER))
                 LogUtils.d("绑定成功")
                 finish()
@@ -58,7 +58,7 @@ class WXEntryActivity : WXCallbackActivity() {
         LogUtils.i(intent.extras.toString())
         mainScope.launch {
             request(
-                    block = { mWeChatApi.login(code.orEmpty(), ClientType.ANDROID) },
+                    action = { mWeChatApi.login(code.orEmpty(), ClientType.ANDROID) },
                     success = {
                         it.data.firstOrNull()?.let { user ->
                             MobclickAgent.onEvent(application, "USER_SIGN_IN")

@@ -41,7 +41,10 @@ class PremiumActivityTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        TestWork.stop()
+    }
 
     private fun until(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

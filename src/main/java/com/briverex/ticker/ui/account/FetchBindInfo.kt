@@ -7,4 +7,4 @@ import com.briverex.ticker.api.result.Result
  * Suspends until the bind-info request returns; no result handling happens here.
  */
 internal suspend fun fetchBindInfo(activity: ProfileActivity): Result<BindType> =
-    ProfileActivity.userApiOf(activity).getBindInfo()
+    ProfileActivity.userApiOf(activity).getBindInfo()!!

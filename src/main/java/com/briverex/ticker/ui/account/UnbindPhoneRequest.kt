@@ -7,5 +7,5 @@ import com.briverex.ticker.api.result.Result
  * themselves.
  */
 suspend fun unbindPhoneRequest(activity: ProfileActivity): Result<Any> {
-    return ProfileActivity.getSmsApi(activity).unbindPhone()
+    return ProfileActivity.getSmsApi(activity).unbindPhone()!!
 }

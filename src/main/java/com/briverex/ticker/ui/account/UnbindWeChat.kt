@@ -6,4 +6,4 @@ import com.briverex.ticker.api.result.Result
  * Suspends until the unbind request completes; the payload type is unused.
  */
 internal suspend fun unbindWeChat(activity: ProfileActivity): Result<Any> =
-    ProfileActivity.weChatApiOf(activity).unbindWeChat()
+    ProfileActivity.weChatApiOf(activity).unbindWeChat()!!

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.listener.ItemDragListener
 import app.moment.MomentRepository
 import com.briverex.ticker.R
+import com.briverex.ticker.ui.account.ProfileActivity
 import com.briverex.ticker.activity.LabelConfigActivity
 import com.briverex.ticker.activity.SearchActivity
 import com.briverex.ticker.bean.Label
@@ -89,6 +90,8 @@ class MomentListFragment : Fragment() {
         mBinding.llTags.setOnClickListener {
             LabelSettingsDialog(requireContext(), selectedLabels, LabelSelectionListener(this)).show()
         }
+        // the account: its page once signed in, else the sign-in
+        mBinding.ivAvatar.setOnClickListener { ProfileActivity.start(requireActivity()) }
         mBinding.ivTags.setOnClickListener { LabelConfigActivity.start(requireContext()) }
         mBinding.btnSort.setOnClickListener { chooseSort() }
         mBinding.btnSearch.setOnClickListener { startActivity(android.content.Intent(requireContext(), SearchActivity::class.java)) }

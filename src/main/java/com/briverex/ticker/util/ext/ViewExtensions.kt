@@ -10,6 +10,14 @@ import androidx.core.view.WindowInsetsCompat
 object ViewExtensions {
 
     /**
+     * The profile's pull-to-refresh root: padded by the system bars' insets on the chosen sides, as
+     * [applySystemWindowInsets] does.
+     */
+    @JvmStatic
+    fun setSwipeRefresh(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean) =
+        applySystemWindowInsets(view, left, top, right, bottom)
+
+    /**
      * Pads the view by the system bars' insets on the chosen sides, on top of the padding it has in its layout.
      */
     @JvmStatic

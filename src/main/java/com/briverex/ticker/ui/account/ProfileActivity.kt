@@ -1,0 +1,257 @@
+package com.briverex.ticker.ui.account
+
+import account.AccountManager
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.blankj.utilcode.util.GsonUtils
+import com.briverex.ticker.R
+import com.briverex.ticker.activity.BaseActivity
+import com.briverex.ticker.api.result.BindType
+import com.briverex.ticker.api.result.User
+import com.briverex.ticker.api.service.MomentApi
+import com.briverex.ticker.api.service.SmsApi
+import com.briverex.ticker.api.service.UserApi
+import com.briverex.ticker.api.service.WeChatApi
+import com.briverex.ticker.bean.model.UserModel
+import com.briverex.ticker.databinding.ActivityProfileBinding
+import com.briverex.ticker.service.worker.sync.SyncWorker
+import com.briverex.ticker.util.ext.request
+import com.example.countdown.wxapi.WXApiProvider
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import event.UserEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.inject
+
+/**
+ * 账号页：头像和昵称（可改），绑定的手机号和微信（可解绑，未绑定的微信可去绑定），修改密码，立即同步，
+ * 删除云端的时刻和退出登录。下拉刷新从服务端重新取用户和绑定信息；绑定信息同时存在本机，打开时先显示存下的。
+ */
+class ProfileActivity : BaseActivity() {
+    val userApi: UserApi by inject()
+    val momentApi: MomentApi by inject()
+    private val smsApi: SmsApi by inject()
+    private val weChatApi: WeChatApi by inject()
+    val userModel: UserModel by inject()
+
+    lateinit var binding: ActivityProfileBinding
+    lateinit var editNickDialog: AlertDialog
+
+    /** 登录的用户，未登录时为 null（页面随即关闭） */
+    var currentUser: User? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
+        currentUser = AccountManager.currentUser()
+        if (currentUser == null) {
+            finish()
+            return
+        }
+        userModel.user.observe(this) { user ->
+            if (user != null) {
+                currentUser = user
+                showUser(user)
+            }
+        }
+        showUser(currentUser!!)
+        readBindInfo()?.let { applyBindInfo(this, it) }
+
+        binding.imgClose.setOnClickListener { finish() }
+        binding.imgEditNick.setOnClickListener { showEditNick() }
+        binding.tvNick.setOnClickListener { showEditNick() }
+        binding.tvUnbindPhone.setOnClickListener { confirm(R.string.profile_unbind_phone_confirm) { unbindPhone() } }
+        binding.tvUnbindWechat.setOnClickListener { confirm(R.string.profile_unbind_wechat_confirm) { unbindWeChatAccount() } }
+        binding.llWechat.setOnClickListener { if (binding.tvUnbindWechat.visibility != View.VISIBLE) bindWeChat() }
+        binding.llSync.setOnClickListener {
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SyncWorker::class.java))
+            showToast(getString(R.string.profile_sync_started))
+        }
+        binding.llDeleteAccount.setOnClickListener { confirm(R.string.profile_delete_cloud_moments_confirm) { deleteCloudMoments() } }
+        binding.llSignOut.setOnClickListener { confirm(R.string.profile_sign_out_confirm) { logout() } }
+        binding.refreshLayout.setOnRefreshListener { refresh() }
+
+        editNickDialog = AlertDialog.Builder(this)
+            .setTitle(R.string.profile_edit_nick)
+            .setView(EditText(this).apply { id = R.id.edit_nick; isSingleLine = true })
+            .setPositiveButton(R.string.confirm, null)
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+        EventBus.getDefault().register(this)
+        refresh()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 账号在服务端变了（如绑定了微信），重新取 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserEvent(event: UserEvent) {
+        if (event.type == UserEvent.GET_USER) refresh()
+    }
+
+    private fun showUser(user: User) {
+        binding.tvNick.text = user.nick ?: user.phone
+        binding.tvPassword.setText(if (user.needSetPassword == true) R.string.profile_set_password else R.string.profile_update_password)
+    }
+
+    /** 从服务端重新取用户和绑定信息 */
+    private fun refresh() {
+        setLoading(this, true)
+        lifecycleScope.launch {
+            request({ LoadProfileCoroutine(this@ProfileActivity) }, UserUpdateCallback(this@ProfileActivity))
+            request({ fetchBindInfo(this@ProfileActivity) }, BindInfoCallback(this@ProfileActivity))
+            setLoading(this@ProfileActivity, false)
+        }
+    }
+
+    private fun showEditNick() {
+        editNickDialog.show()
+        val edit = editNickDialog.findViewById<EditText>(R.id.edit_nick)!!
+        edit.setText(currentUser?.nick)
+        editNickDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            val nick = edit.text.toString().trim()
+            if (nick.isEmpty()) {
+                showToast(getString(R.string.profile_nick_empty))
+                return@setOnClickListener
+            }
+            lifecycleScope.launch {
+                request({ UpdateNickCoroutine(this@ProfileActivity, nick) }, ApplyNickCallback(this@ProfileActivity, nick)) {
+                    showToast(it.message)
+                }
+            }
+        }
+    }
+
+    private fun unbindPhone() {
+        showLoading()
+        lifecycleScope.launch { ShowResultCoroutine(this@ProfileActivity, unbindPhoneRequest(this@ProfileActivity)) }
+    }
+
+    private fun unbindWeChatAccount() {
+        lifecycleScope.launch {
+            request({ unbindWeChat(this@ProfileActivity) }, UnbindCallback(this@ProfileActivity)) { showToast(it.message) }
+        }
+    }
+
+    /** 去微信授权绑定；授权结果由 WXEntryActivity（state ticker_bind）交给服务端 */
+    private fun bindWeChat() {
+        val api = WXApiProvider.provide(this)
+        if (!api.isWXAppInstalled) {
+            showToast(getString(R.string.wechat_not_installed))
+            return
+        }
+        api.sendReq(SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            state = "ticker_bind"
+        })
+    }
+
+    /** 删除云端的全部时刻（本机的不动） */
+    private fun deleteCloudMoments() {
+        showLoading()
+        lifecycleScope.launch {
+            request({ momentApi.getMoments() }, { result ->
+                val moments = result.data.orEmpty()
+                val done = {
+                    dismissLoading()
+                    showToast(getString(R.string.profile_cloud_moments_deleted, moments.size))
+                }
+                lifecycleScope.launch {
+                    request({ DeleteMomentsCoroutine(this@ProfileActivity, moments) }, DeleteMomentsSuccess(done), DeleteMomentsError { dismissLoading() })
+                }
+            }, DeleteMomentsError { dismissLoading() })
+        }
+    }
+
+    /** 通知服务端退出（失败也照样退出），清除本机的账号和绑定信息，关闭页面 */
+    private fun logout() {
+        lifecycleScope.launch {
+            request({ logoutCoroutine(this@ProfileActivity) }, LogoutSuccess, LogoutError)
+            userModel.updateUser(null)
+            saveBindInfoJson(this@ProfileActivity, null)
+            finish()
+        }
+    }
+
+    private fun confirm(messageRes: Int, action: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(messageRes)
+            .setPositiveButton(R.string.confirm) { _, _ -> action() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private fun readBindInfo(): List<BindType>? {
+        val json = PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_BIND_INFO, null) ?: return null
+        return GsonUtils.fromJson<List<BindType>>(json, BindTypeListToken().type)
+    }
+
+    fun showToast(message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** 一次解绑请求成功：关掉加载中，[refresh] 时重新取绑定信息 */
+    fun onRequestSucceeded(refresh: Boolean) {
+        dismissLoading()
+        if (refresh) refresh()
+    }
+
+    companion object {
+        private const val KEY_BIND_INFO = "profile_bind_info"
+
+        /** 打开账号页；未登录时先去登录 */
+        fun start(activity: Activity) {
+            if (AccountManager.currentUser() == null) {
+                com.briverex.ticker.service.LoginStarter().startLogin(activity)
+            } else {
+                activity.startActivity(Intent(activity, ProfileActivity::class.java))
+            }
+        }
+
+        /** 存下服务端给的绑定信息（JSON），null 清除 */
+        fun saveBindInfoJson(context: Context, json: String?) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_BIND_INFO, json).apply()
+        }
+
+        /** 显示绑定的手机号和微信 */
+        fun applyBindInfo(activity: ProfileActivity, binds: List<BindType>) {
+            val phone = binds.firstOrNull { it.type == BindType.PHONE }
+            activity.binding.tvPhone.text = phone?.account ?: activity.getString(R.string.profile_unbound)
+            activity.binding.tvUnbindPhone.visibility = if (phone != null) View.VISIBLE else View.GONE
+            setWeChatBound(activity, binds.any { it.type == BindType.WECHAT })
+        }
+
+        fun setWeChatBound(activity: ProfileActivity, bound: Boolean) {
+            activity.binding.tvWechat.setText(if (bound) R.string.profile_bound else R.string.profile_unbound)
+            activity.binding.tvUnbindWechat.visibility = if (bound) View.VISIBLE else View.GONE
+        }
+
+        fun setLoading(activity: ProfileActivity, loading: Boolean) {
+            activity.binding.refreshLayout.isRefreshing = loading
+        }
+
+        fun userApiOf(activity: ProfileActivity): UserApi = activity.userApi
+
+        fun userModelOf(activity: ProfileActivity): UserModel = activity.userModel
+
+        fun getSmsApi(activity: ProfileActivity): SmsApi = activity.smsApi
+
+        fun weChatApiOf(activity: ProfileActivity): WeChatApi = activity.weChatApi
+    }
+}
