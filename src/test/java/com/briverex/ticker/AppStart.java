@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
  * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
  * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other, and with -Dfollow=true
  * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
- * to the nearest view around it that has one, e.g. the list row a text is in); an ID=TEXT entry types TEXT into the
+ * to the nearest view around it that has one, e.g. the list row a text is in; when that activity finishes they go on in
+ * the one that started it); an ID=TEXT entry types TEXT into the
  * field at or in that view (@sms: the SMS code the backend stand-in sent last). After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
@@ -91,6 +92,7 @@ public class AppStart {
             System.out.println("START: a dialog is shown");
             printTexts(dialog.getWindow().getDecorView());
         }
+        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
@@ -114,6 +116,16 @@ public class AppStart {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             }
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
+            // -Dfollow=true: once the activity finishes, the clicks go on in the one that started it
+            boolean back = false;
+            while (activity.isFinishing() && !below.isEmpty()) {
+                activity = below.pop();
+                back = true;
+            }
+            if (back) {
+                root = activity.getWindow().getDecorView();
+                System.out.println("START: back in " + activity.getClass().getName());
+            }
             printTexts(root);
             if (ShadowToast.getLatestToast() != null) System.out.println("START: toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
@@ -135,6 +147,7 @@ public class AppStart {
                     // -Dfollow=true: go on in the activity the click started
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                    below.push(activity);
                     activity = Robolectric.buildActivity(next, started).setup().get();
                     // what it shows from the store comes on another thread
                     for (int i = 0; i < 20; i++) {

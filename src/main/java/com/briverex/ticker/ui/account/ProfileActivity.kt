@@ -26,6 +26,8 @@ import com.briverex.ticker.api.service.WeChatApi
 import com.briverex.ticker.bean.model.UserModel
 import com.briverex.ticker.databinding.ActivityProfileBinding
 import com.briverex.ticker.service.worker.sync.SyncWorker
+import com.briverex.ticker.ui.account.bind.BindPhoneActivity
+import com.briverex.ticker.ui.account.update.UpdatePasswordActivity
 import com.briverex.ticker.util.ext.request
 import com.example.countdown.wxapi.WXApiProvider
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -37,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
- * 账号页：头像和昵称（可改），绑定的手机号和微信（可解绑，未绑定的微信可去绑定），修改密码，立即同步，
+ * 账号页：头像和昵称（可改），绑定的手机号和微信（可解绑，未绑定的可去绑定），修改密码，立即同步，
  * 删除云端的时刻和退出登录。下拉刷新从服务端重新取用户和绑定信息；绑定信息同时存在本机，打开时先显示存下的。
  */
 class ProfileActivity : BaseActivity() {
@@ -75,7 +77,9 @@ class ProfileActivity : BaseActivity() {
         binding.tvNick.setOnClickListener { showEditNick() }
         binding.tvUnbindPhone.setOnClickListener { confirm(R.string.profile_unbind_phone_confirm) { unbindPhone() } }
         binding.tvUnbindWechat.setOnClickListener { confirm(R.string.profile_unbind_wechat_confirm) { unbindWeChatAccount() } }
+        binding.llPhone.setOnClickListener { if (binding.tvUnbindPhone.visibility != View.VISIBLE) BindPhoneActivity.start(this) }
         binding.llWechat.setOnClickListener { if (binding.tvUnbindWechat.visibility != View.VISIBLE) bindWeChat() }
+        binding.llPassword.setOnClickListener { UpdatePasswordActivity.start(this) }
         binding.llSync.setOnClickListener {
             WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SyncWorker::class.java))
             showToast(getString(R.string.profile_sync_started))
