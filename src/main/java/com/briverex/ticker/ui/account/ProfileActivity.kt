@@ -25,6 +25,7 @@ import com.briverex.ticker.api.service.UserApi
 import com.briverex.ticker.api.service.WeChatApi
 import com.briverex.ticker.bean.model.UserModel
 import com.briverex.ticker.databinding.ActivityProfileBinding
+import com.briverex.ticker.service.LoginStarter
 import com.briverex.ticker.service.worker.sync.SyncWorker
 import com.briverex.ticker.ui.account.bind.BindPhoneActivity
 import com.briverex.ticker.ui.account.update.UpdatePasswordActivity
@@ -222,7 +223,7 @@ class ProfileActivity : BaseActivity() {
         /** 打开账号页；未登录时先去登录 */
         fun start(activity: Activity) {
             if (AccountManager.currentUser() == null) {
-                com.briverex.ticker.service.LoginStarter().startLogin(activity)
+                LoginStarter().startLogin(activity)
             } else {
                 activity.startActivity(Intent(activity, ProfileActivity::class.java))
             }
