@@ -27,6 +27,8 @@ import com.briverex.ticker.databinding.ActivityLabelEditBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
 import com.briverex.ticker.databinding.ActivityPhotoViewerBindingImpl;
+import com.briverex.ticker.databinding.ActivityPremiumBindingImpl;
+import com.briverex.ticker.databinding.ActivityProfileBindingImpl;
 import com.briverex.ticker.databinding.ActivitySearchBindingImpl;
 import com.briverex.ticker.databinding.ActivityShareMomentBindingImpl;
 import com.briverex.ticker.databinding.ActivityWebBindingImpl;
@@ -62,6 +64,7 @@ import com.briverex.ticker.databinding.ItemMomentExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressBindingImpl;
 import com.briverex.ticker.databinding.ItemMomentProgressExpandBindingImpl;
 import com.briverex.ticker.databinding.ItemPickMomentBindingImpl;
+import com.briverex.ticker.databinding.ItemPremiumPlanBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchMomentBindingImpl;
 import com.briverex.ticker.databinding.ItemSearchResultHeaderBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsPictureBindingImpl;
@@ -171,6 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
         add(R.layout.activity_lock_screen, "layout/activity_lock_screen_0", ActivityLockScreenBindingImpl::new);
         add(R.layout.fragment_fonts, "layout/fragment_fonts_0", FragmentFontsBindingImpl::new);
+        add(R.layout.activity_premium, "layout/activity_premium_0", ActivityPremiumBindingImpl::new);
+        add(R.layout.item_premium_plan, "layout/item_premium_plan_0", ItemPremiumPlanBindingImpl::new);
+        add(R.layout.activity_profile, "layout/activity_profile_0", ActivityProfileBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

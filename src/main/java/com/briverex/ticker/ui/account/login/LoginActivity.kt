@@ -10,6 +10,9 @@ import com.briverex.ticker.ui.account.SignInActivity
 import com.briverex.ticker.ui.account.forgot.ForgotActivity
 import com.briverex.ticker.ui.account.register.RegisterActivity
 import com.briverex.ticker.ui.dialog.TopDialogHolder
+import com.blankj.utilcode.util.ToastUtils
+import com.example.countdown.wxapi.WXApiProvider
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import event.UserEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,6 +35,20 @@ class LoginActivity : SignInActivity() {
         binding.btnRegister.setOnClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
         binding.ivSms.setOnClickListener { startActivity(Intent(this, CodeLoginActivity::class.java)) }
         binding.includeLoginPassword.labelView.setOnClickListener { startActivity(Intent(this, ForgotActivity::class.java)) }
+        binding.ivWechat.setOnClickListener { signInWithWeChat() }
+    }
+
+    /** Asks WeChat for an authorisation; WXEntryActivity (state ticker_login) signs its user in. */
+    private fun signInWithWeChat() {
+        val api = WXApiProvider.provide(this)
+        if (!api.isWXAppInstalled) {
+            ToastUtils.showShort(R.string.wechat_not_installed)
+            return
+        }
+        api.sendReq(SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            state = "ticker_login"
+        })
     }
 
     /**
