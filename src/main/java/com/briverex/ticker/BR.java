@@ -14,6 +14,9 @@ public class BR {
     public static final int noCover = 47;
     public static final int name = 48;
     public static final int note = 49;
+    public static final int settings = 52;
+    public static final int pomoTime = 53;
+    public static final int shortBreakTime = 57;
     public static final int dayPosition = 63;
     public static final int title = 66;
     public static final int insistDaysText = 67;

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowToast;
  * to the nearest view around it that has one, e.g. the list row a text is in). After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
- * permissions beforehand, as a user who allowed them earlier.
+ * permissions beforehand, as a user who allowed them earlier. -Dmoment=TYPE:name[:minutes+...] stores a moment first
+ * (with timed stretches of those minutes, one a day ending today; see AppStartMoments).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,9 @@ public class AppStart {
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
         }
+        AppStartMoments.store(System.getProperty("moment", ""));
+        // -Dqualifiers=h1200dp etc.: a taller (or otherwise other) screen, to see more of a long screen
+        if (!System.getProperty("qualifiers", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers"));
         Intent intent = launchIntent(app);
         if (intent == null) {
             System.out.println("START: no launcher activity is built yet: the Application alone runs");

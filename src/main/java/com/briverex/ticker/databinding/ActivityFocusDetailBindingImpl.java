@@ -104,7 +104,7 @@ public class ActivityFocusDetailBindingImpl extends ActivityFocusDetailBinding  
     public void setViewModel(@Nullable com.briverex.ticker.ui.focus.FocusViewModel ViewModel) {
         // The view model itself is not observed; only its live data and moment are, and those are
         // registered later in executeBindings.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ActivityFocusDetailBindingImpl extends ActivityFocusDetailBinding  
         }
         androidx.lifecycle.LiveData<com.briverex.ticker.bean.Moment> viewModelLiveData1 = null;
         com.briverex.ticker.bean.Moment momentValue = null;
-        com.briverex.ticker.ui.focus.FocusViewModel viewModel = mViewModel;
+        com.briverex.ticker.ui.focus.FocusViewModel viewModel = this.viewModel;
         java.lang.String momentName = null;
 
         // 0x1f covers every dirty bit, so any change rereads the whole chain from view model to

@@ -264,7 +264,7 @@ public class ActivityFocusSettingsBindingImpl extends ActivityFocusSettingsBindi
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.autoStartSwitch.setSummary(getRoot().getResources().getString(R.string.auto_next_pomo));
+            this.autoStartSwitch.setSubtitle(getRoot().getResources().getString(R.string.auto_next_pomo));
             this.autoStartSwitch.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_play_circle));
             this.autoStartSwitch.setTitle(getRoot().getResources().getString(R.string.auto_start));
             this.pomoSeekbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_hourglass_empty_white_24dp));

@@ -117,7 +117,7 @@ public class ActivityFoucusHistoryBindingImpl extends ActivityFoucusHistoryBindi
     }
     // Any click closes the top activity
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Every sourceId closes the top activity, since only id 1 is ever created.
         ActivityUtils.getTopActivity();
         if (ActivityUtils.getTopActivity() != null) {

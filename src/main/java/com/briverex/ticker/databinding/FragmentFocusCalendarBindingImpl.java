@@ -56,7 +56,7 @@ public class FragmentFocusCalendarBindingImpl extends FragmentFocusCalendarBindi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onViewClicked(int sourceId, View view) {
         // Reads the current field at click time, so a view model set later is still used; a null
         // model makes the click a no-op.
         FocusViewModel focusViewModel = mFocusViewModel;

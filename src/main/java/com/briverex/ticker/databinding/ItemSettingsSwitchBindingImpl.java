@@ -39,12 +39,12 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             );
         // Clearing the binding tags keeps these views from being matched again if the layout is
         // rebound.
-        this.titleText.setTag(null);
-        this.iconImage.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toggle.setTag(null);
-        this.subtitleText.setTag(null);
+        this.switchView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // Sets the full-refresh bit so the first executeBindings writes every view, even ones
         // whose variable is still null.
@@ -98,7 +98,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     public void setChecked(@Nullable java.lang.Boolean Checked) {
         // The field is written before the dirty bit is set, so a rebind that reads the bit also
         // sees the new value.
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -107,7 +107,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,24 +147,24 @@ public class ItemSettingsSwitchBindingImpl extends ItemSettingsSwitchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        java.lang.String subtitle = mSubtitle;
-        android.graphics.drawable.Drawable icon = mIcon;
-        java.lang.Boolean checked = mChecked;
+        java.lang.String title = this.title;
+        java.lang.String subtitle = this.subtitle;
+        android.graphics.drawable.Drawable icon = this.icon;
+        java.lang.Boolean checked = this.checked;
         // Example: setTitle alone leaves 0x01, and 0x01 & 0x11 is nonzero, so only the title text
         // is rewritten.
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewAdapters.setText(this.titleText, title);
+            ViewAdapters.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, icon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A null Boolean unboxes to false, so an unset checked value shows the switch off.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, androidx.databinding.ViewDataBinding.safeUnbox(checked));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, androidx.databinding.ViewDataBinding.safeUnbox(checked));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.briverex.ticker.databinding
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
@@ -30,5 +31,12 @@ object ViewAdapters {
     @BindingAdapter("imageRes")
     fun setImageRes(view: ImageView, @DrawableRes resId: Int) {
         view.setImageResource(resId)
+    }
+
+    /** Shows the text; null leaves the view empty. */
+    @JvmStatic
+    @BindingAdapter("android:text")
+    fun setText(view: TextView, text: CharSequence?) {
+        view.text = text
     }
 }

@@ -2,6 +2,9 @@ package com.briverex.ticker.ui.focus
 
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
+import android.os.Vibrator
+import com.blankj.utilcode.util.Utils
 import app.moment.TimeSpanQueries
 import com.briverex.ticker.bean.TimeSpan
 import com.briverex.ticker.db.DBBox
@@ -33,8 +36,6 @@ class ClockWork private constructor() {
         /** 正计时 */
         const val TYPE_CLOCK = 2
 
-        private const val FOCUS_MILLIS = 25 * 60 * 1000L
-        private const val BREAK_MILLIS = 5 * 60 * 1000L
 
         private val work by lazy { ClockWork() }
 
@@ -90,6 +91,8 @@ class ClockWork private constructor() {
             }
         }
 
+    /** The pomodoro's settings as they were when this clock started */
+    private var settings = PomoSettings()
     private var segmentStart: DateTime? = null
     private var doneMillis = 0L
     private val listeners = CopyOnWriteArrayList<ClockWorkListener>()
@@ -119,6 +122,7 @@ class ClockWork private constructor() {
         closeSegment()
         momentId = id
         workType = type
+        settings = PomoSettings()
         doneMillis = 0
         status.set(STATUS_TICKING)
         startSegment()
@@ -162,7 +166,13 @@ class ClockWork private constructor() {
         closeSegment()
         // 休息走完即结束，专注走完停在状态 3
         status.set(if (workType == TYPE_BREAK) STATUS_STOPPED else STATUS_FINISHED)
+        if (settings.vibrate) {
+            Utils.getApp().getSystemService(Vibrator::class.java)
+                ?.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+        }
         listeners.forEach { it.onFinished() }
+        // With auto start on, a finished focus goes straight on to its break
+        if (workType == TYPE_FOCUS && settings.isAutoNext) start(momentId, TYPE_BREAK)
     }
 
     private fun closeSegment() {
@@ -187,7 +197,7 @@ class ClockWork private constructor() {
     private fun elapsedMillis() =
         doneMillis + (segmentStart?.let { DateTime.now().millis - it.millis } ?: 0L)
 
-    private fun totalMillis() = if (workType == TYPE_BREAK) BREAK_MILLIS else FOCUS_MILLIS
+    private fun totalMillis() = 60_000L * if (workType == TYPE_BREAK) settings.shortBreakTime else settings.pomoTime
 
     private fun percent() =
         if (workType == TYPE_CLOCK) 0f else elapsedMillis().toFloat() / totalMillis()

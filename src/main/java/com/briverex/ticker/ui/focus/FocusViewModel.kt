@@ -1,5 +1,6 @@
 package com.briverex.ticker.ui.focus
 
+import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
@@ -48,6 +49,13 @@ class FocusViewModel : ViewModel() {
 
     val focusViewBeanData = MutableLiveData(FocusViewBean())
 
+    private val _moment = MutableLiveData<Moment>()
+
+    /**
+     * The moment last given to [updateMoment]
+     */
+    val moment: LiveData<Moment> = _moment
+
     private val _usageList = MutableLiveData<List<TimeSpan>>()
 
     /**
@@ -66,6 +74,7 @@ class FocusViewModel : ViewModel() {
      * 时刻有变化时重新统计它的数据
      */
     fun updateMoment(m: Moment) {
+        _moment.value = m
         reload(m.id)
     }
 
@@ -73,6 +82,18 @@ class FocusViewModel : ViewModel() {
      * 这个时刻的专注记录，有增删改时发出
      */
     fun getChanges(id: Long): LiveData<List<TimeSpan>> = TimeSpanQueries.liveByMoment(id)
+
+    /**
+     * Whether the focus calendar shows one week instead of the whole month
+     */
+    val calendarWeekMode = MutableLiveData(false)
+
+    /**
+     * A tap on the focus calendar's card switches it between the month and one week
+     */
+    fun onClick(view: View) {
+        calendarWeekMode.value = !(calendarWeekMode.value ?: false)
+    }
 
     fun reload(id: Long) {
         val spans = TimeSpanQueries.listByMoment(id)

@@ -16,7 +16,7 @@ class FocusHistoryAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<ItemFoucusHistoryBinding>, item: TimeSpan) {
         // If the binding is missing, the title is skipped rather than throwing.
-        holder.binding?.titleText?.text = context.getString(
+        holder.dataBinding?.titleText?.text = context.getString(
             R.string.how_many_minuts,
             item.duration.getStandardMinutes().toString()
         )
