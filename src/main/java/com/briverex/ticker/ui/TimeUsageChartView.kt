@@ -13,8 +13,8 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 /**
- * 一天的时间轴（0 点到 24 点），每段专注画成轴上的一段色条，下面标出 0、6、12、18、24 点。
- * 还在计时的一段画到现在。
+ * A day's time axis (0 to 24 o'clock): each stretch of focus is a coloured bar on it, with 0, 6, 12, 18 and 24
+ * marked below. A stretch still timed is drawn up to now.
  */
 class TimeUsageChartView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,7 @@ class TimeUsageChartView @JvmOverloads constructor(
     }
 
     /**
-     * 重画，还在计时的一段随之变长
+     * Redraws; a stretch still timed grows with it
      */
     fun refresh() {
         invalidate()
@@ -73,7 +73,7 @@ class TimeUsageChartView @JvmOverloads constructor(
             val to = (span.finishAt?.millis ?: now).coerceIn(start, end)
             if (to <= from) continue
             val x1 = left + (from - start) * scale
-            // 很短的一段也至少画 2dp 宽，才看得见
+            // a very short stretch is still at least 2dp wide, so it shows
             val x2 = maxOf(left + (to - start) * scale, x1 + 2 * dp)
             rect.set(x1, top, x2.coerceAtMost(right), bottom)
             canvas.drawRect(rect, barPaint)

@@ -18,8 +18,8 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 
 /**
- * 新功能引导：把界面调暗，只留出目标控件并配一句提示，点任意处进入下一步。
- * 每个 targetId 只引导一次，看过的记在 SharedPreferences 里。
+ * A guide to a new feature: the screen is dimmed except for the target view, with a hint; a tap anywhere goes on
+ * to the next step. Each targetId is shown once; the ones seen are kept in SharedPreferences.
  */
 object GuideHelper {
 
@@ -37,7 +37,7 @@ object GuideHelper {
 
     private fun showStep(context: Context, steps: List<GuideStep>, index: Int) {
         val step = steps.getOrNull(index) ?: return
-        // 目标排好位置后才知道它在屏幕上的范围
+        // the target's place on the screen is known only once it is laid out
         step.targetView.doOnLayout { target ->
             val root = target.rootView as? ViewGroup ?: return@doOnLayout
             var shown by PreferenceDelegate(step.targetId, false)
@@ -81,7 +81,7 @@ object GuideHelper {
             canvas.drawPath(path, dimPaint)
             canvas.drawRoundRect(hole, 8 * dp, 8 * dp, framePaint)
 
-            // 提示写在目标下方，目标靠近底部时写在上方
+            // the hint goes below the target, or above it when the target is near the bottom
             val textWidth = (width - 48 * dp).toInt().coerceAtLeast(1)
             @Suppress("DEPRECATION")
             val layout = StaticLayout(hint, textPaint, textWidth, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)

@@ -15,25 +15,26 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * 专注计时，同一时刻只为一个计时（momentId）走。每段连续走过的时间（开始或继续，到暂停、走完或结束）
- * 存为该计时的一条 TimeSpan；休息不存。
+ * The focus clock, running for one moment (momentId) at a time. Each stretch timed without a break
+ * (from a start or resume to a pause, the end of the countdown or a stop) is stored as a TimeSpan of that
+ * moment; breaks are not stored.
  */
 class ClockWork private constructor() {
 
     companion object {
-        /** 走秒中 */
+        /** Ticking */
         const val STATUS_TICKING = 0
         const val STATUS_PAUSED = 1
-        /** 没有计时 */
+        /** No clock */
         const val STATUS_STOPPED = 2
-        /** 专注倒计时已走完，等提交 */
+        /** The focus countdown has run out, waiting to be committed */
         const val STATUS_FINISHED = 3
 
-        /** 专注：倒计时 */
+        /** Focus: a countdown */
         const val TYPE_FOCUS = 0
-        /** 专注之后的休息：倒计时 */
+        /** The break after a focus: a countdown */
         const val TYPE_BREAK = 1
-        /** 正计时 */
+        /** A count-up clock */
         const val TYPE_CLOCK = 2
 
 
@@ -43,25 +44,25 @@ class ClockWork private constructor() {
     }
 
     interface ClockWorkListener {
-        /** 每秒一次；percent 是倒计时已走的比例，正计时为 0 */
+        /** Once a second; percent is the share of the countdown gone, 0 for a count-up clock */
         fun onTicking(time: String, percent: Float, type: Int)
 
-        /** 暂停：状态变了，不再走秒 */
+        /** Paused: the status changed and the seconds stop */
         fun onRefresh(time: String, percent: Float, type: Int)
 
-        /** 专注倒计时走完（状态 3），或计时结束（状态 2） */
+        /** The focus countdown ran out (status 3), or the clock ended (status 2) */
         fun onFinished()
 
-        /** 开始或继续一段计时 */
+        /** A stretch starts or resumes */
         fun onClockStart(startAt: DateTime, type: Int)
 
-        /** 一段计时结束；专注和正计时的这段已存为 TimeSpan */
+        /** A stretch ended; a focus or count-up stretch is stored as a TimeSpan by then */
         fun onClockSegment(startAt: DateTime, endAt: DateTime, duration: Duration, type: Int)
     }
 
     val status = AtomicInteger(STATUS_STOPPED)
 
-    /** 正在计时或上次计时的计时 id；从未计时为 -1 */
+    /** The moment timed now or last; -1 when nothing was ever timed */
     var momentId = -1L
         private set
 
@@ -75,7 +76,7 @@ class ClockWork private constructor() {
 
     fun isPaused() = status.get() == STATUS_PAUSED
 
-    /** 正计时显示已走的时间，倒计时显示剩下的 */
+    /** A count-up clock shows the time gone, a countdown the time left */
     val timeString: String
         get() {
             val seconds = if (workType == TYPE_CLOCK) {
@@ -116,7 +117,7 @@ class ClockWork private constructor() {
         listeners.remove(listener)
     }
 
-    /** 为 id 开始一次计时；正在走的那段先存下 */
+    /** Starts a clock for id; the stretch running is stored first */
     fun start(id: Long, type: Int) {
         handler.removeCallbacks(tick)
         closeSegment()
@@ -150,7 +151,7 @@ class ClockWork private constructor() {
         listeners.forEach { it.onFinished() }
     }
 
-    /** 提交：结束这次计时；breakMode 时接着休息 */
+    /** Commits: ends this clock, and goes on to the break when breakMode */
     fun commit(breakMode: Boolean) {
         if (breakMode) start(momentId, TYPE_BREAK) else stop()
     }
@@ -164,7 +165,7 @@ class ClockWork private constructor() {
 
     private fun finish() {
         closeSegment()
-        // 休息走完即结束，专注走完停在状态 3
+        // A break run out ends the clock; a focus run out stays in status 3
         status.set(if (workType == TYPE_BREAK) STATUS_STOPPED else STATUS_FINISHED)
         if (settings.vibrate) {
             Utils.getApp().getSystemService(Vibrator::class.java)

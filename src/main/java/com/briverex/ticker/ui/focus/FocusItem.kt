@@ -6,12 +6,12 @@ import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 
 /**
- * 计时界面的配色，随 ClockWork 的状态而变。
+ * The clock's colours, following ClockWork's status.
  */
 class FocusItem(val backgroundColor: Int, val textColor: Int) {
 
     companion object {
-        /** 没有计时时的配色 */
+        /** The colours when no clock runs */
         fun initial() = of(R.color.clock_idle)
 
         fun current(): FocusItem {

@@ -17,12 +17,13 @@ import io.objectbox.android.ObjectBoxLiveData
 import org.joda.time.LocalDate
 
 /**
- * 专注统计界面的数据：时刻本身、今日的各段专注和三张数据卡片（总记录、总时长、坚持天数）。
+ * The focus statistics' data: the moment, today's stretches of focus and the three data cards (records,
+ * total hours, days kept up).
  */
 class FocusViewModel : ViewModel() {
 
     /**
-     * 数据卡片上的文字，改动时通知绑定刷新对应的卡片
+     * The data cards' texts; a change tells the binding to redraw that card
      */
     class FocusViewBean : BaseObservable() {
         @get:Bindable
@@ -59,19 +60,19 @@ class FocusViewModel : ViewModel() {
     private val _usageList = MutableLiveData<List<TimeSpan>>()
 
     /**
-     * 今天的各段专注，按开始时间排
+     * Today's stretches of focus, by their start
      */
     val usageList: LiveData<List<TimeSpan>> = _usageList
 
     /**
-     * 只含这一个时刻的列表；时刻被删除后为空
+     * A list of this one moment; empty once the moment is deleted
      */
     fun getMomentLiveData(id: Long): LiveData<List<Moment>> {
         return ObjectBoxLiveData(DBBox.momentBox.query(Moment_.id.equal(id)).build())
     }
 
     /**
-     * 时刻有变化时重新统计它的数据
+     * Counts the moment's data again when it changed
      */
     fun updateMoment(m: Moment) {
         _moment.value = m
@@ -79,7 +80,7 @@ class FocusViewModel : ViewModel() {
     }
 
     /**
-     * 这个时刻的专注记录，有增删改时发出
+     * The moment's focus records, sent again on every change
      */
     fun getChanges(id: Long): LiveData<List<TimeSpan>> = TimeSpanQueries.liveByMoment(id)
 

@@ -6,7 +6,7 @@ import org.joda.time.Duration
 import org.joda.time.Period
 
 /**
- * 各段时长之和。没有时长的一段（还在计时）算到现在。
+ * The stretches' total; a stretch without a duration (still timed) counts up to now.
  */
 fun List<TimeSpan>.total(): Duration {
     return fold(Duration.ZERO) { sum, span ->
@@ -15,7 +15,7 @@ fun List<TimeSpan>.total(): Duration {
 }
 
 /**
- * 时长的简短写法，如 "2小时5分"、"1小时"、"25分钟"、"40秒"
+ * A duration written short, e.g. "2小时5分", "1小时", "25分钟", "40秒"
  */
 fun Duration.formatDuration(): String {
     val minutes = standardMinutes
@@ -27,6 +27,6 @@ fun Duration.formatDuration(): String {
 }
 
 /**
- * 各段时长之和，按小时、分、秒算（不进位成天）
+ * The stretches' total in hours, minutes and seconds (not carried into days)
  */
 fun List<TimeSpan>.toPeriod(): Period = total().toPeriod()
