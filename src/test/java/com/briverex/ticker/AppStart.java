@@ -19,8 +19,12 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.briverex.ticker.flutter.MyFlutterActivity;
+import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * to the nearest view around it that has one, e.g. the list row a text is in). After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
- * permissions beforehand, as a user who allowed them earlier.
+ * permissions beforehand, as a user who allowed them earlier. -Dcall=METHOD (with -Dargs=key=value,key:long=1,...)
+ * makes that call through the Flutter pages' channel (MyFlutterActivity.channel) and prints the channel and the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,14 +72,12 @@ public class AppStart {
             System.out.println("START: no launcher activity is built yet: the Application alone runs");
             return;
         }
-        String extras = System.getProperty("extras", "");
-        for (String pair : extras.split(",")) {
-            if (pair.isEmpty()) continue;
-            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
-            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
-            else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
-            else if (key.endsWith(":boolean")) intent.putExtra(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
-            else intent.putExtra(key, value);
+        for (Map.Entry<String, Object> extra : values(System.getProperty("extras", "")).entrySet()) {
+            Object value = extra.getValue();
+            if (value instanceof Integer) intent.putExtra(extra.getKey(), (Integer) value);
+            else if (value instanceof Long) intent.putExtra(extra.getKey(), (Long) value);
+            else if (value instanceof Boolean) intent.putExtra(extra.getKey(), (Boolean) value);
+            else intent.putExtra(extra.getKey(), (String) value);
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -89,6 +92,8 @@ public class AppStart {
             System.out.println("START: a dialog is shown");
             printTexts(dialog.getWindow().getDecorView());
         }
+        String call = System.getProperty("call", "");
+        if (!call.isEmpty()) callFlutter(call, values(System.getProperty("args", "")));
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
@@ -145,6 +150,48 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screenshot " + png.getAbsolutePath());
+    }
+
+    /** key=value,key:int=1,key:long=2,key:boolean=true as typed values, in their order. */
+    private static Map<String, Object> values(String spec) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (String pair : spec.split(",")) {
+            if (pair.isEmpty()) continue;
+            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+            if (key.endsWith(":int")) values.put(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (key.endsWith(":long")) values.put(key.substring(0, key.length() - 5), Long.parseLong(value));
+            else if (key.endsWith(":boolean")) values.put(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
+            else values.put(key, value);
+        }
+        return values;
+    }
+
+    /** -Dcall=METHOD -Dargs=...: a call through the Flutter pages' channel as the page makes it, and its answer. */
+    private static void callFlutter(String method, Map<String, Object> args) throws InterruptedException {
+        MethodChannel channel = MyFlutterActivity.Companion.getChannel();
+        System.out.println("START: channel " + channel);
+        if (channel == null) return;
+        channel.receiveCall(method, args.isEmpty() ? null : args, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                System.out.println("START: call " + method + " " + args + " -> " + result);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                System.out.println("START: call " + method + " " + args + " -> error " + code + ": " + message);
+            }
+
+            @Override
+            public void notImplemented() {
+                System.out.println("START: call " + method + " " + args + " -> not implemented");
+            }
+        });
+        // an answer given later comes on the main thread
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static Intent launchIntent(Application app) {

@@ -30,7 +30,7 @@ import com.briverex.ticker.util.FileUtils
 import com.briverex.ticker.util.ScreenUtils
 import com.briverex.ticker.util.calendar.ICalendarUtil
 import com.briverex.ticker.util.ext.formatHours
-import com.briverex.ticker.util.ext.sumDuration
+import com.briverex.ticker.util.ext.total
 
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -48,7 +48,7 @@ import org.joda.time.DateTime
 import org.joda.time.Duration
 
 import app.moment.MomentRepository
-import repository.TimeSpanRepository
+import app.moment.TimeSpanQueries
 
 import account.AccountManager
 
@@ -125,7 +125,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
         val user = AccountManager.currentUser()
         val moment = MomentRepository.getById(id)!!
 
-        val todaySpans = TimeSpanRepository.findTodayByMomentId(id)
+        val todaySpans = TimeSpanQueries.listUpcomingDay(id)
         val intervals = todaySpans.map {
             val start = it.startAt.getSecondOfDay()
             val finish = it.finishAt.getSecondOfDay()
@@ -134,10 +134,10 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
 
         // Three totals are summed: today, this week and all time. formatHours turns each into
         // hours, which is then sent as a Float.
-        val todayTotal = sumDuration(todaySpans)
-        val thisWeekTotal = sumDuration(TimeSpanRepository.findThisWeekByMomentId(id))
-        val allDaysTotal = TimeSpanRepository.findByMomentId(id)
-        val duration = sumDuration(allDaysTotal)
+        val todayTotal = todaySpans.total()
+        val thisWeekTotal = TimeSpanQueries.listUpcomingWeek(id).total()
+        val allDaysTotal = TimeSpanQueries.listByMoment(id)
+        val duration = allDaysTotal.total()
         // number of distinct days with recorded spans
         val days = allDaysTotal.map {
             it.startAt.toLocalDate()
@@ -145,17 +145,17 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
 
         return GsonUtil.getGson().toJson(
             FocusShareData(
-                nickname = user?.nick,
-                avatar = user?.avatar,
-                todayTotal = formatHours(todayTotal).toFloat(),
-                thisWeekTotal = formatHours(thisWeekTotal).toFloat(),
-                momentTotal = formatHours(duration).toFloat(),
-                momentId = moment.id.toLong(),
-                name = moment.name,
-                note = moment.note,
-                bannerFilePath = moment.image,
-                days = days,
-                intervals = intervals,
+                user?.nick,
+                user?.avatar,
+                formatHours(todayTotal).toFloat(),
+                formatHours(thisWeekTotal).toFloat(),
+                formatHours(duration).toFloat(),
+                moment.id.toLong(),
+                moment.name,
+                moment.note,
+                moment.image,
+                days,
+                intervals,
             )
         )
     }
@@ -204,7 +204,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 // This id arrives as a String and is parsed here; text that is not numeric throws
                 // NumberFormatException.
                 val spanId = call.argument<String>(ARGUMENT_KEY_ID)!!
-                TimeSpanRepository.deleteById(spanId.toLong())
+                TimeSpanQueries.removeById(spanId.toLong())
                 result.success("")
             }
             METHOD_GO_PREMIUM_PAGE -> {
@@ -215,7 +215,7 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 // Read as Number and then converted with toLong, because the Flutter standard
                 // codec sends small integers as Integer and larger ones as Long.
                 val momentId = call.argument<Number>(ARGUMENT_KEY_ID)!!.toLong()
-                val spans = TimeSpanRepository.findByMomentId(momentId)
+                val spans = TimeSpanQueries.listByMoment(momentId)
                 // A DateTime adapter is registered so the Joda DateTime fields of the spans
                 // serialize through it instead of Gson reflection.
                 val json = GsonUtil.getGsonBuilder()
@@ -290,12 +290,13 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
                 span.name = moment.name
                 span.moment.target = moment
                 span.uuid = UuidGenerator.generate()
-                TimeSpanRepository.save(span)
+                TimeSpanQueries.saveTimeSpan(span)
                 // The reply is the current user as JSON, not the saved span.
                 result.success(GsonUtil.getGson().toJson(AccountManager.currentUser()))
             }
             METHOD_DELETE_DUPLICATE_MOMENTS -> {
-                MomentRepository.deleteDuplicateMoments()
+                MomentRepository.removeDuplicateUuids()
+                MomentRepository.removeDuplicateNames()
                 result.success("")
             }
             METHOD_SHARE_TEXT -> {
@@ -311,12 +312,12 @@ class FlutterMethodHandler : MethodChannel.MethodCallHandler {
             }
             METHOD_SHARE_DEBUG_FILE -> {
                 val activity = ActivityUtils.getTopActivity()
-                DeviceInfoExporter.shareDebugFile(activity)
+                DeviceInfoExporter.shareTimeFile(activity)
                 result.success("")
             }
             METHOD_GET_SCREEN_SIZE -> {
-                val width = ScreenUtils.getScreenWidth()
-                val height = ScreenUtils.getScreenHeight()
+                val width = ScreenUtils.screenWidth
+                val height = ScreenUtils.screenHeight
                 val map = hashMapOf(
                     "width" to width,
                     "height" to height

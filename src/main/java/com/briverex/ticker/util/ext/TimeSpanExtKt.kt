@@ -4,6 +4,7 @@ import com.briverex.ticker.bean.TimeSpan
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.Period
+import java.util.Locale
 
 /**
  * 各段时长之和。没有时长的一段（还在计时）算到现在。
@@ -30,3 +31,10 @@ fun Duration.formatDuration(): String {
  * 各段时长之和，按小时、分、秒算（不进位成天）
  */
 fun List<TimeSpan>.toPeriod(): Period = total().toPeriod()
+
+/**
+ * The duration in hours, to one decimal place, as text with a point (e.g. "1.5"), which the focus share
+ * page reads back as a number.
+ */
+fun formatHours(duration: Duration): String =
+    String.format(Locale.US, "%.1f", duration.millis / 3_600_000.0)
