@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
  * permissions beforehand, as a user who allowed them earlier. -Dcall=METHOD (with -Dargs=key=value,key:long=1,...)
- * makes that call through the Flutter pages' channel (MyFlutterActivity.channel) and prints the channel and the answer.
+ * makes that call through the Flutter pages' channel (MyFlutterActivity.channel) and prints the channel, the answer and
+ * an activity the call starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,7 +94,7 @@ public class AppStart {
             printTexts(dialog.getWindow().getDecorView());
         }
         String call = System.getProperty("call", "");
-        if (!call.isEmpty()) callFlutter(call, values(System.getProperty("args", "")));
+        if (!call.isEmpty()) callFlutter(app, call, values(System.getProperty("args", "")));
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
@@ -167,7 +168,7 @@ public class AppStart {
     }
 
     /** -Dcall=METHOD -Dargs=...: a call through the Flutter pages' channel as the page makes it, and its answer. */
-    private static void callFlutter(String method, Map<String, Object> args) throws InterruptedException {
+    private static void callFlutter(Application app, String method, Map<String, Object> args) throws InterruptedException {
         MethodChannel channel = MyFlutterActivity.Companion.getChannel();
         System.out.println("START: channel " + channel);
         if (channel == null) return;
@@ -192,6 +193,8 @@ public class AppStart {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        if (started != null) System.out.println("START: starts " + (started.getComponent() != null ? started.getComponent().getClassName() : started.getAction()) + " " + started.getDataString());
     }
 
     private static Intent launchIntent(Application app) {

@@ -2,7 +2,10 @@ package com.briverex.ticker.flutter
 
 import account.AccountManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import app.moment.MomentRepository
 import app.moment.TimeSpanQueries
@@ -165,6 +168,12 @@ class FlutterMethodHandlerTest {
         assertEquals(true, call("hasOverlapPermission"))
         call("requestIgnoreBatteryOptimizations")
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, started().action)
-        assertEquals("", call("openAppSettings"))
+        // the phone's settings app shows the app's details page
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + app.packageName))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" }
+        })
+        call("openAppSettings")
+        assertEquals(details.dataString, started().dataString)
     }
 }
