@@ -88,7 +88,7 @@ class FlutterMethodHandlerTest {
         val id = moment("读书").id
         open("/focus/$id/history", id)
         val start = LocalDate.now().toDateTimeAtStartOfDay().plusMinutes(1).millis
-        call("addTimeSpan", mapOf("id" to id.toInt(), "startAt" to start, "duration" to 30 * 60_000))
+        assertEquals("null", call("addTimeSpan", mapOf("id" to id, "startAt" to start, "duration" to 30 * 60_000)))
         val span = TimeSpanQueries.listByMoment(id).single()
         assertEquals(DateTime(start + 30 * 60_000), span.finishAt)
         assertTrue(call("findTimeSpanByMomentId", mapOf("id" to id)).toString().contains(span.uuid))
@@ -138,7 +138,8 @@ class FlutterMethodHandlerTest {
         moment("生日", uuid = "same")
         moment("假期")
         open("/settings/debug")
-        assertTrue(call("findMomentById", mapOf("id" to first.id.toInt())).toString().contains("\"name\":\"生日\""))
+        val found = call("findMomentById", mapOf("id" to first.id)).toString()
+        assertTrue(found, found.contains("\"name\":\"生日\""))
         assertEquals("null", call("findMomentById", mapOf("id" to 999)))
         call("deleteDuplicateMoments")
         assertEquals(listOf("生日", "假期"), MomentRepository.getAll2().map { it.name })
