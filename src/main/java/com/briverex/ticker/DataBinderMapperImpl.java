@@ -8,9 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import com.briverex.ticker.databinding.ActivityAddBindingImpl;
 import com.briverex.ticker.databinding.ActivityBaseFragmentBindingImpl;
 import com.briverex.ticker.databinding.ActivityBirthdayShareBindingImpl;
+import com.briverex.ticker.databinding.ActivityLockScreenBindingImpl;
 import com.briverex.ticker.databinding.ActivityDetailBindingImpl;
 import com.briverex.ticker.databinding.ActivityFocusBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelConfigBindingImpl;
+import com.briverex.ticker.databinding.ActivityLoginBindingImpl;
+import com.briverex.ticker.databinding.ActivityCodeLoginBindingImpl;
+import com.briverex.ticker.databinding.ActivityRegisterBindingImpl;
+import com.briverex.ticker.databinding.ActivityBindPhoneBindingImpl;
+import com.briverex.ticker.databinding.ActivityForgotBindingImpl;
+import com.briverex.ticker.databinding.ActivityUpdatePasswordBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountInputCodeBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountPasswordBindingImpl;
+import com.briverex.ticker.databinding.LayoutAccountAppbarBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountInputBindingImpl;
+import com.briverex.ticker.databinding.IncludeLayoutAccountLoginPasswordBindingImpl;
 import com.briverex.ticker.databinding.ActivityLabelEditBindingImpl;
 import com.briverex.ticker.databinding.ActivityMainBindingImpl;
 import com.briverex.ticker.databinding.ActivityMediaPickerBindingImpl;
@@ -23,6 +35,7 @@ import com.briverex.ticker.databinding.ActivityWidgetStyleBindingImpl;
 import com.briverex.ticker.databinding.ActivityWidgetsPreviewBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgPictureBindingImpl;
 import com.briverex.ticker.databinding.FragmentBgVideoBindingImpl;
+import com.briverex.ticker.databinding.FragmentFontsBindingImpl;
 import com.briverex.ticker.databinding.FragmentMediaBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentBindingImpl;
 import com.briverex.ticker.databinding.FragmentMomentFunctionsBindingImpl;
@@ -89,6 +102,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_login, "layout/activity_login_0", ActivityLoginBindingImpl::new);
+        add(R.layout.include_layout_account_input, "layout/include_layout_account_input_0", IncludeLayoutAccountInputBindingImpl::new);
+        add(R.layout.include_layout_account_login_password, "layout/include_layout_account_login_password_0", IncludeLayoutAccountLoginPasswordBindingImpl::new);
+        add(R.layout.activity_code_login, "layout/activity_code_login_0", ActivityCodeLoginBindingImpl::new);
+        add(R.layout.activity_register, "layout/activity_register_0", ActivityRegisterBindingImpl::new);
+        add(R.layout.activity_bind_phone, "layout/activity_bind_phone_0", ActivityBindPhoneBindingImpl::new);
+        add(R.layout.activity_forgot, "layout/activity_forgot_0", ActivityForgotBindingImpl::new);
+        add(R.layout.activity_update_password, "layout/activity_update_password_0", ActivityUpdatePasswordBindingImpl::new);
+        add(R.layout.include_layout_account_input_code, "layout/include_layout_account_input_code_0", IncludeLayoutAccountInputCodeBindingImpl::new);
+        add(R.layout.include_layout_account_password, "layout/include_layout_account_password_0", IncludeLayoutAccountPasswordBindingImpl::new);
+        add(R.layout.layout_account_appbar, "layout/layout_account_appbar_0", LayoutAccountAppbarBindingImpl::new);
         add(R.layout.activity_label_config, "layout/activity_label_config_0", ActivityLabelConfigBindingImpl::new);
         add(R.layout.activity_label_edit, "layout/activity_label_edit_0", ActivityLabelEditBindingImpl::new);
         MERGE_FACTORIES.put(R.layout.layout_activity_title, LayoutActivityTitleBindingImpl::new);
@@ -145,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
+        add(R.layout.activity_lock_screen, "layout/activity_lock_screen_0", ActivityLockScreenBindingImpl::new);
+        add(R.layout.fragment_fonts, "layout/fragment_fonts_0", FragmentFontsBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

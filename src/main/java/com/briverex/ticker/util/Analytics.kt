@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.graphics.Typeface
 import androidx.preference.PreferenceManager
 import com.blankj.utilcode.util.Utils
+import com.umeng.analytics.MobclickAgent
 
 /**
  * Keeps the numeral typeface the user chose (the font page stores its asset path under
@@ -16,18 +17,32 @@ class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChan
         fun onTypefaceChanged(typeface: Typeface)
     }
 
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+    private var followed: SharedPreferences? = null
     private val listeners = mutableSetOf<TypefaceListener>()
     private var cached: Typeface? = null
 
+    /** The preferences of the application running now, followed for a new choice. */
+    private val prefs: SharedPreferences
+        get() {
+            val current = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
+            if (current !== followed) {
+                followed?.unregisterOnSharedPreferenceChangeListener(this)
+                current.registerOnSharedPreferenceChangeListener(this)
+                followed = current
+                cached = null
+            }
+            return current
+        }
+
     init {
-        prefs.registerOnSharedPreferenceChangeListener(this)
+        prefs
     }
 
     /**
      * The chosen typeface; the system face when none is chosen or its asset can't be read.
      */
     fun typeface(): Typeface {
+        val prefs = prefs
         cached?.let { return it }
         val path = prefs.getString(KEY_TYPEFACE, "-1") ?: "-1"
         val typeface = if (path == "-1") {
@@ -43,7 +58,14 @@ class Analytics private constructor() : SharedPreferences.OnSharedPreferenceChan
         return typeface
     }
 
+    /** The font page was opened (told to Umeng's analytics). */
+    fun onFontsShown() = MobclickAgent.onEvent(Utils.getApp(), "FONTS_SHOWN")
+
+    /** The typeface at [index] on the font page was chosen (told to Umeng's analytics). */
+    fun onFontSelected(index: Int) = MobclickAgent.onEvent(Utils.getApp(), "FONT_SELECTED", index.toString())
+
     fun addTypefaceListener(listener: TypefaceListener) {
+        prefs
         listeners.add(listener)
     }
 

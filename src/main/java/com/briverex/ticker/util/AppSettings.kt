@@ -35,6 +35,15 @@ object AppSettings {
             .putBoolean("calendar_synced_${moment.id}", synced).apply()
     }
 
+    /**
+     * Whether the notification-bar moments fold into one summary notification (NotificationWorker
+     * reads it; on when never set).
+     */
+    fun setFoldNotification(context: Context, fold: Boolean) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("zai3euNgeish", fold).apply()
+    }
+
     /** 发行渠道 */
     fun getUserChannel(): String = "QQ"
 
@@ -56,6 +65,13 @@ object AppSettings {
     fun recordEvent(context: Context, event: String) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
+    }
+
+    /** An ad failed to load with [error]: keeps the last error and counts the failures. */
+    fun handleAdError(context: Context, error: String?) {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putString("ad_error_last", error)
+            .putInt("ad_error_count", prefs.getInt("ad_error_count", 0) + 1).apply()
     }
 
     /** A user (null when signed out) added a local media of [type] that is still being stored: counts it by type and user. */
