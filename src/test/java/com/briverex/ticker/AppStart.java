@@ -19,8 +19,12 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.briverex.ticker.flutter.MyFlutterActivity;
+import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +50,9 @@ import org.robolectric.shadows.ShadowToast;
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
  * permissions beforehand, as a user who allowed them earlier. -Dmoment=TYPE:name[:minutes+...] stores a moment first
  * (with timed stretches of those minutes, one a day ending today; see AppStartMoments).
+ * -Dcall=METHOD (with -Dargs=key=value,key:long=1,...)
+ * makes that call through the Flutter pages' channel (MyFlutterActivity.channel) and prints the channel, the answer and
+ * an activity the call starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,14 +88,12 @@ public class AppStart {
             System.out.println("START: no launcher activity is built yet: the Application alone runs");
             return;
         }
-        String extras = System.getProperty("extras", "");
-        for (String pair : extras.split(",")) {
-            if (pair.isEmpty()) continue;
-            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
-            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
-            else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
-            else if (key.endsWith(":boolean")) intent.putExtra(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
-            else intent.putExtra(key, value);
+        for (Map.Entry<String, Object> extra : values(System.getProperty("extras", "")).entrySet()) {
+            Object value = extra.getValue();
+            if (value instanceof Integer) intent.putExtra(extra.getKey(), (Integer) value);
+            else if (value instanceof Long) intent.putExtra(extra.getKey(), (Long) value);
+            else if (value instanceof Boolean) intent.putExtra(extra.getKey(), (Boolean) value);
+            else intent.putExtra(extra.getKey(), (String) value);
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -104,6 +109,8 @@ public class AppStart {
             printTexts(dialog.getWindow().getDecorView());
         }
         java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+        String call = System.getProperty("call", "");
+        if (!call.isEmpty()) callFlutter(app, call, values(System.getProperty("args", "")));
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
@@ -207,6 +214,50 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screenshot " + png.getAbsolutePath());
+    }
+
+    /** key=value,key:int=1,key:long=2,key:boolean=true as typed values, in their order. */
+    private static Map<String, Object> values(String spec) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (String pair : spec.split(",")) {
+            if (pair.isEmpty()) continue;
+            String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
+            if (key.endsWith(":int")) values.put(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (key.endsWith(":long")) values.put(key.substring(0, key.length() - 5), Long.parseLong(value));
+            else if (key.endsWith(":boolean")) values.put(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
+            else values.put(key, value);
+        }
+        return values;
+    }
+
+    /** -Dcall=METHOD -Dargs=...: a call through the Flutter pages' channel as the page makes it, and its answer. */
+    private static void callFlutter(Application app, String method, Map<String, Object> args) throws InterruptedException {
+        MethodChannel channel = MyFlutterActivity.Companion.getChannel();
+        System.out.println("START: channel " + channel);
+        if (channel == null) return;
+        channel.receiveCall(method, args.isEmpty() ? null : args, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                System.out.println("START: call " + method + " " + args + " -> " + result);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                System.out.println("START: call " + method + " " + args + " -> error " + code + ": " + message);
+            }
+
+            @Override
+            public void notImplemented() {
+                System.out.println("START: call " + method + " " + args + " -> not implemented");
+            }
+        });
+        // an answer given later comes on the main thread
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        if (started != null) System.out.println("START: starts " + (started.getComponent() != null ? started.getComponent().getClassName() : started.getAction()) + " " + started.getDataString());
     }
 
     private static Intent launchIntent(Application app) {

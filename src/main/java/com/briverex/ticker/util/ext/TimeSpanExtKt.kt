@@ -4,6 +4,7 @@ import com.briverex.ticker.bean.TimeSpan
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.Period
+import java.util.Locale
 
 /**
  * The stretches' total; a stretch without a duration (still timed) counts up to now.
@@ -30,3 +31,10 @@ fun Duration.formatDuration(): String {
  * The stretches' total in hours, minutes and seconds (not carried into days)
  */
 fun List<TimeSpan>.toPeriod(): Period = total().toPeriod()
+
+/**
+ * The duration in hours, to one decimal place, as text with a point (e.g. "1.5"), which the focus share
+ * page reads back as a number.
+ */
+fun formatHours(duration: Duration): String =
+    String.format(Locale.US, "%.1f", duration.millis / 3_600_000.0)
