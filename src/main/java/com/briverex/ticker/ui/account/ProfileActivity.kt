@@ -40,8 +40,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
- * 账号页：头像和昵称（可改），绑定的手机号和微信（可解绑，未绑定的可去绑定），修改密码，立即同步，
- * 删除云端的时刻和退出登录。下拉刷新从服务端重新取用户和绑定信息；绑定信息同时存在本机，打开时先显示存下的。
+ * The account page: avatar and nickname (which can be changed), the bound phone and WeChat (which can be unbound, or bound
+ * when not), the password change, sync now, deleting the cloud moments and logging out. A pull fetches the user and
+ * the bind info from the server again; the bind info is also kept here and shown first when the page opens.
  */
 class ProfileActivity : BaseActivity() {
     val userApi: UserApi by inject()
@@ -53,7 +54,7 @@ class ProfileActivity : BaseActivity() {
     lateinit var binding: ActivityProfileBinding
     lateinit var editNickDialog: AlertDialog
 
-    /** 登录的用户，未登录时为 null（页面随即关闭） */
+    /** The signed-in user; null when signed out (the page then closes) */
     var currentUser: User? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +105,7 @@ class ProfileActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** 账号在服务端变了（如绑定了微信），重新取 */
+    /** The account changed on the server (e.g. WeChat was bound): fetch it again */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserEvent(event: UserEvent) {
         if (event.type == UserEvent.GET_USER) refresh()
@@ -115,7 +116,7 @@ class ProfileActivity : BaseActivity() {
         binding.tvPassword.setText(if (user.needSetPassword == true) R.string.profile_set_password else R.string.profile_update_password)
     }
 
-    /** 从服务端重新取用户和绑定信息 */
+    /** Fetches the user and the bind info from the server again */
     private fun refresh() {
         setLoading(this, true)
         lifecycleScope.launch {
@@ -154,7 +155,7 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    /** 去微信授权绑定；授权结果由 WXEntryActivity（state ticker_bind）交给服务端 */
+    /** Asks WeChat for an authorisation to bind; WXEntryActivity (state ticker_bind) hands it to the server */
     private fun bindWeChat() {
         val api = WXApiProvider.provide(this)
         if (!api.isWXAppInstalled) {
@@ -167,7 +168,7 @@ class ProfileActivity : BaseActivity() {
         })
     }
 
-    /** 删除云端的全部时刻（本机的不动） */
+    /** Deletes all moments kept in the cloud (those on this phone stay) */
     private fun deleteCloudMoments() {
         showLoading()
         lifecycleScope.launch {
@@ -184,7 +185,7 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    /** 通知服务端退出（失败也照样退出），清除本机的账号和绑定信息，关闭页面 */
+    /** Tells the server to log out (logs out even when that fails), clears the account and bind info here and closes the page */
     private fun logout() {
         lifecycleScope.launch {
             request({ logoutCoroutine(this@ProfileActivity) }, LogoutSuccess, LogoutError)
@@ -211,7 +212,7 @@ class ProfileActivity : BaseActivity() {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** 一次解绑请求成功：关掉加载中，[refresh] 时重新取绑定信息 */
+    /** An unbind request succeeded: hides the loading and, when [refresh], fetches the bind info again */
     fun onRequestSucceeded(refresh: Boolean) {
         dismissLoading()
         if (refresh) refresh()
@@ -220,7 +221,7 @@ class ProfileActivity : BaseActivity() {
     companion object {
         private const val KEY_BIND_INFO = "profile_bind_info"
 
-        /** 打开账号页；未登录时先去登录 */
+        /** Opens the account page; signed out, the sign-in first */
         fun start(activity: Activity) {
             if (AccountManager.currentUser() == null) {
                 LoginStarter().startLogin(activity)
@@ -229,12 +230,12 @@ class ProfileActivity : BaseActivity() {
             }
         }
 
-        /** 存下服务端给的绑定信息（JSON），null 清除 */
+        /** Keeps the bind info the server gave (JSON); null clears it */
         fun saveBindInfoJson(context: Context, json: String?) {
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString(KEY_BIND_INFO, json).apply()
         }
 
-        /** 显示绑定的手机号和微信 */
+        /** Shows the bound phone and WeChat */
         fun applyBindInfo(activity: ProfileActivity, binds: List<BindType>) {
             val phone = binds.firstOrNull { it.type == BindType.PHONE }
             activity.binding.tvPhone.text = phone?.account ?: activity.getString(R.string.profile_unbound)

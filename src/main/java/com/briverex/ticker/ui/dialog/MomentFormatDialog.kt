@@ -25,7 +25,7 @@ object MomentFormatDialog {
         moment.countdownFormat = CountdownFormat.fromString(formatString[checkedIndex.element].toString())
         // The moment is saved to settings and then pushed to the repository so both hold the same
         // format.
-        AppSettings.saveMoment(context, moment)
+        AppSettings.updateMomentSettings(context, moment)
         MomentRepository.saveMoment(moment)
         dialog.dismiss()
     }

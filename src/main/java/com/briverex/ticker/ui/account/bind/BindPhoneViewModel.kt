@@ -41,7 +41,7 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
     private val smsApi by inject<SmsApi>()
 
     /**
-     * 发送验证码，发出后倒计时 60 秒才能重发
+     * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
     fun startCountDown() {
         if (!RegexUtils.isMobileSimple(phone.value)) {
@@ -59,7 +59,7 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * 绑定手机号，成功后更新保存的用户并关闭界面
+     * Binds the phone number; on success the stored user is updated and the screen closes
      */
     fun submit() {
         if (!RegexUtils.isMobileSimple(phone.value)) {

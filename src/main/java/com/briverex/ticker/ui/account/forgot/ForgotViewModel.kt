@@ -32,7 +32,7 @@ class ForgotViewModel(application: Application) : BaseAccountViewModel(applicati
     private val smsApi by inject<SmsApi>()
 
     /**
-     * 发送验证码，发出后倒计时 60 秒才能重发
+     * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
     fun startCountDown() {
         if (!RegexUtils.isMobileSimple(phone.value)) {
@@ -50,7 +50,7 @@ class ForgotViewModel(application: Application) : BaseAccountViewModel(applicati
     }
 
     /**
-     * 重设密码并登录
+     * Sets the new password and signs in
      */
     fun submit() {
         if (!RegexUtils.isMobileSimple(phone.value)) {

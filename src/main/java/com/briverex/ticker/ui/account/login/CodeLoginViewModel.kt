@@ -29,7 +29,7 @@ class CodeLoginViewModel(application: Application) : BaseAccountViewModel(applic
     private val smsApi by inject<SmsApi>()
 
     /**
-     * 发送验证码，发出后倒计时 60 秒才能重发
+     * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
     fun startCountDown() {
         if (!RegexUtils.isMobileSimple(phoneLiveData.value)) {
@@ -47,7 +47,7 @@ class CodeLoginViewModel(application: Application) : BaseAccountViewModel(applic
     }
 
     /**
-     * 验证码登录
+     * Signs in with the SMS code
      */
     fun submit() {
         if (!RegexUtils.isMobileSimple(phoneLiveData.value)) {

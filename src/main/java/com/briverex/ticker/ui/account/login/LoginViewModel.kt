@@ -22,7 +22,7 @@ class LoginViewModel(application: Application) : BaseAccountViewModel(applicatio
     val canLogin: LiveData<Boolean> = password.map { !it.isNullOrEmpty() }
 
     /**
-     * 登录
+     * Signs in with the phone number and password
      */
     fun login() {
         if (!RegexUtils.isMobileSimple(phone.value)) {

@@ -21,7 +21,7 @@ class UpdatePasswordViewModel(application: Application) : AndroidViewModel(appli
     val confirmPassword = MutableLiveData<String>()
 
     /**
-     * 修改密码，成功后关闭界面
+     * Changes the password; the screen closes on success
      */
     fun submit() {
         if (oldPassword.value.isNullOrEmpty() || newPassword.value.isNullOrEmpty() || confirmPassword.value.isNullOrEmpty()) {
