@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.briverex.ticker.R
@@ -18,12 +19,12 @@ import com.rtugeek.percentprogressbar.CircularPercentProgressBar
 import com.briverex.ticker.util.CountdownFormatter
 
 /**
- * 布局中用到的绑定方法，由生成的绑定类直接调用。
+ * Binding methods the layouts use, called directly by the generated binding classes.
  */
 object BindingAdapters {
 
     /**
-     * 时刻的背景图：有背景图用背景图，否则用封面图，都没有时用默认图片
+     * The moment's background: its background picture, else its cover picture, else the default picture.
      */
     @JvmStatic
     @BindingAdapter("momentBackground")
@@ -40,6 +41,13 @@ object BindingAdapters {
     @BindingAdapter("note")
     fun setNote(view: TextView, note: String?) {
         view.text = note
+    }
+
+    /** Paints the view's background in the colour. */
+    @JvmStatic
+    @BindingAdapter("backgroundColor")
+    fun setBackgroundColor(view: View, @ColorInt color: Int) {
+        view.setBackgroundColor(color)
     }
 
     @JvmStatic

@@ -63,6 +63,11 @@ import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutShareStyleSimpleBindingImpl;
 import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
 import com.briverex.ticker.databinding.ViewMomentFunctionButtonBindingImpl;
+import com.briverex.ticker.databinding.OverlapCountdownViewBindingImpl;
+import com.briverex.ticker.databinding.OverlapTimeUsageViewBindingImpl;
+import com.briverex.ticker.databinding.OverlapSettingsBindingImpl;
+import com.briverex.ticker.databinding.OverlapWindowBindingImpl;
+import com.briverex.ticker.databinding.ItemOverlapMomentBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,6 +150,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_dialog_widget, "layout/item_dialog_widget_0", ItemDialogWidgetBindingImpl::new);
         add(R.layout.activity_base_fragment, "layout/activity_base_fragment_0", ActivityBaseFragmentBindingImpl::new);
         add(R.layout.fragment_web, "layout/fragment_web_0", FragmentWebBindingImpl::new);
+        add(R.layout.overlap_countdown_view, "layout/overlap_countdown_view_0", OverlapCountdownViewBindingImpl::new);
+        add(R.layout.overlap_time_usage_view, "layout/overlap_time_usage_view_0", OverlapTimeUsageViewBindingImpl::new);
+        add(R.layout.overlap_settings, "layout/overlap_settings_0", OverlapSettingsBindingImpl::new);
+        add(R.layout.overlap_window, "layout/overlap_window_0", OverlapWindowBindingImpl::new);
+        add(R.layout.item_overlap_moment, "layout/item_overlap_moment_0", ItemOverlapMomentBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -43,7 +43,7 @@ public class ItemOverlapMomentBindingImpl extends ItemOverlapMomentBinding {
             , (com.briverex.ticker.ui.text.FontTextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.momentLayout.setTag(null);
         this.noteText.setTag(null);
         setRootTag(root);
         // Starting from full invalidation makes the first executeBindings write every bound view.
@@ -86,7 +86,7 @@ public class ItemOverlapMomentBindingImpl extends ItemOverlapMomentBinding {
         // Registering before assignment moves the change listener from the old moment to the new
         // one; null just drops it.
         updateRegistration(0, Moment);
-        this.moment = Moment;
+        this.mMoment = Moment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ItemOverlapMomentBindingImpl extends ItemOverlapMomentBinding {
             // fresh pass rather than being lost.
             mDirtyFlags = 0;
         }
-        com.briverex.ticker.bean.Moment moment = this.moment;
+        com.briverex.ticker.bean.Moment moment = this.mMoment;
         java.lang.String moment_Name = null;
 
         // 0x7 covers all three flags, so a field 48 change also refreshes the name text.

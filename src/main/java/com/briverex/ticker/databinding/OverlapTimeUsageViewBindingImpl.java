@@ -84,8 +84,8 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
         this.imageView6.setTag(null);
         this.imageView7.setTag(null);
         this.rootLayout.setTag(null);
-        this.flexboxButtons.setTag(null);
-        this.linearContent.setTag(null);
+        this.flexboxLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.momentNameText = (android.widget.TextView) bindings[2];
         this.momentNameText.setTag(null);
         this.titleText = (android.widget.TextView) bindings[3];
@@ -138,7 +138,7 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
 
     @Override
     public void setViewModel(@Nullable com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is included in every value mask, so swapping the view model re-reads all the
             // LiveData and re-registers the observers.
@@ -240,7 +240,7 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OverlapTimeUsageViewModel viewModel = mViewModel;
+        OverlapTimeUsageViewModel viewModel = this.viewModel;
         boolean imageView6Visible = true;
         String momentName = null;
         boolean loading;
@@ -258,7 +258,7 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
         // 0x200 upward are only ever set inside this block.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x141L) != 0) {
-                LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
+                LiveData<Boolean> viewModelLoading = (viewModel != null) ? viewModel.getShowButtons() : null;
                 // This moves the observer on slot 0 to the current LiveData, or removes it when
                 // the view model is null. safeUnbox turns a null value into false.
                 updateLiveDataRegistration(0, viewModelLoading);
@@ -267,7 +267,7 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 loading = false;
             }
             if ((dirtyFlags & 0x142L) != 0) {
-                LiveData<Integer> viewModelStatus = (viewModel != null) ? viewModel.getStatus() : null;
+                LiveData<Integer> viewModelStatus = (viewModel != null) ? viewModel.getClockStatus() : null;
                 updateLiveDataRegistration(1, viewModelStatus);
                 // A null or missing status unboxes to 0, so with no data the view shows the
                 // status-0 state: the pause icon and imageView5 visible.
@@ -306,14 +306,14 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 statusNot2 = false;
             }
             if ((dirtyFlags & 0x144L) != 0) {
-                LiveData<String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
+                LiveData<String> viewModelTitle = (viewModel != null) ? viewModel.getTime() : null;
                 updateLiveDataRegistration(2, viewModelTitle);
                 title = (viewModelTitle != null) ? viewModelTitle.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x148L) != 0) {
-                LiveData<FocusItem> viewModelCurrentItem = (viewModel != null) ? viewModel.getCurrentItem() : null;
+                LiveData<FocusItem> viewModelCurrentItem = (viewModel != null) ? viewModel.getColor() : null;
                 updateLiveDataRegistration(3, viewModelCurrentItem);
                 FocusItem currentItem = (viewModelCurrentItem != null) ? viewModelCurrentItem.getValue() : null;
                 if (currentItem != null) {
@@ -388,10 +388,10 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // The button row is visible while loading is true.
-            BindingAdapters.setVisible(this.flexboxButtons, loading);
+            BindingAdapters.setVisible(this.flexboxLayout, loading);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            BindingAdapters.setBackgroundColor(this.linearContent, backgroundColor);
+            BindingAdapters.setBackgroundColor(this.rootLayout, backgroundColor);
             this.momentNameText.setTextColor(textColor);
             this.titleText.setTextColor(textColor);
         }
@@ -404,21 +404,21 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // The view model is copied to a local first so a concurrent setViewModel cannot null
             // it between the check and the call. The click is ignored when there is no view model.
             case 6 : {
                 // localize variables for thread safety
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView2Click();
+                    viewModel.stopFocusService();
                 }
                 break;
             }
@@ -427,12 +427,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView7Click();
+                    viewModel.stopFocusService();
                 }
                 break;
             }
@@ -441,12 +441,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView3Click();
+                    viewModel.startFocusActivity();
                 }
                 break;
             }
@@ -455,12 +455,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView1Click();
+                    viewModel.startFocusService();
                 }
                 break;
             }
@@ -469,12 +469,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView5Click();
+                    viewModel.toggleClock();
                 }
                 break;
             }
@@ -483,12 +483,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView6Click();
+                    viewModel.toggleClock();
                 }
                 break;
             }
@@ -497,12 +497,12 @@ public class OverlapTimeUsageViewBindingImpl extends OverlapTimeUsageViewBinding
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = mViewModel;
+                com.briverex.ticker.ui.overlap.OverlapTimeUsageViewModel viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onImageView4Click();
+                    viewModel.startFocusService();
                 }
                 break;
             }

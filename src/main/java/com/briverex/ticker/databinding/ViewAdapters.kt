@@ -6,6 +6,10 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
+import adapters.BindingAdapters
+import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.ui.text.CountdownView
+import com.google.android.material.imageview.ShapeableImageView
 
 /**
  * Binding methods that the generated binding classes of this package call directly.
@@ -30,5 +34,19 @@ object ViewAdapters {
     @BindingAdapter("imageRes")
     fun setImageRes(view: ImageView, @DrawableRes resId: Int) {
         view.setImageResource(resId)
+    }
+
+    /** The moment's countdown, built for the time now; a null moment clears it. */
+    @JvmStatic
+    @BindingAdapter("moment")
+    fun setMoment(view: CountdownView, moment: Moment?) {
+        view.setMoment(moment)
+    }
+
+    /** The moment's cover picture, or the default picture. */
+    @JvmStatic
+    @BindingAdapter("momentImage")
+    fun setMomentImage(view: ShapeableImageView, moment: Moment?) {
+        BindingAdapters.loadMomentImage(view, moment)
     }
 }

@@ -16,6 +16,8 @@ import com.briverex.ticker.databinding.FragmentSettingsBinding
 import com.briverex.ticker.flutter.MyFlutterActivity
 import com.briverex.ticker.ui.dialog.WidgetsDialog
 import com.briverex.ticker.ui.overlap.OverlapManager
+import floating.FloatWindow
+import com.briverex.ticker.ui.overlap.SettingsOverlap
 import com.briverex.ticker.util.AndroidVersion
 
 /**
@@ -70,6 +72,12 @@ class SettingsFragment : BaseFragment() {
             return
         }
         OverlapManager.showOverlap()
+        // with no overlay shown (no moment chosen for it yet), the overlay settings open to choose one
+        if (!FloatWindow.isShowing(OverlapManager.TAG_OVERLAP_COUNTDOWN) &&
+            !FloatWindow.isShowing(OverlapManager.TAG_OVERLAP_TIME_USAGE)
+        ) {
+            SettingsOverlap.inst.show()
+        }
     }
 
     /** Shares the app's download address through the system's share sheet. */

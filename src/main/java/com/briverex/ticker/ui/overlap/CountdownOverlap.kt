@@ -1,15 +1,14 @@
 package com.briverex.ticker.ui.overlap
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.TextView
 import app.moment.MomentRepository
 import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
+import com.briverex.ticker.databinding.OverlapCountdownViewBinding
 import floating.FloatWindow
-import org.joda.time.Days
-import org.joda.time.LocalDate
 
 /**
  * The moment an overlay shows: the stored one while it is active, else the first overlapping one,
@@ -22,45 +21,68 @@ internal fun shownOverlapMoment(): Moment? {
 }
 
 /**
- * 悬浮窗：一个计时的名字和天数。
+ * The countdown overlay: a card with the moment's picture, name and countdown
+ * (OverlapCountdownViewBinding), redrawn every second while it is shown.
  */
 class CountdownOverlap private constructor() {
 
     companion object {
         val inst by lazy { CountdownOverlap() }
+
+        private const val TICK_MILLIS = 1000L
     }
 
-    private var view: View? = null
+    private var binding: OverlapCountdownViewBinding? = null
+    private var viewModel: OverlapCountdownViewModel? = null
+    private var owner: OverlapLifecycleOwner? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val tick = object : Runnable {
+        override fun run() {
+            val vm = viewModel ?: return
+            vm.moment.value?.let { vm.setMoment(it) }
+            handler.postDelayed(this, TICK_MILLIS)
+        }
+    }
 
     fun show() {
         val moment = shownOverlapMoment() ?: return
         if (!FloatWindow.isShowing(OverlapManager.TAG_OVERLAP_COUNTDOWN)) {
             val app = Utils.getApp()
-            val view = LayoutInflater.from(app).inflate(R.layout.clock_overlap_countdown, null)
+            val vm = OverlapCountdownViewModel()
+            val owner = OverlapLifecycleOwner()
+            val binding = OverlapCountdownViewBinding.inflate(LayoutInflater.from(app))
+            binding.lifecycleOwner = owner
+            binding.viewModel = vm
             FloatWindow.show(
-                OverlapManager.TAG_OVERLAP_COUNTDOWN, view,
+                OverlapManager.TAG_OVERLAP_COUNTDOWN, binding.root,
                 app.resources.getDimensionPixelSize(R.dimen.clock_overlap_top)
             )
-            this.view = view
+            this.binding = binding
+            this.viewModel = vm
+            this.owner = owner
+            handler.postDelayed(tick, TICK_MILLIS)
         }
         update(moment)
     }
 
     fun update(moment: Moment) {
-        val view = view ?: return
-        val context = view.context
-        val days = moment.targetDate?.let { Days.daysBetween(LocalDate.now(), it).days }
-        view.findViewById<TextView>(R.id.clock_overlap_name)!!.text = moment.name
-        view.findViewById<TextView>(R.id.clock_overlap_days)!!.text = when {
-            days == null -> ""
-            days > 0 -> context.getString(R.string.clock_overlap_days_left, days)
-            days < 0 -> context.getString(R.string.clock_overlap_days_passed, -days)
-            else -> context.getString(R.string.clock_overlap_today)
-        }
+        viewModel?.setMoment(moment)
+    }
+
+    /**
+     * Tells the card that the overlay settings opened or closed.
+     */
+    internal fun onSettingsShown(shown: Boolean) {
+        viewModel?.setSettingsShown(shown)
     }
 
     fun dismiss() {
         FloatWindow.dismiss(OverlapManager.TAG_OVERLAP_COUNTDOWN)
-        view = null
+        handler.removeCallbacks(tick)
+        owner?.destroy()
+        binding?.unbind()
+        binding = null
+        viewModel = null
+        owner = null
     }
 }
