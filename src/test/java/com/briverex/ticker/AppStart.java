@@ -14,6 +14,8 @@ import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.WindowManager;
+import org.robolectric.util.ReflectionHelpers;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +63,8 @@ public class AppStart {
         FakeCalendar.register();
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
+            // drawing over other apps is a setting of its own, not a runtime permission
+            if (permission.equals("SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         }
         Intent intent = launchIntent(app);
         if (intent == null) {
@@ -95,6 +99,8 @@ public class AppStart {
             int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
             // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
             View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
+            // or in a window the app shows over other apps (an overlay)
+            for (View overlay : overlays()) if (target == null) target = overlay.findViewById(id);
             // as a finger's tap, it lands on the nearest view that takes clicks (a list row for a view in it)
             View taker = target;
             while (taker != null && !taker.hasOnClickListeners()) taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
@@ -106,6 +112,10 @@ public class AppStart {
             }
             System.out.println("START: clicked " + click + (activity.isFinishing() ? ", the activity finishes" : ""));
             printTexts(root);
+            for (View overlay : overlays()) {
+                System.out.println("START: an overlay window is shown");
+                printTexts(overlay);
+            }
             if (ShadowToast.getLatestToast() != null) System.out.println("START: toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
             for (Notification n : Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
@@ -139,12 +149,34 @@ public class AppStart {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the overlay windows over the screen, at the top right corner where they are placed
+        for (View overlay : overlays()) {
+            canvas.save();
+            canvas.translate(root.getWidth() - overlay.getWidth(), ((WindowManager.LayoutParams) overlay.getLayoutParams()).y);
+            overlay.draw(canvas);
+            canvas.restore();
+        }
         File png = new File("target/screenshot.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("START: screenshot " + png.getAbsolutePath());
+    }
+
+    /** The windows the app added over other apps (the overlays), as the window manager holds them. */
+    @SuppressWarnings("unchecked")
+    private static List<View> overlays() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        List<View> found = new java.util.ArrayList<>();
+        for (View view : (List<View>) ReflectionHelpers.getField(global, "mViews")) {
+            if (view.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                found.add(view);
+            }
+        }
+        return found;
     }
 
     private static Intent launchIntent(Application app) {
