@@ -4,8 +4,8 @@
 // (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
 // asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
 // out with the lunar library; media (the background picker's list, by type and ratio) is two pictures and two
-// videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); the other
-// published list (today in history) is empty.
+// videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); today in history
+// (moments/public/toh) keeps the events posted to it (and those of stubs/backend/toh.json) and answers today's.
 // Sign-in (users, sms, wechat) is a plain stand-in that answers success with no data; premium always answers unpaid
 // (no premium entry).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
@@ -136,6 +136,24 @@ public class LocalBackend {
                 media.addProperty("premiumRequired", Boolean.parseBoolean(item[2]));
                 media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
                 data.add(media);
+            }
+        } else if (path.equals("moments/public/toh")) {
+            // today in history: the events kept here ({year, month, day, title}: posted ones, and at first those of
+            // stubs/backend/toh.json when it is there); a GET answers those of today's month and day
+            Map<String, JsonElement> events = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
+            Path stored = Paths.get("stubs", "backend", "toh.json");
+            if (events.isEmpty() && Files.isRegularFile(stored)) {
+                for (JsonElement item : asArray(Files.readString(stored))) events.put(keyOf(item), item);
+            }
+            LocalDate today = LocalDate.now();
+            for (JsonElement item : method.equals("POST") ? asArray(body) : events.values()) {
+                if (method.equals("POST")) {
+                    events.put(keyOf(item), item);
+                    data.add(item);
+                } else if (item.getAsJsonObject().get("month").getAsInt() == today.getMonthValue()
+                        && item.getAsJsonObject().get("day").getAsInt() == today.getDayOfMonth()) {
+                    data.add(item);
+                }
             }
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();

@@ -68,6 +68,7 @@ import com.briverex.ticker.databinding.OverlapTimeUsageViewBindingImpl;
 import com.briverex.ticker.databinding.OverlapSettingsBindingImpl;
 import com.briverex.ticker.databinding.OverlapWindowBindingImpl;
 import com.briverex.ticker.databinding.ItemOverlapMomentBindingImpl;
+import com.briverex.ticker.databinding.ActivityTodayInHistoryBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.overlap_settings, "layout/overlap_settings_0", OverlapSettingsBindingImpl::new);
         add(R.layout.overlap_window, "layout/overlap_window_0", OverlapWindowBindingImpl::new);
         add(R.layout.item_overlap_moment, "layout/item_overlap_moment_0", ItemOverlapMomentBindingImpl::new);
+        add(R.layout.activity_today_in_history, "layout/activity_today_in_history_0", ActivityTodayInHistoryBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.service.worker.RefreshWorker
 import com.briverex.ticker.service.worker.TodayInHistoryWorker
+import com.briverex.ticker.ui.inhistory.TodayInHistoryViewModel
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
@@ -41,9 +42,9 @@ class MyApplication : Application(), Configuration.Provider {
         CountdownFormatter.roundDaysUp = roundDaysUp
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
-        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
+        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder unless it was turned off
         RefreshWorker.enqueuePeriodicWork(this)
-        TodayInHistoryWorker.enqueueDailyReminder()
+        if (TodayInHistoryViewModel.reminderOn) TodayInHistoryWorker.enqueueDailyReminder()
     }
 
     /** WorkManager starts on first use with this: library manifests are not merged, so its startup initializer is not there. */

@@ -238,7 +238,7 @@ public class ActivityTodayInHistoryBindingImpl extends ActivityTodayInHistoryBin
     }
     // closes the current activity
     @Override
-    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View view) {
+    public final void onViewClicked(int sourceId , android.view.View view) {
             com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // getTopActivity is called again for each check and use, so the finished activity is
             // whichever is on top at click time, not necessarily the one holding this binding.
