@@ -69,6 +69,8 @@ import com.briverex.ticker.databinding.OverlapSettingsBindingImpl;
 import com.briverex.ticker.databinding.OverlapWindowBindingImpl;
 import com.briverex.ticker.databinding.ItemOverlapMomentBindingImpl;
 import com.briverex.ticker.databinding.ActivityTodayInHistoryBindingImpl;
+import com.briverex.ticker.databinding.FragmentColorBindingImpl;
+import com.briverex.ticker.databinding.ItemColorBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,6 +159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.overlap_window, "layout/overlap_window_0", OverlapWindowBindingImpl::new);
         add(R.layout.item_overlap_moment, "layout/item_overlap_moment_0", ItemOverlapMomentBindingImpl::new);
         add(R.layout.activity_today_in_history, "layout/activity_today_in_history_0", ActivityTodayInHistoryBindingImpl::new);
+        add(R.layout.fragment_color, "layout/fragment_color_0", FragmentColorBindingImpl::new);
+        add(R.layout.item_color, "layout/item_color_0", ItemColorBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

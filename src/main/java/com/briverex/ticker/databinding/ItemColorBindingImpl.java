@@ -129,8 +129,8 @@ public class ItemColorBindingImpl extends ItemColorBinding {
       selectedBooleanTrueFalseBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(!selectedBoolean));
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdapters.bindVisible(this.cardSelected, selectedBoolean);
-      BindingAdapters.bindVisible(this.cardUnselected, selectedBooleanTrueFalseBooleanFalse);
+      BindingAdapters.setVisible(this.cardSelected, selectedBoolean);
+      BindingAdapters.setVisible(this.cardUnselected, selectedBooleanTrueFalseBooleanFalse);
     }
   }
   // dirty flag

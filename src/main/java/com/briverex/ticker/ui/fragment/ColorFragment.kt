@@ -9,12 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.briverex.ticker.R
-import com.briverex.ticker.util.ext.dpToPx
+import com.briverex.ticker.databinding.FragmentColorBinding
+import com.briverex.ticker.databinding.ItemColorBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
- * 颜色页：一格一种颜色，点一下把 "color" 作为结果交回所在界面并关闭它
+ * The colour page (FragmentColorBinding): one swatch a colour (ItemColorBinding); a tap marks it and
+ * hands it back as the "color" result of the screen it is on, which then closes.
  */
 class ColorFragment : Fragment() {
 
@@ -24,38 +27,41 @@ class ColorFragment : Fragment() {
         }
     }
 
+    private lateinit var binding: FragmentColorBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val colors = resources.getIntArray(R.array.widget_colors)
-        return RecyclerView(requireContext()).apply {
-            layoutManager = GridLayoutManager(context, 6)
-            adapter = ColorAdapter(colors) { color ->
-                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("color", color))
-                requireActivity().finish()
-            }
+        binding = FragmentColorBinding.inflate(inflater, container, false)
+        val adapter = ColorAdapter()
+        adapter.setList(resources.getIntArray(R.array.widget_colors).toList())
+        adapter.setOnItemClickListener { _, _, position ->
+            val color = adapter.getItem(position)
+            adapter.selected = color
+            adapter.notifyItemChanged(position)
+            requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("color", color))
+            requireActivity().finish()
         }
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
+        binding.recyclerView.adapter = adapter
+        binding.hintText.setText(R.string.color_hint)
+        return binding.root
     }
 
-    private class ColorAdapter(val colors: IntArray, val onPick: (Int) -> Unit) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val size = dpToPx(40)
-            val view = View(parent.context).apply {
-                layoutParams = ViewGroup.MarginLayoutParams(size, size).apply { setMargins(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8)) }
-            }
-            return object : RecyclerView.ViewHolder(view) {}
-        }
+    private class ColorAdapter :
+        BaseQuickAdapter<Int, BaseDataBindingHolder<ItemColorBinding>>(R.layout.item_color) {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val color = colors[position]
-            holder.itemView.background = GradientDrawable().apply {
+        /** The colour tapped last, drawn with its ring. */
+        var selected: Int? = null
+
+        override fun convert(holder: BaseDataBindingHolder<ItemColorBinding>, item: Int) {
+            val binding = holder.dataBinding ?: return
+            binding.colorView.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setColor(color)
-                setStroke(dpToPx(1), 0x33000000)
+                setColor(item)
+                setStroke(1, 0x33000000)
             }
-            holder.itemView.contentDescription = String.format("#%08X", color)
-            holder.itemView.setOnClickListener { onPick(color) }
+            binding.colorValue.text = String.format("#%06X", item and 0xFFFFFF)
+            binding.selected = item == selected
+            binding.executePendingBindings()
         }
-
-        override fun getItemCount(): Int = colors.size
     }
 }
