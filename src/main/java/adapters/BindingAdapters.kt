@@ -1,6 +1,7 @@
 package adapters
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
@@ -48,6 +49,13 @@ object BindingAdapters {
     @BindingAdapter("backgroundColor")
     fun setBackgroundColor(view: View, @ColorInt color: Int) {
         view.setBackgroundColor(color)
+    }
+
+    /** Sets the text in bold, or in the regular weight. */
+    @JvmStatic
+    @BindingAdapter("bold")
+    fun setBold(view: TextView, bold: Boolean) {
+        view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
     @JvmStatic

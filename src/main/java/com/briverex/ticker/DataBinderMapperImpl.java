@@ -71,6 +71,13 @@ import com.briverex.ticker.databinding.ItemOverlapMomentBindingImpl;
 import com.briverex.ticker.databinding.ActivityTodayInHistoryBindingImpl;
 import com.briverex.ticker.databinding.FragmentColorBindingImpl;
 import com.briverex.ticker.databinding.ItemColorBindingImpl;
+import com.briverex.ticker.databinding.ActivityAlertBindingImpl;
+import com.briverex.ticker.databinding.ActivityComposeBindingImpl;
+import com.briverex.ticker.databinding.FragmentAnniversaryBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsColorBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsAlphaBindingImpl;
+import com.briverex.ticker.databinding.FragmentWidgetBackgroundBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -161,6 +168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_today_in_history, "layout/activity_today_in_history_0", ActivityTodayInHistoryBindingImpl::new);
         add(R.layout.fragment_color, "layout/fragment_color_0", FragmentColorBindingImpl::new);
         add(R.layout.item_color, "layout/item_color_0", ItemColorBindingImpl::new);
+        add(R.layout.activity_alert, "layout/activity_alert_0", ActivityAlertBindingImpl::new);
+        add(R.layout.activity_compose, "layout/activity_compose_0", ActivityComposeBindingImpl::new);
+        add(R.layout.fragment_anniversary, "layout/fragment_anniversary_0", FragmentAnniversaryBindingImpl::new);
+        add(R.layout.item_settings_default, "layout/item_settings_default_0", ItemSettingsDefaultBindingImpl::new);
+        add(R.layout.item_settings_color, "layout/item_settings_color_0", ItemSettingsColorBindingImpl::new);
+        add(R.layout.item_settings_alpha, "layout/item_settings_alpha_0", ItemSettingsAlphaBindingImpl::new);
+        add(R.layout.fragment_widget_background, "layout/fragment_widget_background_0", FragmentWidgetBackgroundBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

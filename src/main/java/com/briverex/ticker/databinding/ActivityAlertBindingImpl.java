@@ -62,11 +62,11 @@ public class ActivityAlertBindingImpl extends ActivityAlertBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[5]
         );
-        this.ivLeft.setTag(null);
+        this.leftIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvTime.setTag(null);
+        this.dateText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Starts with every bit set for invalidate-all so the first rebind fills all views.
         invalidateAll();
@@ -110,7 +110,7 @@ public class ActivityAlertBindingImpl extends ActivityAlertBinding {
         // Registers the new Moment in local slot 0 before storing it, so later field changes
         // arrive at onFieldChange case 0.
         updateRegistration(0, Moment);
-        this.mMoment = Moment;
+        this.moment = Moment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class ActivityAlertBindingImpl extends ActivityAlertBinding {
         }
         java.lang.String momentName = null;
         java.lang.String momentNote = null;
-        com.briverex.ticker.bean.Moment moment = mMoment;
+        com.briverex.ticker.bean.Moment moment = this.moment;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -188,15 +188,15 @@ public class ActivityAlertBindingImpl extends ActivityAlertBinding {
         // image.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.bindMomentImage(this.ivLeft, moment);
+            BindingAdapters.loadMomentImage(this.leftIcon, moment);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, momentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, momentName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.bindNoteText(this.tvTime, momentNote);
+            BindingAdapters.setNote(this.timeText, momentNote);
         }
     }
 }

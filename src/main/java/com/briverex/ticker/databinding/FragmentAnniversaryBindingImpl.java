@@ -255,7 +255,7 @@ public class FragmentAnniversaryBindingImpl extends FragmentAnniversaryBinding {
             BindingAdapters.setBold(this.titleView, booleanTitleBoolean);
             // setTextOrHide is used for the date and note rather than setText, so an empty value
             // can hide the view instead of leaving a blank gap.
-            BindingAdapters.setTextOrHide(this.tvDate, stringDateStringAnniversaryText);
+            BindingAdapters.setTextOrGone(this.tvDate, stringDateStringAnniversaryText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -263,7 +263,7 @@ public class FragmentAnniversaryBindingImpl extends FragmentAnniversaryBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setTextOrHide(this.tvLabel, momentNote);
+            BindingAdapters.setTextOrGone(this.tvLabel, momentNote);
         }
     }
 }

@@ -84,7 +84,7 @@ public class FragmentWidgetBackgroundBindingImpl extends FragmentWidgetBackgroun
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FragmentWidgetBackgroundBindingImpl extends FragmentWidgetBackgroun
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = this.visible;
         boolean visibleLeft = false;
         java.lang.Boolean visibleRight = false;
 
@@ -118,9 +118,9 @@ public class FragmentWidgetBackgroundBindingImpl extends FragmentWidgetBackgroun
         }
         // Repeats the test above, so the views are written only when the values were computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setBooleanState(this.imageLeft, visibleLeft);
-            BindingAdapters.setBooleanState(this.imageRight, visibleRight);
-            BindingAdapters.setBooleanState(this.textLabel, visibleRight);
+            BindingAdapters.setVisible(this.imageLeft, visibleLeft);
+            BindingAdapters.setVisible(this.imageRight, visibleRight);
+            BindingAdapters.setVisible(this.textLabel, visibleRight);
         }
     }
     // dirty flags: 0x1 visible, 0x2 full rebind

@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.view.View;
 
@@ -129,7 +129,7 @@ public class ItemSettingsDefaultBindingImpl extends ItemSettingsDefaultBinding {
         // 0x9 = title bit | refresh bit; the title goes through the app's
         // BindingAdapters.bindText, not the stock adapter.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindText(this.titleView, titleJavaLangStringNull);
+            BindingAdapters.setText(this.titleView, titleJavaLangStringNull);
         }
         // 0xc = icon bit | refresh bit.
         if ((dirtyFlags & 0xcL) != 0) {
