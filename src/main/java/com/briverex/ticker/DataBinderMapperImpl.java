@@ -78,6 +78,7 @@ import com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsColorBindingImpl;
 import com.briverex.ticker.databinding.ItemSettingsAlphaBindingImpl;
 import com.briverex.ticker.databinding.FragmentWidgetBackgroundBindingImpl;
+import com.briverex.ticker.databinding.FragmentBirthdayBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,6 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_settings_color, "layout/item_settings_color_0", ItemSettingsColorBindingImpl::new);
         add(R.layout.item_settings_alpha, "layout/item_settings_alpha_0", ItemSettingsAlphaBindingImpl::new);
         add(R.layout.fragment_widget_background, "layout/fragment_widget_background_0", FragmentWidgetBackgroundBindingImpl::new);
+        add(R.layout.fragment_birthday, "layout/fragment_birthday_0", FragmentBirthdayBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

@@ -1,6 +1,6 @@
 package com.briverex.ticker.databinding;
 
-import bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -77,15 +77,15 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding  {
             );
         // Clearing the tags set during inflation stops these views being mapped again if the root
         // is rebound.
-        this.ivMoment.setTag(null);
+        this.imageMoment.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvName.setTag(null);
-        this.tvNameZh.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitleZh.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -243,7 +243,7 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding  {
                     }
 
                     // Birthday mode shows the cake animation; any other mode shows the clock.
-                    ivMomentDrawable = AppCompatResources.getDrawable(ivMoment.getContext(), momentAnniversaryModeBirthday ? R.drawable.anim_cake : R.drawable.anim_clock);
+                    ivMomentDrawable = AppCompatResources.getDrawable(imageMoment.getContext(), momentAnniversaryModeBirthday ? R.drawable.anim_cake : R.drawable.anim_clock);
                     mboundView3TextRes = momentDateTypeZodiac ? R.string.zodiac : R.string.horoscope;
                 }
                 // 0xb is whole-Moment, name change or full refresh.
@@ -266,7 +266,7 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 // the normal anniversary mode shows a fixed text instead of the anniversary text
-                tvNameText = momentAnniversaryModeNormal ? tvName.getResources().getString(R.string.living) : momentAnniversaryText;
+                tvNameText = momentAnniversaryModeNormal ? nameText.getResources().getString(R.string.living) : momentAnniversaryText;
                 // tvNameZh is shown only in birthday mode with date type 1; otherwise it is
                 // hidden.
                 tvNameZhVisible = momentAnniversaryModeBirthday ? momentDateTypeZodiacBirthday : false;
@@ -275,18 +275,18 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding  {
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.ivMoment, ivMomentDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageMoment, ivMomentDrawable);
             this.mboundView3.setText(mboundView3TextRes);
-            TextViewBindingAdapter.setText(this.tvName, tvNameText);
-            BindingAdapters.setBoolVisibility(this.tvNameZh, tvNameZhVisible);
+            TextViewBindingAdapter.setText(this.nameText, tvNameText);
+            BindingAdapters.setVisible(this.countText, tvNameZhVisible);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, momentName);
+            TextViewBindingAdapter.setText(this.titleText, momentName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setExtraText(this.tvTitleZh, momentNote);
+            BindingAdapters.setTextOrGone(this.labelText, momentNote);
         }
     }
     // dirty flag
