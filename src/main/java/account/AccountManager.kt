@@ -14,31 +14,31 @@ import com.google.gson.JsonParseException
 import org.joda.time.DateTime
 
 /**
- * 账号状态：当前用户、会员信息和自动同步开关，都以 JSON 存于 KeyValue，每次从那里读，
- * 所以 Flutter 端经 KeyValue 写入的值也即时可见。没有或读不出的值按未登录、非会员、不同步算。
+ * The account's state: the current user, the premium information and the auto-sync switch, each kept as JSON in KeyValue and read from there every time,
+ * so values the Flutter side writes through KeyValue are seen at once. A value missing or unreadable counts as signed out, not premium, no sync.
  */
 object AccountManager {
 
-    /** 当前登录的用户，未登录为 null */
+    /** The signed-in user, null when signed out */
     fun currentUser(): User? = read(KeyNames.user(), User::class.java)
 
-    /** 保存登录的用户；null 即退出登录，会员信息随之清除。登录后同步一次（SyncWorker 自己看自动同步开没开） */
+    /** Stores the signed-in user; null signs out and clears the premium information. After a sign-in it syncs once (SyncWorker checks whether auto sync is on) */
     fun saveUser(user: User?) {
         KeyValueRepository.putObject(KeyNames.user(), user)
         if (user == null) savePremium(null)
         else WorkManager.getInstance(Utils.getApp()).enqueue(OneTimeWorkRequest.from(SyncWorker::class.java))
     }
 
-    /** 服务端给出的会员信息，没有为 null */
+    /** The premium information the server gave, null when there is none */
     fun premium(): Premium? = read(KeyNames.premium(), Premium::class.java)
 
-    /** 保存会员信息；null 清除 */
+    /** Stores the premium information; null clears it */
     fun savePremium(premium: Premium?) = KeyValueRepository.putObject(KeyNames.premium(), premium)
 
-    /** 是否会员：有会员信息且此刻在有效期内 */
+    /** Whether the user is premium: premium information that is valid at this moment */
     fun isPremium(): Boolean = premium()?.isActiveAt(DateTime.now()) == true
 
-    /** 是否开启了自动同步，默认不开 */
+    /** Whether auto sync is on; off by default */
     fun isAutoSyncEnabled(): Boolean = read(PreferenceKeys.autoSyncKey(), Boolean::class.javaObjectType) == true
 
     private fun <T> read(key: String, type: Class<T>): T? {
@@ -47,7 +47,7 @@ object AccountManager {
             GsonUtil.getGson().fromJson(json, type)
         } catch (e: JsonParseException) {
             null
-        } catch (e: IllegalArgumentException) { // 日期读不出
+        } catch (e: IllegalArgumentException) { // a date that can't be read
             null
         }
     }

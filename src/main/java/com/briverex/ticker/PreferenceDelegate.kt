@@ -8,8 +8,8 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * 默认 SharedPreferences 中的一项，作属性委托用：`var count by PreferenceDelegate("key", 0)`。
- * 类型由默认值定：Int、Long、Boolean 或 String；未存过时读出默认值。
+ * One entry of the default SharedPreferences, as a property delegate: `var count by PreferenceDelegate("key", 0)`.
+ * The type follows the default value: Int, Long, Boolean or String; never stored, it reads the default.
  */
 class PreferenceDelegate<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 

@@ -40,24 +40,24 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 /**
- * 新建或编辑时刻：名称、备注、日期（时间进度还有开始日）、封面图片、重复、标签、提醒、到期后的处理、
- * 是否放到小部件上。extra "id" 编辑存着的时刻，否则按 extra "type"（MomentType 的名字）新建。
+ * Creates or edits a moment: name, note, date (and the start date of a time progress), cover picture, repeat, labels, reminder, what happens once it is due,
+ * and whether it goes on the widgets. Extra "id" edits a stored moment, else extra "type" (a MomentType name) creates one.
  */
 class AddActivity : BaseActivity() {
 
     lateinit var mBinding: ActivityAddBinding
 
-    /** 正在编辑的时刻，保存前只改在这里 */
+    /** The moment being edited; changes stay here until it is saved */
     lateinit var mMoment: Moment
 
-    /** 提醒（ReminderListener 设置），保存时存下并排定；null 为不提醒 */
+    /** The reminder (set by ReminderListener), stored and scheduled on saving; null for none */
     var mAlarm: Alarm? = null
         set(value) {
             field = value
             mBinding.alertDescText.text = ReminderDialog.describe(this, value)
         }
 
-    /** 选的标签（LabelPickListener 设置） */
+    /** The chosen labels (set by LabelPickListener) */
     var mLabels: MutableList<Label> = mutableListOf()
         set(value) {
             field = value
@@ -144,7 +144,7 @@ class AddActivity : BaseActivity() {
         mBinding.expiryActionText.text = actions[mMoment.expiryAction.coerceIn(0, actions.size - 1)]
     }
 
-    /** 封面：一张模板图片，或相册里的 */
+    /** The cover: a template picture, or one from the album */
     private fun chooseImage() {
         val templates = resources.getStringArray(R.array.template_images)
         val names = templates.indices.map { getString(R.string.add_template_image, it + 1) } +
@@ -180,7 +180,7 @@ class AddActivity : BaseActivity() {
     }
 
     /**
-     * 存下时刻与它的标签、提醒和小部件，再让小部件刷新、同步上传。名称不能为空；非会员最多 5 个时刻。
+     * Stores the moment with its labels, reminder and widgets, then refreshes the widgets and queues the upload. The name can't be empty; a free user keeps at most 5 moments.
      */
     fun save() {
         val name = mBinding.nameEdit.text.toString().trim()
@@ -210,7 +210,7 @@ class AddActivity : BaseActivity() {
         finish()
     }
 
-    /** 标签与时刻的关联存在标签一边，同 MomentManager 删除时那样 */
+    /** The link between labels and moments is kept on the label's side, as MomentManager's delete does */
     private fun saveLabels() {
         LabelRepository.getAllLabels().forEach { label ->
             val chosen = mLabels.any { it.id == label.id }
@@ -222,7 +222,7 @@ class AddActivity : BaseActivity() {
         }
     }
 
-    /** 一个时刻只留一个提醒：换了新的，旧的连同排定的闹钟一起删掉 */
+    /** One reminder per moment: when it is replaced, the old one goes with its scheduled alarm */
     private fun saveAlarm(alarm: Alarm) {
         AlarmRepository.findAlarmByMomentId(mMoment.id)?.takeIf { it.id != alarm.id }?.let {
             AlarmRepository.removeAlarm(mMoment.id)
@@ -231,7 +231,7 @@ class AddActivity : BaseActivity() {
         AlarmRepository.createAlarm(alarm)
     }
 
-    /** 放到小部件上：加进每个小部件轮换的时刻里；关掉则从中拿掉 */
+    /** On the widgets: added to the moments each widget rotates through; turned off, taken out of them */
     private fun saveWidgets() {
         val push = mBinding.switchPushToWidget.isChecked
         WidgetRepository.all().forEach { widget ->
@@ -244,7 +244,7 @@ class AddActivity : BaseActivity() {
     }
 
     companion object {
-        /** 头部的封面图片 */
+        /** The cover picture at the top */
         @JvmStatic
         @BindingAdapter("backgroundImage")
         fun setBackgroundImage(view: ImageView, image: String?) {
@@ -255,7 +255,7 @@ class AddActivity : BaseActivity() {
             }
         }
 
-        /** 重复方式：不重复、每周、每月、每年，或每几天 */
+        /** The repeat: none, weekly, monthly, yearly, or every few days */
         @JvmStatic
         @BindingAdapter("periodText")
         fun setPeriodText(view: TextView, periodType: Int) {

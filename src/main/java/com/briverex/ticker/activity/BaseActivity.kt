@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 /**
- * 各界面的基类：加载中提示和放置 Fragment。
+ * The base of the screens: the loading indicator and placing fragments.
  */
 open class BaseActivity : AppCompatActivity() {
 
     private var loadingDialog: Dialog? = null
 
     /**
-     * 显示加载中的圆形进度，不能被取消，直到 dismissLoading
+     * Shows the round loading indicator, which can't be cancelled, until dismissLoading
      */
     fun showLoading() {
         val dialog = loadingDialog ?: Dialog(this).apply {
@@ -34,7 +34,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * 用 fragment 替换容器 containerId 中的内容
+     * Replaces the content of the container containerId with fragment
      */
     fun replaceFragment(fragment: Fragment, @IdRes containerId: Int) {
         supportFragmentManager.beginTransaction()

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
 /**
- * 主界面（启动入口）。首次启动先弹出用户协议与隐私政策，同意后由 [AgreementDialogListener] 做首次启动的工作；
- * 之后每次启动都跑启动任务，没有日历权限时提示授予。
- * 也是通知的点击目标（NotificationHelper.createMainActivityIntent）。
+ * The main screen (the launcher's entry). On the first start it shows the user agreement and privacy policy; once agreed, [AgreementDialogListener] does the first start's work;
+ * after that every start runs the launch tasks and asks for the calendar permission while it is missing.
+ * It is also where notifications lead (NotificationHelper.createMainActivityIntent).
  */
 class MainActivity : BaseActivity() {
 
@@ -34,10 +34,10 @@ class MainActivity : BaseActivity() {
     val activity: MainActivity
         get() = this
 
-    /** 还没同意协议时为 true */
+    /** True while the agreement has not been accepted */
     private var firstLaunch by PreferenceDelegate("first_launch", true)
 
-    /** 日历权限提示选了“不再显示” */
+    /** "Don't show again" was chosen on the calendar permission prompt */
     private val calendarPromptOff = PreferenceDelegate("calendar_prompt_off", false)
 
     /** The services of the daily check ([OnResumeCoroutine]): new versions and the almanac. */
@@ -60,9 +60,9 @@ class MainActivity : BaseActivity() {
         if (firstLaunch) {
             AgreeLicenseDialog(this, AgreementDialogListener(this)).show()
         } else {
-            // 已同意过：每次启动都跑启动任务
+            // agreed before: every start runs the launch tasks
             LaunchStarter.getInstance().add(WidgetMigrationBootTask()).start()
-            // 没有日历权限就提示，选了“不再显示”后不再提示
+            // without the calendar permission, ask for it, unless "don't show again" was chosen
             val dontAsk by calendarPromptOff
             if (!dontAsk && !CalendarHelper.hasReadCalendarPermission(this)) {
                 CalendarPermissionPrompt(this, calendarPromptOff).show()
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        /** 记下是否仍是首次启动（同意协议后为 false，下次启动不再弹出） */
+        /** Records whether this is still the first start (false once agreed, so the next start shows nothing) */
         fun setAgreed(activity: MainActivity, firstLaunch: Boolean) {
             activity.firstLaunch = firstLaunch
         }

@@ -19,8 +19,8 @@ import com.briverex.ticker.ui.moment.PictureBackgroundFragment
 import com.briverex.ticker.ui.moment.VideoBackgroundFragment
 
 /**
- * 计时详情：背景（图片或视频）、倒数卡片、顶部菜单和底部功能区，各由一个 Fragment 显示，
- * 共用 DetailViewModel。全屏时只留背景、倒数和菜单。
+ * A moment's detail: its background (picture or video), countdown card, top menu and functions bar, each shown by a fragment
+ * sharing DetailViewModel. Full screen keeps only the background, the countdown and the menu.
  */
 class MomentActivity : BaseActivity() {
 

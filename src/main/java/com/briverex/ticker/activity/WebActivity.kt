@@ -6,7 +6,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.databinding.ActivityWebBinding
 
 /**
- * 网页：显示 [EXTRA_URL] 的页面，标题栏为 [EXTRA_TITLE]。
+ * A web page: shows the page of [EXTRA_URL] under the title [EXTRA_TITLE].
  */
 class WebActivity : BaseActivity() {
 

@@ -1,4 +1,4 @@
 package com.briverex.ticker.bean
 
-/** 系统日历中的一个日历账户 */
+/** A calendar account of the system calendar */
 data class SimpleCalendar(val id: Int, val name: String?)

@@ -12,7 +12,7 @@ import com.briverex.ticker.widget.large.ListWidgetHolder
 import org.joda.time.DateTime
 
 /**
- * 处理通知和小部件按钮发来的操作（action 见 AppConstants），做完即停止。
+ * Handles the actions notifications and widget buttons send (actions in AppConstants), stopping once done.
  */
 class AppService : Service() {
 
@@ -20,18 +20,18 @@ class AppService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            // 通知上的“忽略”：不再在通知栏显示该 Moment
+            // "ignore" on a notification: the moment is no longer shown in the notification bar
             AppConstants.IGNORE_COUNTDOWN_ACTION ->
                 NotificationHelper.dismissNotification(
                     this,
                     intent.getLongExtra(AppConstants.EXTRA_ID, -1L)
                 )
-            // 点击时钟小部件：提示当前时间
+            // a tap on the clock widget: tells the time now
             AppConstants.TOAST_TIME_ACTION ->
                 Toast.makeText(this, DateTime.now().formatDateTime(true), Toast.LENGTH_SHORT).show()
-            // 点小部件：换到下一个时刻
+            // a tap on a widget: on to the next moment
             AppConstants.IMAGE_WIDGET_NEXT_MOMENT_ACTION -> WidgetTools.setNextMoment(intent, this)
-            // 列表小部件的排序按钮：换下一种排序
+            // the list widget's sort button: on to the next order
             AppConstants.LIST_WIDGET_SORT_CLICK_ACTION -> ListWidgetHolder.getInstance(this).updateSort()
         }
         stopSelf(startId)

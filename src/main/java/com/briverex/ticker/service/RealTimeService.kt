@@ -19,16 +19,16 @@ import com.briverex.ticker.util.NotificationIds
 import com.briverex.ticker.widget.medium.MediumRealTimeWidgetHolder
 
 /**
- * 前台服务：每秒（IntervalConstants.UPDATE_INTERVAL）刷新实时中号小部件的倒计时文字，
- * 没有这样的小部件时停下。
+ * A foreground service: every second (IntervalConstants.UPDATE_INTERVAL) it refreshes the countdown text of the real-time medium widgets,
+ * stopping when there are none.
  */
 class RealTimeService : Service() {
 
     companion object {
-        /** 实时小部件的 id，由 MediumRealTimeWidgetHolder 每次绘制时加入 */
+        /** The ids of the real-time widgets, added by MediumRealTimeWidgetHolder each time it draws */
         val widgetIds: MutableSet<Long> = mutableSetOf()
 
-        /** 按 id 缓存的小部件，每秒不必再读库；小部件改了大小或设置时去掉对应项 */
+        /** The widgets by id, so the store isn't read every second; an entry goes when its widget changes size or settings */
         val cache: MutableMap<Long, Widget> = mutableMapOf()
 
         private var running = false
@@ -36,11 +36,11 @@ class RealTimeService : Service() {
         fun isRunning(context: Context): Boolean = running
 
         /**
-         * 设置改动后调用：清掉缓存，有实时小部件就（重新）开始走，没有就停下
+         * Called after settings change: clears the cache, then ticks (again) while there are real-time widgets and stops otherwise
          */
         fun update(context: Context) {
             cache.clear()
-            // 删掉的和改成别的样式的小部件不再走秒
+            // widgets deleted or changed to another style tick no more
             val realTime = MediumRealTimeWidgetHolder.getInstance(context)
             widgetIds.retainAll(realTime.getWidgets(realTime.getConfig().layoutStyle).map { it.id }.toSet())
             val intent = Intent(context, RealTimeService::class.java)

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 /**
- * 小部件用的纯色圆角矩形位图。上下两端的圆角可分开设置，便于两张位图上下拼成一张卡片。
+ * A solid rounded-rectangle bitmap for the widgets. The top and bottom corners can be set apart, so two bitmaps stack into one card.
  */
 public class CircleBitmap {
     private final int width;
@@ -35,7 +35,7 @@ public class CircleBitmap {
         return alpha;
     }
 
-    /** 0..255，与颜色本身的透明度相乘 */
+    /** 0..255, multiplied with the colour's own alpha */
     public void setAlpha(int alpha) {
         this.alpha = alpha;
     }
@@ -44,7 +44,7 @@ public class CircleBitmap {
         return topRadius;
     }
 
-    /** 四角同一圆角 */
+    /** The same radius on all four corners */
     public void setRadius(float radius) {
         setCorners(radius, radius);
     }
@@ -57,7 +57,7 @@ public class CircleBitmap {
         setRadius((float) radius);
     }
 
-    /** 上两角与下两角的圆角 */
+    /** The radius of the top two corners and of the bottom two */
     public void setCorners(float top, float bottom) {
         this.topRadius = top;
         this.bottomRadius = bottom;
@@ -71,12 +71,12 @@ public class CircleBitmap {
         setCorners(top, bottom);
     }
 
-    /** 为 false 时忽略颜色的透明度，画成不透明 */
+    /** When false the colour's alpha is ignored and it is drawn opaque */
     public void setAlphaEffect(boolean alphaEffect) {
         this.alphaEffect = alphaEffect;
     }
 
-    /** 为 false 时不画圆角 */
+    /** When false no corners are rounded */
     public void setRounded(boolean rounded) {
         if (!rounded) {
             setCorners(0f, 0f);
@@ -84,7 +84,7 @@ public class CircleBitmap {
     }
 
     /**
-     * 宽或高不大于 0 时没有位图，返回 null
+     * No bitmap when the width or height is not above 0: returns null
      */
     public Bitmap createBitmap() {
         if (width <= 0 || height <= 0) {

@@ -10,29 +10,29 @@ import android.widget.Toast
 import com.briverex.ticker.R
 import com.briverex.ticker.service.worker.IconShortcutWorker
 
-/** 随 Android 版本而不同的做法。 */
+/** What is done differently across Android versions. */
 object AndroidVersion {
 
     /**
-     * 启动服务的 PendingIntent；Android 12 起须声明可变性，由 PendingIntentFlags 补上。
+     * A PendingIntent that starts a service; from Android 12 its mutability must be declared, which PendingIntentFlags adds.
      */
     fun pendingService(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
         PendingIntent.getService(context, requestCode, intent, flags or PendingIntentFlags.INSTANCE.pendingIntentFlags)
 
-    /** 自适应图标（Android 8 起） */
+    /** Adaptive icons (from Android 8) */
     fun isAdaptiveIconSupported() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
 
-    /** 动态快捷方式（Android 7.1 起） */
+    /** Dynamic shortcuts (from Android 7.1) */
     fun supportsShortcuts() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
 
-    /** 重新生成各 Moment 的动态快捷方式（Android 7.1 起），在后台由 IconShortcutWorker 做 */
+    /** Rebuilds the moments' dynamic shortcuts (from Android 7.1), in the background by IconShortcutWorker */
     fun refreshShortcuts(context: Context) {
         if (supportsShortcuts()) {
             WorkScheduler.enqueueDelayed(context, IconShortcutWorker::class.java)
         }
     }
 
-    /** 打开应用市场中本应用的页面；没有应用市场时提示 */
+    /** Opens this app's page in the app market; says so when there is no market */
     fun openAppMarket(context: Context) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${context.packageName}"))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,7 +1,7 @@
 package com.briverex.ticker.util
 
-/** KeyValue 中配置项的键。 */
+/** Keys of configuration entries in KeyValue. */
 object ConfigKeys {
-    /** 订阅的日历（ICS）地址 */
+    /** The address of the subscribed calendar (ICS) */
     fun calendarSubscriptionKey() = "calendar_subscription"
 }

@@ -1,6 +1,6 @@
 package com.briverex.ticker.util
 
-/** KeyValue 中账号数据的键：当前用户和会员信息，各以 JSON 存放。 */
+/** Keys of the account data in KeyValue: the current user and the premium information, each kept as JSON. */
 object KeyNames {
     fun user() = "user"
 

@@ -1,7 +1,7 @@
 package com.briverex.ticker.util
 
-/** KeyValue 中设置项的键。 */
+/** Keys of settings in KeyValue. */
 object PreferenceKeys {
-    /** 自动同步开关，以 JSON 布尔值存放 */
+    /** The auto-sync switch, kept as a JSON boolean */
     fun autoSyncKey() = "auto_sync"
 }

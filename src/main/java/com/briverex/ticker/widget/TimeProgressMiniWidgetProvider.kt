@@ -10,7 +10,7 @@ import com.briverex.ticker.widget.base.BaseAppWidgetProvider
 import com.briverex.ticker.widget.mini.MiniWidgetConfigActivity
 
 /**
- * 迷你小部件（时间进度、日历、纯色卡片），按 layoutStyle 交给对应的 holder
+ * The mini widgets (time progress, calendar, solid card), handed to the holder of their layoutStyle
  */
 class TimeProgressMiniWidgetProvider : BaseAppWidgetProvider() {
     companion object {

@@ -8,21 +8,21 @@ import org.jetbrains.annotations.Nullable;
 import org.joda.time.DateTime;
 
 /**
- * 会员信息（接口 premium/info 返回，存于 KeyValue）：从开通时间起按会员时长有效。
- * 缺开通时间或时长的记录不算会员。
+ * The premium information (answered by premium/info, kept in KeyValue): valid from its start for its duration.
+ * A record without a start or a duration is not premium.
  */
 public class Premium implements Serializable {
     private static final long serialVersionUID = 1L;
     /**
-     * 支付渠道，见 BillType
+     * The payment channel, see BillType
      */
     private String billService;
     /**
-     * 会员时长
+     * The premium duration
      */
     private PremiumDurationType durationType;
     /**
-     * 开通时间
+     * The start time
      */
     private DateTime startAt;
 
@@ -51,7 +51,7 @@ public class Premium implements Serializable {
     }
 
     /**
-     * 到期时间：开通时间加会员时长；缺任一项为 null。
+     * The end: the start time plus the duration; null when either is missing.
      */
     @Nullable
     public DateTime getExpireAt() {
@@ -60,7 +60,7 @@ public class Premium implements Serializable {
     }
 
     /**
-     * 在 now 这一刻是否有效：已开通且未到期。
+     * Whether it is valid at now: started and not yet ended.
      */
     public boolean isActiveAt(DateTime now) {
         DateTime expireAt = getExpireAt();

@@ -1,20 +1,20 @@
 package com.briverex.ticker.api.result;
 
 /**
- * 可购买的会员方案（接口 premium 返回）：价格以分计。
+ * A premium plan on sale (answered by premium): prices are in fen.
  */
 public class PremiumPlan {
     private int id;
     /**
-     * 价格，单位：分
+     * The price, in fen
      */
     private int feeInFen;
     /**
-     * 时长说明
+     * The duration's description
      */
     private String duration;
     /**
-     * 促销说明（HTML）
+     * The promotion's description (HTML)
      */
     private String promotionContent;
 

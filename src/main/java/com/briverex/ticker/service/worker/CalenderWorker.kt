@@ -6,7 +6,7 @@ import com.briverex.ticker.db.repository.CalendarEventRepository
 import com.briverex.ticker.util.CalendarHelper
 
 /**
- * 更新已写入系统日历的 Moment 事件：标题里的倒数天数每天都变，重复的 Moment 日期会后移。
+ * Updates the moments' events written to the system calendar: the days counted in the title change every day, a repeating moment's date moves on.
  */
 class CalenderWorker(val context: Context, workerParameters: WorkerParameters) :
     BaseWorker(context, workerParameters) {

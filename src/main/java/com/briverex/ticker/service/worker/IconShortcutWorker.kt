@@ -7,8 +7,8 @@ import com.briverex.ticker.util.WorkScheduler
 import com.briverex.ticker.util.updateShortcut
 
 /**
- * 重新生成开启了快捷方式的 Moment 的动态快捷方式（名称、图标随 Moment 更新）；
- * 没有 Moment 再用快捷方式时全部移除。
+ * Rebuilds the dynamic shortcuts of the moments that have one turned on (name and icon follow the moment);
+ * removes them all once no moment uses a shortcut any more.
  */
 class IconShortcutWorker(val context: Context, workerParameters: WorkerParameters) :
     BaseWorker(context, workerParameters) {

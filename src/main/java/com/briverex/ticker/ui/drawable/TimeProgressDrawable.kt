@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
 /**
- * 一条圆头的进度条：底色整条，前景按百分比。
+ * A progress bar with round ends: the track across, the foreground by the percentage.
  */
 class TimeProgressDrawable(private val width: Int, private val height: Int = width / 20) : Drawable() {
     private var progress = 0

@@ -5,12 +5,12 @@ import android.content.Context
 import android.provider.CalendarContract
 
 /**
- * 系统日历中事件的提醒
+ * Reminders of events in the system calendar
  */
 class CalendarReminder(val eventId: Long, val minutes: Int = 0) {
 
     /**
-     * 插入提醒，返回提醒的 id，失败时返回 null
+     * Inserts a reminder and returns its id, null when that fails
      */
     fun save(context: Context): Long? {
         val values = ContentValues().apply {

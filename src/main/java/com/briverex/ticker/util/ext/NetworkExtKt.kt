@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /**
- * 当前是否连着网络
+ * Whether the network is connected now
  */
 @Suppress("DEPRECATION")
 val Context.isOnline: Boolean

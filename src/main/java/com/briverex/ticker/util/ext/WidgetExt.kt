@@ -28,8 +28,8 @@ import com.briverex.ticker.widget.small.SmallWidgetConfigActivity
 import org.joda.time.LocalDate
 
 /**
- * 小部件当前显示的时刻：已启用的时刻按模式 1 排序后取 currentMomentIndex 处（点小部件换下一个）。
- * 小部件没有时刻时取第一个进行中的时刻；一个都没有时是一个提示添加的空时刻。
+ * The moment a widget shows now: its enabled moments sorted by mode 1, the one at currentMomentIndex (a tap on the widget moves on).
+ * A widget with no moments takes the first active moment; with none at all, an empty moment that asks to add one.
  */
 fun Widget.toMoment(): Moment {
     val moments = enabledMoments
@@ -44,7 +44,7 @@ fun Widget.toMoment(): Moment {
 }
 
 /**
- * 把小部件的背景（纯色或图片，带圆角与透明度）放进 viewId 所指的 ImageView
+ * Puts the widget's background (a colour or a picture, with rounded corners and alpha) into the ImageView viewId names
  */
 fun Widget.applyBackground(views: RemoteViews, viewId: Int) {
     val size = WidgetSize.ofWidget(this)
@@ -69,7 +69,7 @@ fun Widget.applyBackground(views: RemoteViews, viewId: Int) {
 }
 
 /**
- * 位图为 null（小部件还没有大小）时不动
+ * Leaves it as it is when the bitmap is null (the widget has no size yet)
  */
 fun Widget.setWidgetBitmap(bitmap: Bitmap?, views: RemoteViews, viewId: Int) {
     bitmap?.let { views.setImageViewBitmap(viewId, it) }
@@ -79,11 +79,11 @@ fun RemoteViews.applyTextColor(viewIds: List<Int>, color: Int) {
     viewIds.forEach { setTextColor(it, color) }
 }
 
-/** 颜色乘以透明度 alpha（0..1） */
+/** The colour times the alpha (0..1) */
 fun Int.withAlpha(alpha: Float): Int =
     Color.argb((Color.alpha(this) * alpha).toInt(), Color.red(this), Color.green(this), Color.blue(this))
 
-/** 各色值乘以 1 + factor：factor 为负变暗，为正变亮 */
+/** Each channel times 1 + factor: a negative factor darkens, a positive one lightens */
 fun Int.darken(factor: Float): Int {
     fun scale(c: Int) = (c * (1 + factor)).toInt().coerceIn(0, 255)
     return Color.argb(Color.alpha(this), scale(Color.red(this)), scale(Color.green(this)), scale(Color.blue(this)))
@@ -98,7 +98,7 @@ fun Widget.getConfigActivityClass(): Class<out Activity> = when (type) {
 }
 
 /**
- * 教程提示：没看过时显示，点一下执行 onClick 并记下已看过（key），之后不再显示
+ * A tutorial hint: shown until seen; a tap runs onClick and records it as seen (key), after which it is not shown again
  */
 fun LottieAnimationView.bindTutorial(key: String, onClick: () -> Unit) {
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)

@@ -9,8 +9,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * 图片加载完成后生成倒数日的常驻通知，交给 listener 发出（可折叠为汇总通知）。
- * 加载失败时用 Glide 给出的占位图生成，逐条生成的通知不会因一张图中断。
+ * Once the picture has loaded, builds a moment's ongoing notification and hands it to listener to post (it may fold into a summary).
+ * When loading fails, Glide's placeholder is used, so one picture doesn't stop the notifications built one by one.
  */
 class GroupedNotificationTarget(
     private val moment: Moment,

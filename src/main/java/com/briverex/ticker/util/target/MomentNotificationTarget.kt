@@ -9,8 +9,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * 图片加载完成后生成 Moment 的提醒通知（大图），交给 listener 发出。
- * 加载失败时用 Glide 给出的占位图生成。
+ * Once the picture has loaded, builds a moment's reminder notification (big picture) and hands it to listener to post.
+ * When loading fails, Glide's placeholder is used.
  */
 class MomentNotificationTarget(
     private val moment: Moment,

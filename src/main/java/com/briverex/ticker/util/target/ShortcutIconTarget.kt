@@ -16,15 +16,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * 图片加载完成后以它为图标添加 Moment 的动态快捷方式（id 为 Moment 的 uuid），点击打开 MomentActivity。
- * 加载失败时用 Glide 给出的错误图（应用图标）。
+ * Once the picture has loaded, adds a moment's dynamic shortcut with it as the icon (its id the moment's uuid), which opens MomentActivity.
+ * When loading fails, Glide's error picture (the app's icon) is used.
  */
 @RequiresApi(Build.VERSION_CODES.N_MR1)
 class ShortcutIconTarget(private val moment: Moment, private val context: Context) :
     CustomTarget<Bitmap>() {
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        // 快捷方式的 Intent 必须带 action
+        // a shortcut's Intent must have an action
         val intent = Intent(context, MomentActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
             .putExtra("id", moment.id)

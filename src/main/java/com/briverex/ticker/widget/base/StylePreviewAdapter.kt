@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briverex.ticker.R
 
 /**
- * 样式选择的网格：每项是预览图和名称，需会员的样式名称后加标记。
+ * The grid of styles to choose from: each a preview and a name, with a mark after the name of a premium style.
  */
 class StylePreviewAdapter(val data: List<WidgetLayoutStyleConfig>) :
     RecyclerView.Adapter<StylePreviewAdapter.Holder>() {

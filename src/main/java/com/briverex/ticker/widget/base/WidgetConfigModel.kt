@@ -14,7 +14,7 @@ import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.ui.dialog.PickMomentDialog
 
 /**
- * 小部件设置页的状态：正在设置的小部件、当前样式、所选标签与所选时刻的说明文字。
+ * The state of a widget's settings page: the widget being set, the current style, and the texts of the chosen labels and moments.
  */
 class WidgetConfigModel : ViewModel() {
     private lateinit var editing: Widget
@@ -49,7 +49,7 @@ class WidgetConfigModel : ViewModel() {
         _selectedMomentStr.value = text
     }
 
-    /** 一个时刻时是它的名字，多个时是“N 个时刻” */
+    /** Its name for one moment; "N 个时刻" for several */
     fun updateSelectedMomentStr(moments: List<Moment>) {
         _selectedMomentStr.value = when (moments.size) {
             0 -> ""
@@ -59,7 +59,7 @@ class WidgetConfigModel : ViewModel() {
     }
 
     /**
-     * 用 PickMomentDialog 选时刻（有 momentType 时只列这一类）；single 时单选，否则多选。确定后写进小部件。
+     * Chooses moments with PickMomentDialog (only that type when momentType is given); one when single, else several. On OK they are written to the widget.
      */
     fun showPickMomentsDialog(activity: Activity, single: Boolean, momentType: MomentType?) {
         PickMomentDialog(activity, widget.moments.toMutableList(), single, object : PickMomentDialog.OnMomentPickedListener {
@@ -67,7 +67,7 @@ class WidgetConfigModel : ViewModel() {
         }, momentType).show()
     }
 
-    /** 选时间进度的类型（今天、本周、本月、本年），回调所选序号 */
+    /** Chooses the time progress's type (today, this week, this month, this year), calling back with the chosen index */
     fun showPickProgressTypeDialog(activity: Activity, onPicked: (Int) -> Unit) {
         AlertDialog.Builder(activity)
             .setTitle(R.string.time_progress)

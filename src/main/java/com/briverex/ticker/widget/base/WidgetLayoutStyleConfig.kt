@@ -3,10 +3,10 @@ package com.briverex.ticker.widget.base
 import com.briverex.ticker.api.result.enums.MomentType
 
 /**
- * 一种小部件样式能设置什么：预览图、名称、样式编号，以及设置页上显示哪些设置项。
+ * What a widget style can set: its preview, name and style number, and which settings rows its settings page shows.
  *
- * 前 17 个参数可按位置传入；其余按名称传入，各样式用的名称不同，同一意思的几个名称在下面的
- * 只读属性里合并（如背景支持合并为 [supportedBackgroundFlags]）。
+ * The first 17 parameters can be passed by position; the rest by name, where styles use different names, and names meaning the same are
+ * merged in the read-only properties below (e.g. the background support into [supportedBackgroundFlags]).
  */
 class WidgetLayoutStyleConfig(
     val previewRes: Int = 0,
@@ -26,7 +26,7 @@ class WidgetLayoutStyleConfig(
     val fontSizeIntRange: IntRange? = null,
     val radiusRange: IntRange? = null,
     val premiumRequired: Boolean = false,
-    // 预览图、名称与样式编号的其他写法
+    // the other spellings of the preview, name and style number
     val drawableResId: Int = previewRes,
     val name: String = tag,
     val addingOrder: Int = maxCount,
@@ -36,7 +36,7 @@ class WidgetLayoutStyleConfig(
     val defaultFontSizeRange: IntRange? = fontSizeIntRange,
     val width: IntRange? = defaultFontSizeRange,
     val fontSizeRange: IntRange = width ?: DEFAULT_FONT_SIZE_RANGE,
-    // 背景支持（BG_* 按位或）
+    // background support (BG_* or-ed together)
     val flags: Int = BG_NOT_SUPPORT,
     val bgSupport: Int = BG_NOT_SUPPORT,
     val bgSupportColor: Int = BG_NOT_SUPPORT,
@@ -45,7 +45,7 @@ class WidgetLayoutStyleConfig(
     val supportBgs: Int = BG_NOT_SUPPORT,
     val bgSuppport: Int = BG_NOT_SUPPORT,
     val supportedBackgrounds: Int = BG_NOT_SUPPORT,
-    // 各设置项
+    // the settings rows
     val supportTextColor: Boolean = false,
     val supportFontSize: Boolean = false,
     val supportFontSizeSlider: Boolean = false,
@@ -96,18 +96,18 @@ class WidgetLayoutStyleConfig(
 
     val isSupportBackgroundImage: Boolean get() = supportedBackgroundFlags and BG_SUPPORT_IMAGE != 0
 
-    /** 显示“文字颜色” */
+    /** Shows "文字颜色" (text colour) */
     val textColor: Boolean get() = hasTextColor || supportTextColor
 
-    /** 显示“时刻”选择 */
+    /** Shows the moment choice */
     val moment: Boolean
         get() = hasMoment || show || supportLabelType || momentType != null || supportCountdown ||
                 supportCountup || canEditTitle || supportDateFormat
 
-    /** 只能选一个时刻 */
+    /** Only one moment can be chosen */
     val singleMoment: Boolean get() = hasSingleMoment || momentType != null
 
-    /** 显示“标签”选择 */
+    /** Shows the label choice */
     val label: Boolean get() = hasLabel
 
     val fontSize: Boolean get() = hasFontSize || supportFontSize || supportFontSizeSlider || supportFonts

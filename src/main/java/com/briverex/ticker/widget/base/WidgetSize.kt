@@ -9,11 +9,11 @@ import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.util.ext.dpToPx
 
 /**
- * 小部件的大小，单位像素。
+ * A widget's size, in pixels.
  */
 class WidgetSize(val width: Int, val height: Int) : Parcelable {
 
-    /** 宽高比；高为 0 时为 0 */
+    /** The aspect ratio; 0 when the height is 0 */
     fun ratio(): Float = if (height == 0) 0f else width.toFloat() / height
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -31,7 +31,7 @@ class WidgetSize(val width: Int, val height: Int) : Parcelable {
         override fun newArray(size: Int): Array<WidgetSize?> = arrayOfNulls(size)
 
         /**
-         * 桌面给出的尺寸（dp）换成像素：竖屏时宽取最小宽度，高取最大高度
+         * The launcher's sizes (dp) in pixels: in portrait the width is the minimum width and the height the maximum height
          */
         fun ofBundle(options: Bundle): WidgetSize = WidgetSize(
             dpToPx(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)),
@@ -44,7 +44,7 @@ class WidgetSize(val width: Int, val height: Int) : Parcelable {
         }
 
         /**
-         * 记录的大小；还没有记录时（桌面没报过尺寸）按类型的默认格数
+         * The recorded size; with none recorded yet (the launcher never reported one), the type's default cells
          */
         fun ofWidget(widget: Widget): WidgetSize =
             if (widget.width > 0 && widget.height > 0) WidgetSize(widget.width, widget.height)

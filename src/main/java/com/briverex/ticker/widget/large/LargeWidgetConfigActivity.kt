@@ -5,7 +5,7 @@ import com.briverex.ticker.widget.base.BaseWidgetHolder
 import com.briverex.ticker.widget.base.WidgetConfigActivity
 
 /**
- * 列表小部件的设置页：放置时建好记录，之后可设背景颜色、圆角与高度
+ * The list widget's settings page: the record is made on placing; then the background colour, corners and height can be set
  */
 class LargeWidgetConfigActivity : WidgetConfigActivity() {
     override fun buildSupportWidgets(): List<BaseWidgetHolder> = listOf(ListWidgetHolder.getInstance(this))

@@ -16,7 +16,7 @@ import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.sortMomentsByMode
 
 /**
- * 列表小部件的各行：进行中的时刻（小部件选了标签时只取该标签的），按列表排序按钮选的方式排序
+ * The list widget's rows: the active moments (only the label's when the widget chose one), sorted as the list's sort button chose
  */
 class ListWidgetService : RemoteViewsService() {
 

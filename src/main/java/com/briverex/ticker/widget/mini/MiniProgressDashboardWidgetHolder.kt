@@ -9,7 +9,7 @@ import com.briverex.ticker.util.ext.withAlpha
 import java.lang.ref.WeakReference
 
 /**
- * 仪表盘：270° 的弧，已过去的部分描实
+ * A dashboard: a 270° arc, the part passed drawn solid
  */
 class MiniProgressDashboardWidgetHolder(context: Context) :
     MiniProgressWidgetHolder(context, R.string.progress_dashboard, 4) {

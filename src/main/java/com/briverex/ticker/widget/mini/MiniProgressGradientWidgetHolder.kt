@@ -11,7 +11,7 @@ import com.briverex.ticker.util.ext.withAlpha
 import java.lang.ref.WeakReference
 
 /**
- * 渐变条：已过去的部分由浅到深
+ * A gradient bar: the part passed goes from light to dark
  */
 class MiniProgressGradientWidgetHolder(context: Context) :
     MiniProgressWidgetHolder(context, R.string.progress_gradient, 3) {

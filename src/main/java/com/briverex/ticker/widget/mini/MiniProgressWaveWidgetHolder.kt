@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.sin
 
 /**
- * 水波：圆里的水面高度是已过去的比例
+ * Water: the height of the water in the circle is the part passed
  */
 class MiniProgressWaveWidgetHolder(context: Context) :
     MiniProgressWidgetHolder(context, R.string.progress_wave, 2) {

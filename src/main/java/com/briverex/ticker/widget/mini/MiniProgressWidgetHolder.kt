@@ -18,8 +18,8 @@ import com.briverex.ticker.widget.base.WidgetLayoutStyleConfig
 import com.briverex.ticker.widget.base.WidgetSize
 
 /**
- * 迷你时间进度：今天、本周、本月或本年（widget.progressType）还剩多少，数字加一张进度图。
- * 子类只画进度图。
+ * The mini time progress: how much of today, this week, this month or this year (widget.progressType) is left, a number and a progress picture.
+ * Subclasses only draw the progress picture.
  */
 abstract class MiniProgressWidgetHolder(context: Context, nameRes: Int, layoutStyle: Int) : BaseWidgetHolder(context) {
 
@@ -36,7 +36,7 @@ abstract class MiniProgressWidgetHolder(context: Context, nameRes: Int, layoutSt
 
     override fun getConfig(): WidgetLayoutStyleConfig = widgetLayoutStyleConfig
 
-    /** 在 width × height 的画布上画进度，passed 为已过去的比例（0..1） */
+    /** Draws the progress on a width × height canvas; passed is the part passed (0..1) */
     abstract fun drawProgress(canvas: Canvas, width: Int, height: Int, passed: Float, color: Int)
 
     override fun buildRemoteView(widget: Widget): RemoteViews {
