@@ -12,6 +12,8 @@ import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
 import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.ext.applyUiMode
+import com.briverex.ticker.util.RemoteAdConfig
 import com.briverex.ticker.util.launchstarter.LaunchStarter
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.fragment.koin.fragmentFactory
@@ -40,11 +42,15 @@ class MyApplication : Application(), Configuration.Provider {
         LabelDefaults.localizeLabelNames(this)
         // the rounding the settings screen saves
         CountdownFormatter.roundDaysUp = roundDaysUp
+        // the dark mode chosen there
+        applyUiMode(uiMode.toInt())
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
         // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder unless it was turned off
         RefreshWorker.enqueuePeriodicWork(this)
         if (TodayInHistoryViewModel.reminderOn) TodayInHistoryWorker.enqueueDailyReminder()
+        // Umeng's remote config of the outer-chain ad, on its defaults until new values are fetched
+        RemoteAdConfig.initRemoteConfig(this)
     }
 
     /** WorkManager starts on first use with this: library manifests are not merged, so its startup initializer is not there. */
@@ -59,6 +65,7 @@ class MyApplication : Application(), Configuration.Provider {
 
     companion object {
         private val roundDaysUp: Boolean by PreferenceDelegate("xou4EiCh", false)
+        private val uiMode: String by PreferenceDelegate("key_pref_ui_mode", "-1")
         private val preciseMode: Boolean by PreferenceDelegate("key_precise_mode", false)
 
         /** 精确模式：倒数文本列出每个单位，不省略为零的单位 */

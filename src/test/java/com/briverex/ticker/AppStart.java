@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  * clicks the view with that id name (in the dialog when one is shown) and prints the screen again, with a
  * dialog or activity the click opens; -Dclick=ID1,ID2,... clicks one after the other, and with -Dfollow=true
  * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
- * to the nearest view around it that has one, e.g. the list row a text is in). After a click it also prints a toast
+ * to the nearest view around it that has one, e.g. the list row a text is in); an ID=TEXT entry types TEXT into the
+ * field at or in that view (@sms: the SMS code the backend stand-in sent last). After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
  * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
  * permissions beforehand, as a user who allowed them earlier.
@@ -54,9 +55,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         System.out.println("START: " + app.getClass().getName() + " created (" + app.getString(R.string.app_name) + ")");
+        backend.LocalBackend server = null;
         if (Boolean.getBoolean("server")) {
             String host = app.getString(R.string.server_host);
-            backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
+            server = backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
             System.out.println("START: backend stand-in at " + host + "/api/v1/");
         }
         // the phone's calendar, and the permissions -Dgrant=NAME,... names as granted earlier
@@ -65,6 +67,13 @@ public class AppStart {
             if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
             // drawing over other apps is a setting of its own, not a runtime permission
             if (permission.equals("SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        }
+        // -Dpremium=true: the user is a member (a yearly membership from yesterday, as the backend hands one out)
+        if (Boolean.getBoolean("premium")) {
+            com.briverex.ticker.api.result.Premium premium = new com.briverex.ticker.api.result.Premium();
+            premium.setStartAt(org.joda.time.DateTime.now().minusDays(1));
+            premium.setDurationType(com.briverex.ticker.api.result.enums.PremiumDurationType.YEARLY);
+            account.AccountManager.INSTANCE.savePremium(premium);
         }
         Intent intent = launchIntent(app);
         if (intent == null) {
@@ -96,6 +105,13 @@ public class AppStart {
         String clicks = System.getProperty("click", "");
         for (String click : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+            if (click.contains("=")) { // ID=TEXT types TEXT into the field at or in that view (@sms: the SMS code sent last)
+                String text = click.substring(click.indexOf('=') + 1);
+                TextView field = firstEdit(window.findViewById(app.getResources().getIdentifier(click.substring(0, click.indexOf('=')), "id", app.getPackageName())));
+                field.setText(text.equals("@sms") && server != null ? server.lastSmsCode() : text);
+                System.out.println("START: typed " + field.getText() + " into " + click.substring(0, click.indexOf('=')));
+                continue;
+            }
             int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
             // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
             View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
@@ -116,7 +132,12 @@ public class AppStart {
                 System.out.println("START: an overlay window is shown");
                 printTexts(overlay);
             }
-            if (ShadowToast.getLatestToast() != null) System.out.println("START: toast: " + ShadowToast.getTextOfLatestToast());
+            if (ShadowToast.getLatestToast() != null) {
+                // a toast with a view of its own (ToastUtils') carries its text in that view
+                View toastView = ShadowToast.getLatestToast().getView();
+                TextView toastText = toastView == null ? null : firstText(toastView);
+                System.out.println("START: toast: " + (ShadowToast.getTextOfLatestToast() != null || toastText == null ? ShadowToast.getTextOfLatestToast() : toastText.getText()));
+            }
             ShadowToast.reset();
             for (Notification n : Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
                 System.out.println("START: notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -146,6 +167,30 @@ public class AppStart {
                     System.out.println("START: " + next.getName() + " shown");
                     printTexts(root);
                 }
+            }
+        }
+        // -Dbroadcast=ACTION: then the services started so far run and the system sends that broadcast (e.g.
+        // android.intent.action.SCREEN_ON); an activity it starts is shown
+        String broadcast = System.getProperty("broadcast", "");
+        if (!broadcast.isEmpty()) {
+            for (Intent service; (service = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> type2 = (Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName());
+                Robolectric.buildService(type2, service).create().startCommand(0, 1);
+                System.out.println("START: service " + type2.getName() + " runs");
+            }
+            app.sendBroadcast(new Intent(broadcast));
+            ShadowLooper.idleMainLooper();
+            System.out.println("START: broadcast " + broadcast);
+            Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+                activity = Robolectric.buildActivity(next, started).setup().get();
+                ShadowLooper.idleMainLooper();
+                root = activity.getWindow().getDecorView();
+                System.out.println("START: " + next.getName() + " shown");
+                printTexts(root);
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -188,6 +233,24 @@ public class AppStart {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) return null;
         return main.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
+    private static android.widget.EditText firstEdit(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText edit = firstEdit(((ViewGroup) view).getChildAt(i));
+            if (edit != null) return edit;
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
