@@ -9,8 +9,10 @@
 // Accounts: sms sends a six-digit code (printed, and kept for the number); users/login (phone and password),
 // users/login/sms (phone and code; a new number gets a user), users/register, users/password/sms (a new password by
 // code), users/password (the signed-in user's), users/bind and sms/bind (a phone for the signed-in user) keep the users and
-// refuse a wrong code or password with code 400. Other sign-in calls (wechat) answer success with no data; premium always answers unpaid
-// (no premium entry).
+// refuse a wrong code or password with code 400. wechat/login signs in the WeChat user of the code (a new one the first
+// time); the profile calls (users/profile, users/nick, GET users/bind, sms/unbind, wechat/bind, wechat/unbind,
+// users/logout) work on the signed-in user. premium lists three plans; premium/info always answers unpaid (a record
+// with no start time).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
 // unchecked, a PUT of /<key> (PutObject) keeps the bytes and a GET of /<key> serves them back.
 // Start: mvn -q exec:java -Dexec.mainClass=backend.LocalBackend [-Dexec.args=PORT]
@@ -64,6 +66,7 @@ public class LocalBackend {
 
     private final Map<String, Map<String, JsonElement>> collections = new HashMap<>();
     private final Map<String, byte[]> objects = new HashMap<>();
+
     private final HttpServer server;
 
     private LocalBackend(int port) throws IOException {
@@ -141,6 +144,65 @@ public class LocalBackend {
                 media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
                 data.add(media);
             }
+        // ---- premium, the profile and WeChat binding (issue 16) ----
+        } else if (path.equals("premium")) {
+            // the plans on sale: id, fee in fen, duration, promotion (HTML)
+            Object[][] plans = {{1, 1200, "一个月", "<b>首月</b>体验"}, {2, 6800, "一年", "每月不到 6 元"}, {3, 12800, "终身", "一次购买，<b>永久</b>使用"}};
+            for (Object[] item : plans) {
+                JsonObject plan = new JsonObject();
+                plan.addProperty("id", (Integer) item[0]);
+                plan.addProperty("feeInFen", (Integer) item[1]);
+                plan.addProperty("duration", (String) item[2]);
+                plan.addProperty("promotionContent", (String) item[3]);
+                data.add(plan);
+            }
+        } else if (path.equals("premium/info")) {
+            // nothing is ever paid here: a record with no start time, which is no premium
+            JsonObject premium = new JsonObject();
+            premium.addProperty("billService", "wechat");
+            data.add(premium);
+        } else if (path.equals("users/profile")) {
+            if (current != null) data.add(current.deepCopy());
+            if (current != null) data.get(0).getAsJsonObject().remove("password");
+        } else if (path.equals("users/nick")) {
+            if (current != null) current.addProperty("nick", query.get("nick"));
+        } else if (path.equals("users/bind") && method.equals("GET")) {
+            // the sign-in methods bound to the account: its phone and its WeChat
+            for (String[] kind : new String[][]{{"PHONE", "phone"}, {"WECHAT", "unionId"}}) {
+                if (current == null || !current.has(kind[1])) continue;
+                JsonObject bind = new JsonObject();
+                bind.addProperty("type", kind[0]);
+                bind.addProperty("account", current.get(kind[1]).getAsString());
+                data.add(bind);
+            }
+        } else if (path.equals("sms/unbind")) {
+            // the number no longer signs in to this user
+            if (current != null && current.has("phone")) users.remove(current.remove("phone").getAsString());
+        } else if (path.equals("wechat/unbind")) {
+            if (current != null) current.remove("unionId");
+        } else if (path.equals("wechat/bind")) {
+            // the legacy client posts the WeChat code as a form field; a WeChat user is known by its code here
+            if (current != null) current.addProperty("unionId", "wechat_" + parseQuery(body).get("code"));
+        } else if (path.equals("wechat/login")) {
+            // the WeChat user of the code, a new one the first time
+            String unionId = "wechat_" + parseQuery(body).get("code");
+            current = users.values().stream().filter(user -> user.has("unionId") && user.get("unionId").getAsString().equals(unionId))
+                    .findFirst().orElse(null);
+            if (current == null) {
+                current = new JsonObject();
+                current.addProperty("id", users.size() + 1);
+                current.addProperty("nick", "微信用户");
+                current.addProperty("unionId", unionId);
+                current.addProperty("uuid", java.util.UUID.randomUUID().toString());
+                current.addProperty("accessToken", java.util.UUID.randomUUID().toString());
+                current.addProperty("password", "");
+                users.put(unionId, current);
+            }
+            data.add(current.deepCopy());
+            data.get(0).getAsJsonObject().remove("password");
+        } else if (path.equals("users/logout")) {
+            current = null;
+        // ---- end of issue 16 ----
         } else if (ACCOUNT.contains(path)) {
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             if (!body.isBlank() && !body.trim().startsWith("{") && !body.trim().startsWith("[")) params.putAll(parseQuery(body));

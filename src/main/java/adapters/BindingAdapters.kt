@@ -58,6 +58,15 @@ object BindingAdapters {
         view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 
+    /**
+     * The premium badge: shown for a member, hidden otherwise
+     */
+    @JvmStatic
+    @BindingAdapter("premium")
+    fun setPremium(view: ImageView, premium: Boolean) {
+        view.visibility = if (premium) View.VISIBLE else View.GONE
+    }
+
     @JvmStatic
     @BindingAdapter("visible")
     fun setVisible(view: View, visible: Boolean) {

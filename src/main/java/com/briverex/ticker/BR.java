@@ -9,11 +9,15 @@ public class BR {
     public static final int focusViewBean = 2;
     public static final int running = 16;
     public static final int tabPosition = 25;
+    public static final int premium = 36;
     public static final int media = 43;
     public static final int moment = 45;
     public static final int noCover = 47;
     public static final int name = 48;
     public static final int note = 49;
+    public static final int settings = 52;
+    public static final int pomoTime = 53;
+    public static final int shortBreakTime = 57;
     public static final int dayPosition = 63;
     public static final int title = 66;
     public static final int insistDaysText = 67;

@@ -3,6 +3,7 @@ package com.briverex.ticker.databinding
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
@@ -48,5 +49,12 @@ object ViewAdapters {
     @BindingAdapter("momentImage")
     fun setMomentImage(view: ShapeableImageView, moment: Moment?) {
         BindingAdapters.loadMomentImage(view, moment)
+    }
+
+    /** Shows the text; null leaves the view empty. */
+    @JvmStatic
+    @BindingAdapter("android:text")
+    fun setText(view: TextView, text: CharSequence?) {
+        view.text = text
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import androidx.preference.PreferenceManager
 import com.blankj.utilcode.util.Utils
+import account.AccountManager
+import com.briverex.ticker.api.result.User
 import com.briverex.ticker.api.result.enums.MediaType
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
@@ -43,6 +45,11 @@ object AppSettings {
     fun setFoldNotification(context: Context, fold: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean("zai3euNgeish", fold).apply()
+    }
+
+    /** Stores the user a payment came back with, so the premium state follows it. */
+    fun updateUser(context: Context, user: User) {
+        AccountManager.saveUser(user)
     }
 
     /** 发行渠道 */
