@@ -68,7 +68,7 @@ class MyApplication : Application(), Configuration.Provider {
         private val uiMode: String by PreferenceDelegate("key_pref_ui_mode", "-1")
         private val preciseMode: Boolean by PreferenceDelegate("key_precise_mode", false)
 
-        /** 精确模式：倒数文本列出每个单位，不省略为零的单位 */
+        /** Precise mode: the countdown text lists every unit, not leaving out units that are zero */
         @JvmStatic
         fun isPreciseMode(): Boolean = preciseMode
     }

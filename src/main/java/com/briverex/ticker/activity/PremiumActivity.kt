@@ -30,8 +30,8 @@ import org.koin.android.ext.android.inject
 import java.util.UUID
 
 /**
- * 会员页：显示是否已开通会员、服务端给出的会员方案（选中的一项高亮）和会员可解锁的功能；
- * 升级按钮用微信支付购买选中的方案，支付结果由 WXPayEntryActivity 向服务端查询后以 [PremiumEvent] 告知本页。
+ * The premium page: whether the user is a member, the server's premium plans (the chosen one highlighted) and what membership unlocks;
+ * the upgrade button buys the chosen plan with WeChat Pay, whose result WXPayEntryActivity asks the server for and tells this page as a [PremiumEvent].
  */
 class PremiumActivity : BaseActivity() {
     private val premiumApi: PremiumApi by inject()
@@ -43,7 +43,7 @@ class PremiumActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_premium)
-        // 从哪个功能的解锁进来（unlockWith 带上的 productId），记入统计
+        // which function's unlock it came from (the productId unlockWith passes), for the statistics
         MobclickAgent.onEvent(this, "OPEN_PREMIUM", intent.getStringExtra("productId") ?: productId)
         binding.imgClose.setOnClickListener { finish() }
         binding.imgAvatar.setOnClickListener { ProfileActivity.start(this) }
@@ -68,7 +68,7 @@ class PremiumActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** 头部：登录的用户和会员状态（已开通时显示到期时间） */
+    /** The header: the signed-in user and the membership (with its end once it is active) */
     private fun showPremium() {
         val premium = AccountManager.isPremium()
         binding.premium = premium
@@ -81,7 +81,7 @@ class PremiumActivity : BaseActivity() {
     }
 
     /**
-     * 用微信支付购买选中的方案：须先登录，手机上须装有微信；方案 id 作为预支付单号交给微信
+     * Buys the chosen plan with WeChat Pay: the user must be signed in and WeChat installed; the plan's id goes to WeChat as the prepay order
      */
     private fun pay() {
         if (AccountManager.currentUser() == null) {
@@ -110,7 +110,7 @@ class PremiumActivity : BaseActivity() {
         })
     }
 
-    /** 支付后查到的会员信息：存下并刷新页面 */
+    /** The premium information found after paying: stored, and the page refreshed */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPremiumEvent(event: PremiumEvent) {
         premiumModel.updatePremium(event.premium)

@@ -3,7 +3,7 @@ package com.briverex.ticker.bean
 import org.joda.time.DateTime
 
 /**
- * 系统日历中的一个事件；标题和开始时间相同的事件视为同一个。
+ * An event of the system calendar; events with the same title and start time count as the same one.
  */
 data class SimpleCalendarEvent(val title: String?, val start: DateTime) {
     var allDay = false

@@ -32,7 +32,7 @@ object AppSettings {
         }
     }
 
-    /** 记下时刻是否已写入系统日历 */
+    /** Records whether a moment has been written to the system calendar */
     fun setCalendarSynced(context: Context, moment: Moment, synced: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean("calendar_synced_${moment.id}", synced).apply()
@@ -52,14 +52,14 @@ object AppSettings {
         AccountManager.saveUser(user)
     }
 
-    /** 发行渠道 */
+    /** The release channel */
     fun getUserChannel(): String = "QQ"
 
-    /** 一类小部件还没有设置过时记下的设置 */
+    /** The settings recorded for a kind of widget that has not been set up yet */
     fun getDefaultWidgetConfig(): String = ""
 
     /**
-     * 记下某类小部件现在放了几个（以及渠道），小部件被删掉后调用
+     * Records how many widgets of a kind are placed now (and the channel); called after a widget is deleted
      */
     fun updateWidgetState(context: Context, widgetType: String, channel: String) {
         val count = app.moment.WidgetRepository.getWidgets(
@@ -69,7 +69,7 @@ object AppSettings {
             .putString("widget_state_$widgetType", "$count,$channel").apply()
     }
 
-    /** 记下用户做了一次某操作（如 UPGRADE_APP：从新版本提示去了应用市场），存其次数 */
+    /** Records that the user did something once more (e.g. UPGRADE_APP: went to the app market from the new-version prompt), keeping its count */
     fun recordEvent(context: Context, event: String) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("event_$event", prefs.getInt("event_$event", 0) + 1).apply()
@@ -100,32 +100,32 @@ object AppSettings {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("last_save_photo_url", url).apply()
     }
 
-    /** 新建了一个标签：按名记下，用过 0 次 */
+    /** A label was created: recorded by name, used 0 times */
     fun addLabel(context: Context, name: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("label_used_$name", 0).apply()
     }
 
-    /** 标签改了名：记下的次数随名字过去 */
+    /** A label was renamed: its recorded count goes with the new name */
     fun renameLabel(context: Context, oldName: String, newName: String) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("label_used_$newName", prefs.getInt("label_used_$oldName", 0))
             .remove("label_used_$oldName").apply()
     }
 
-    /** 给时刻选用了一次这个标签，按名存其次数 */
+    /** The label was chosen for a moment once more: its count is kept by name */
     fun updateLabel(context: Context, label: Label) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putInt("label_used_${label.name}", prefs.getInt("label_used_${label.name}", 0) + 1).apply()
     }
 
-    /** 记下某类小部件最近一次的设置 */
+    /** Records the latest settings of a kind of widget */
     fun updateWidget(context: Context, widgetType: String, config: String) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString("widget_config_$widgetType", config).apply()
     }
 
     /**
-     * 设置页关闭时：记下这类小部件最近用的样式与外观（layoutStyle、字号、圆角、颜色）
+     * When the settings page closes: records the style and looks this kind of widget used last (layoutStyle, text size, corners, colours)
      */
     fun onWidgetChanged(context: Context, widget: Widget, holder: BaseWidgetHolder) {
         updateWidget(
