@@ -4,8 +4,8 @@
 // (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
 // asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
 // out with the lunar library; media (the background picker's list, by type and ratio) is two pictures and two
-// videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); the other
-// published list (today in history) is empty.
+// videos of stubs/backend/media, served by this host at /files/<name> (run from the project's root); today in history
+// (moments/public/toh) keeps the events posted to it and answers today's.
 // Accounts: sms sends a six-digit code (printed, and kept for the number); users/login (phone and password),
 // users/login/sms (phone and code; a new number gets a user), users/register, users/password/sms (a new password by
 // code), users/password (the signed-in user's), users/bind and sms/bind (a phone for the signed-in user) keep the users and
@@ -207,6 +207,20 @@ public class LocalBackend {
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             if (!body.isBlank() && !body.trim().startsWith("{") && !body.trim().startsWith("[")) params.putAll(parseQuery(body));
             refusal = account(path, params, data);
+        } else if (path.equals("moments/public/toh")) {
+            // today in history: the events posted here ({year, month, day, title}); a GET answers those of today's
+            // month and day
+            Map<String, JsonElement> events = collections.computeIfAbsent(path, k -> new LinkedHashMap<>());
+            LocalDate today = LocalDate.now();
+            for (JsonElement item : method.equals("POST") ? asArray(body) : events.values()) {
+                if (method.equals("POST")) {
+                    events.put(keyOf(item), item);
+                    data.add(item);
+                } else if (item.getAsJsonObject().get("month").getAsInt() == today.getMonthValue()
+                        && item.getAsJsonObject().get("day").getAsInt() == today.getDayOfMonth()) {
+                    data.add(item);
+                }
+            }
         } else if (path.equals("oss/sts")) {
             JsonObject credentials = new JsonObject();
             credentials.addProperty("accessKeyId", "local");

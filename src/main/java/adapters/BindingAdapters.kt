@@ -1,10 +1,12 @@
 package adapters
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.briverex.ticker.R
@@ -18,12 +20,12 @@ import com.rtugeek.percentprogressbar.CircularPercentProgressBar
 import com.briverex.ticker.util.CountdownFormatter
 
 /**
- * 布局中用到的绑定方法，由生成的绑定类直接调用。
+ * Binding methods the layouts use, called directly by the generated binding classes.
  */
 object BindingAdapters {
 
     /**
-     * 时刻的背景图：有背景图用背景图，否则用封面图，都没有时用默认图片
+     * The moment's background: its background picture, else its cover picture, else the default picture.
      */
     @JvmStatic
     @BindingAdapter("momentBackground")
@@ -42,8 +44,22 @@ object BindingAdapters {
         view.text = note
     }
 
+    /** Paints the view's background in the colour. */
+    @JvmStatic
+    @BindingAdapter("backgroundColor")
+    fun setBackgroundColor(view: View, @ColorInt color: Int) {
+        view.setBackgroundColor(color)
+    }
+
+    /** Sets the text in bold, or in the regular weight. */
+    @JvmStatic
+    @BindingAdapter("bold")
+    fun setBold(view: TextView, bold: Boolean) {
+        view.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    }
+
     /**
-     * 会员标志：会员时显示，否则隐藏
+     * The premium badge: shown for a member, hidden otherwise
      */
     @JvmStatic
     @BindingAdapter("premium")

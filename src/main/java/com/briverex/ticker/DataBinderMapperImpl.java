@@ -87,6 +87,22 @@ import com.briverex.ticker.databinding.LayoutFocusDataCardBindingImpl;
 import com.briverex.ticker.databinding.LayoutShareStyleSimpleBindingImpl;
 import com.briverex.ticker.databinding.ViewLoadMoreBindingImpl;
 import com.briverex.ticker.databinding.ViewMomentFunctionButtonBindingImpl;
+import com.briverex.ticker.databinding.OverlapCountdownViewBindingImpl;
+import com.briverex.ticker.databinding.OverlapTimeUsageViewBindingImpl;
+import com.briverex.ticker.databinding.OverlapSettingsBindingImpl;
+import com.briverex.ticker.databinding.OverlapWindowBindingImpl;
+import com.briverex.ticker.databinding.ItemOverlapMomentBindingImpl;
+import com.briverex.ticker.databinding.ActivityTodayInHistoryBindingImpl;
+import com.briverex.ticker.databinding.FragmentColorBindingImpl;
+import com.briverex.ticker.databinding.ItemColorBindingImpl;
+import com.briverex.ticker.databinding.ActivityAlertBindingImpl;
+import com.briverex.ticker.databinding.ActivityComposeBindingImpl;
+import com.briverex.ticker.databinding.FragmentAnniversaryBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsDefaultBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsColorBindingImpl;
+import com.briverex.ticker.databinding.ItemSettingsAlphaBindingImpl;
+import com.briverex.ticker.databinding.FragmentWidgetBackgroundBindingImpl;
+import com.briverex.ticker.databinding.FragmentBirthdayBindingImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,6 +209,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_premium, "layout/activity_premium_0", ActivityPremiumBindingImpl::new);
         add(R.layout.item_premium_plan, "layout/item_premium_plan_0", ItemPremiumPlanBindingImpl::new);
         add(R.layout.activity_profile, "layout/activity_profile_0", ActivityProfileBindingImpl::new);
+        add(R.layout.overlap_countdown_view, "layout/overlap_countdown_view_0", OverlapCountdownViewBindingImpl::new);
+        add(R.layout.overlap_time_usage_view, "layout/overlap_time_usage_view_0", OverlapTimeUsageViewBindingImpl::new);
+        add(R.layout.overlap_settings, "layout/overlap_settings_0", OverlapSettingsBindingImpl::new);
+        add(R.layout.overlap_window, "layout/overlap_window_0", OverlapWindowBindingImpl::new);
+        add(R.layout.item_overlap_moment, "layout/item_overlap_moment_0", ItemOverlapMomentBindingImpl::new);
+        add(R.layout.activity_today_in_history, "layout/activity_today_in_history_0", ActivityTodayInHistoryBindingImpl::new);
+        add(R.layout.fragment_color, "layout/fragment_color_0", FragmentColorBindingImpl::new);
+        add(R.layout.item_color, "layout/item_color_0", ItemColorBindingImpl::new);
+        add(R.layout.activity_alert, "layout/activity_alert_0", ActivityAlertBindingImpl::new);
+        add(R.layout.activity_compose, "layout/activity_compose_0", ActivityComposeBindingImpl::new);
+        add(R.layout.fragment_anniversary, "layout/fragment_anniversary_0", FragmentAnniversaryBindingImpl::new);
+        add(R.layout.item_settings_default, "layout/item_settings_default_0", ItemSettingsDefaultBindingImpl::new);
+        add(R.layout.item_settings_color, "layout/item_settings_color_0", ItemSettingsColorBindingImpl::new);
+        add(R.layout.item_settings_alpha, "layout/item_settings_alpha_0", ItemSettingsAlphaBindingImpl::new);
+        add(R.layout.fragment_widget_background, "layout/fragment_widget_background_0", FragmentWidgetBackgroundBindingImpl::new);
+        add(R.layout.fragment_birthday, "layout/fragment_birthday_0", FragmentBirthdayBindingImpl::new);
     }
 
     private static void add(int layoutId, String tag, Factory factory) {

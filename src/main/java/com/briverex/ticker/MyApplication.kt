@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import com.briverex.ticker.db.DBBox
 import com.briverex.ticker.service.worker.RefreshWorker
 import com.briverex.ticker.service.worker.TodayInHistoryWorker
+import com.briverex.ticker.ui.inhistory.TodayInHistoryViewModel
 import com.briverex.ticker.util.CountdownFormatter
 import com.briverex.ticker.util.LabelDefaults
 import com.briverex.ticker.util.LocaleUtils
@@ -45,9 +46,9 @@ class MyApplication : Application(), Configuration.Provider {
         applyUiMode(uiMode.toInt())
         // notifications are posted to these channels (Android 8 and later)
         NotificationHelper.createNotificationChannels(this)
-        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder
+        // the refresh every 15 minutes (notifications, shortcuts, calendar events, widgets, alarms) and the 9:00 reminder unless it was turned off
         RefreshWorker.enqueuePeriodicWork(this)
-        TodayInHistoryWorker.enqueueDailyReminder()
+        if (TodayInHistoryViewModel.reminderOn) TodayInHistoryWorker.enqueueDailyReminder()
         // Umeng's remote config of the outer-chain ad, on its defaults until new values are fetched
         RemoteAdConfig.initRemoteConfig(this)
     }
@@ -67,7 +68,7 @@ class MyApplication : Application(), Configuration.Provider {
         private val uiMode: String by PreferenceDelegate("key_pref_ui_mode", "-1")
         private val preciseMode: Boolean by PreferenceDelegate("key_precise_mode", false)
 
-        /** 精确模式：倒数文本列出每个单位，不省略为零的单位 */
+        /** Precise mode: the countdown text lists every unit, not leaving out units that are zero */
         @JvmStatic
         fun isPreciseMode(): Boolean = preciseMode
     }

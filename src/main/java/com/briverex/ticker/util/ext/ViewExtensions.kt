@@ -34,4 +34,12 @@ object ViewExtensions {
             windowInsets
         }
     }
+
+    /**
+     * The same padding by the system bars' insets, under the name the today-in-history binding calls.
+     */
+    @JvmStatic
+    fun applyPadding(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean) {
+        applySystemWindowInsets(view, left, top, right, bottom)
+    }
 }
