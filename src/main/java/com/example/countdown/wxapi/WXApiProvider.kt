@@ -2,6 +2,7 @@ package com.example.countdown.wxapi
 
 import android.content.Context
 import com.example.countdown.R
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -17,5 +18,19 @@ object WXApiProvider {
             it.registerApp(context.getString(R.string.wechat_app_id))
             api = it
         }
+    }
+
+    /**
+     * Asks WeChat for an authorisation of the user's info; WXEntryActivity gets the answer with [state]
+     * (ticker_login or ticker_bind). False when WeChat is not installed, so nothing was asked.
+     */
+    fun authorize(context: Context, state: String): Boolean {
+        val api = provide(context)
+        if (!api.isWXAppInstalled) return false
+        api.sendReq(SendAuth.Req().apply {
+            scope = "snsapi_userinfo"
+            this.state = state
+        })
+        return true
     }
 }

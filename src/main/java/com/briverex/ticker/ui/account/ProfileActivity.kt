@@ -31,7 +31,6 @@ import com.briverex.ticker.ui.account.bind.BindPhoneActivity
 import com.briverex.ticker.ui.account.update.UpdatePasswordActivity
 import com.briverex.ticker.util.ext.request
 import com.example.countdown.wxapi.WXApiProvider
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import event.UserEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -157,15 +156,7 @@ class ProfileActivity : BaseActivity() {
 
     /** Asks WeChat for an authorisation to bind; WXEntryActivity (state ticker_bind) hands it to the server */
     private fun bindWeChat() {
-        val api = WXApiProvider.provide(this)
-        if (!api.isWXAppInstalled) {
-            showToast(getString(R.string.wechat_not_installed))
-            return
-        }
-        api.sendReq(SendAuth.Req().apply {
-            scope = "snsapi_userinfo"
-            state = "ticker_bind"
-        })
+        if (!WXApiProvider.authorize(this, "ticker_bind")) showToast(getString(R.string.wechat_not_installed))
     }
 
     /** Deletes all moments kept in the cloud (those on this phone stay) */

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.service.SmsApi
 import com.briverex.ticker.api.service.UserApi
-import com.briverex.ticker.ui.account.register.countDown
+import com.briverex.ticker.ui.account.sendVerifyCode
 import com.briverex.ticker.ui.dialog.TopDialogHolder
 import com.briverex.ticker.util.ext.request
 import event.UserEvent
@@ -43,20 +43,7 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
-    fun startCountDown() {
-        if (!RegexUtils.isMobileSimple(phone.value)) {
-            ToastUtils.showLong(R.string.phone_error)
-            return
-        }
-        TopDialogHolder.show()
-        viewModelScope.launch {
-            request({ smsApi.getVerifyCode(phone.value!!) }, {
-                ToastUtils.showLong(R.string.captcha_send)
-                btnText.countDown(viewModelScope, enable, 60)
-            }, { ToastUtils.showLong(it.message) })
-            TopDialogHolder.dismiss()
-        }
-    }
+    fun startCountDown() = sendVerifyCode(smsApi, phone.value, btnText, enable)
 
     /**
      * Binds the phone number; on success the stored user is updated and the screen closes

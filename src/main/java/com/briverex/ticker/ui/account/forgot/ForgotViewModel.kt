@@ -3,17 +3,14 @@ package com.briverex.ticker.ui.account.forgot
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.UserApi
 import com.briverex.ticker.api.service.SmsApi
 import com.briverex.ticker.ui.account.BaseAccountViewModel
-import com.briverex.ticker.ui.account.register.countDown
+import com.briverex.ticker.ui.account.sendVerifyCode
 import com.briverex.ticker.ui.dialog.TopDialogHolder
-import com.briverex.ticker.util.ext.request
-import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -34,20 +31,7 @@ class ForgotViewModel(application: Application) : BaseAccountViewModel(applicati
     /**
      * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
-    fun startCountDown() {
-        if (!RegexUtils.isMobileSimple(phone.value)) {
-            ToastUtils.showLong(R.string.phone_error)
-            return
-        }
-        TopDialogHolder.show()
-        viewModelScope.launch {
-            request({ smsApi.getVerifyCode(phone.value!!) }, {
-                ToastUtils.showLong(R.string.captcha_send)
-                codeButtonText.countDown(viewModelScope, codeButtonEnabled, 60)
-            }, { ToastUtils.showLong(it.message) })
-            TopDialogHolder.dismiss()
-        }
-    }
+    fun startCountDown() = sendVerifyCode(smsApi, phone.value, codeButtonText, codeButtonEnabled)
 
     /**
      * Sets the new password and signs in

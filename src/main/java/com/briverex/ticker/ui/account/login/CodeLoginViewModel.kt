@@ -2,17 +2,14 @@ package com.briverex.ticker.ui.account.login
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.briverex.ticker.R
 import com.briverex.ticker.api.UserApi
 import com.briverex.ticker.api.service.SmsApi
 import com.briverex.ticker.ui.account.BaseAccountViewModel
-import com.briverex.ticker.ui.account.register.countDown
+import com.briverex.ticker.ui.account.sendVerifyCode
 import com.briverex.ticker.ui.dialog.TopDialogHolder
-import com.briverex.ticker.util.ext.request
-import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -31,20 +28,7 @@ class CodeLoginViewModel(application: Application) : BaseAccountViewModel(applic
     /**
      * Sends the SMS code; it can be sent again once the 60-second countdown is over
      */
-    fun startCountDown() {
-        if (!RegexUtils.isMobileSimple(phoneLiveData.value)) {
-            ToastUtils.showLong(R.string.phone_error)
-            return
-        }
-        TopDialogHolder.show()
-        viewModelScope.launch {
-            request({ smsApi.getVerifyCode(phoneLiveData.value!!) }, {
-                ToastUtils.showLong(R.string.captcha_send)
-                btnTextLiveData.countDown(viewModelScope, enabledLiveData, 60)
-            }, { ToastUtils.showLong(it.message) })
-            TopDialogHolder.dismiss()
-        }
-    }
+    fun startCountDown() = sendVerifyCode(smsApi, phoneLiveData.value, btnTextLiveData, enabledLiveData)
 
     /**
      * Signs in with the SMS code

@@ -12,7 +12,6 @@ import com.briverex.ticker.ui.account.register.RegisterActivity
 import com.briverex.ticker.ui.dialog.TopDialogHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.example.countdown.wxapi.WXApiProvider
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import event.UserEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,15 +39,7 @@ class LoginActivity : SignInActivity() {
 
     /** Asks WeChat for an authorisation; WXEntryActivity (state ticker_login) signs its user in. */
     private fun signInWithWeChat() {
-        val api = WXApiProvider.provide(this)
-        if (!api.isWXAppInstalled) {
-            ToastUtils.showShort(R.string.wechat_not_installed)
-            return
-        }
-        api.sendReq(SendAuth.Req().apply {
-            scope = "snsapi_userinfo"
-            state = "ticker_login"
-        })
+        if (!WXApiProvider.authorize(this, "ticker_login")) ToastUtils.showShort(R.string.wechat_not_installed)
     }
 
     /**
