@@ -1,5 +1,6 @@
 package bindingadapter
 
+import adapters.BindingAdapters
 import android.view.View
 import androidx.databinding.BindingAdapter
 
@@ -8,10 +9,8 @@ import androidx.databinding.BindingAdapter
  */
 object VisibilityAdapter {
 
-    /** Shows the view, or takes it out of the layout (GONE). */
+    /** Shows the view, or takes it out of the layout (GONE), as [BindingAdapters.setVisible] does. */
     @JvmStatic
     @BindingAdapter("visible")
-    fun visible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.GONE
-    }
+    fun visible(view: View, visible: Boolean) = BindingAdapters.setVisible(view, visible)
 }
