@@ -144,7 +144,7 @@ public class LocalBackend {
                 media.addProperty("adRequired", Boolean.parseBoolean(item[3]));
                 data.add(media);
             }
-        // ---- premium, the profile and WeChat binding (issue 16) ----
+        // ---- premium, the profile and WeChat binding ----
         } else if (path.equals("premium")) {
             // the plans on sale: id, fee in fen, duration, promotion (HTML)
             Object[][] plans = {{1, 1200, "一个月", "<b>首月</b>体验"}, {2, 6800, "一年", "每月不到 6 元"}, {3, 12800, "终身", "一次购买，<b>永久</b>使用"}};
@@ -202,7 +202,7 @@ public class LocalBackend {
             data.get(0).getAsJsonObject().remove("password");
         } else if (path.equals("users/logout")) {
             current = null;
-        // ---- end of issue 16 ----
+        // ---- end of premium, the profile and WeChat binding ----
         } else if (ACCOUNT.contains(path)) {
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             if (!body.isBlank() && !body.trim().startsWith("{") && !body.trim().startsWith("[")) params.putAll(parseQuery(body));

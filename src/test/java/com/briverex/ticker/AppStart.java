@@ -112,7 +112,7 @@ public class AppStart {
             System.out.println("START: a dialog is shown");
             printTexts(dialog.getWindow().getDecorView());
         }
-        java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+        java.util.ArrayDeque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
         String call = System.getProperty("call", "");
         if (!call.isEmpty()) callFlutter(app, call, values(System.getProperty("args", "")));
         String clicks = System.getProperty("click", "");
@@ -143,10 +143,14 @@ public class AppStart {
             // -Dfollow=true: once the activity finishes, the clicks go on in the one that started it
             boolean back = false;
             while (activity.isFinishing() && !below.isEmpty()) {
-                activity = below.pop();
+                controller = below.pop();
+                activity = controller.get();
                 back = true;
             }
             if (back) {
+                // shown again, as the system resumes it
+                controller.resume();
+                ShadowLooper.idleMainLooper();
                 root = activity.getWindow().getDecorView();
                 System.out.println("START: back in " + activity.getClass().getName());
             }
@@ -180,8 +184,9 @@ public class AppStart {
                     // -Dfollow=true: go on in the activity the click started
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> next = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
-                    below.push(activity);
-                    activity = Robolectric.buildActivity(next, started).setup().get();
+                    below.push(controller.pause());
+                    controller = Robolectric.buildActivity(next, started).setup();
+                    activity = controller.get();
                     // what it shows from the store comes on another thread
                     for (int i = 0; i < 20; i++) {
                         Thread.sleep(50);

@@ -1,5 +1,6 @@
 package com.briverex.ticker.activity
 
+import account.AccountManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -7,6 +8,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.api.service.AppVersionApi
 import com.briverex.ticker.api.service.MomentApi
+import com.briverex.ticker.bean.model.UserModel
 import com.briverex.ticker.databinding.ActivityMainBinding
 import com.briverex.ticker.ui.dialog.AgreeLicenseDialog
 import com.briverex.ticker.ui.dialog.ChooseMomentTypeDialog
@@ -44,6 +46,9 @@ class MainActivity : BaseActivity() {
     val appVersionApi: AppVersionApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppVersionApiProvider(this, null, null))
     val momentApi: MomentApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED, MomentApiProvider(this, null, null))
 
+    /** The signed-in user, which the home tab's header follows. */
+    val userModel: UserModel by lazy(UserModelProvider(this, null, null))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -70,9 +75,13 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** Each return to the main screen runs the daily check (upgrade prompt, almanac), once agreed to the licence. */
+    /**
+     * Each return to the main screen hands the stored user to the header (after a start or a sign-in) and runs the
+     * daily check (upgrade prompt, almanac), once agreed to the licence.
+     */
     override fun onResume() {
         super.onResume()
+        userModel.updateUser(AccountManager.currentUser(), persist = false)
         if (!firstLaunch) {
             lifecycleScope.launch { OnResumeCoroutine(DateTime.now(), this@MainActivity).run() }
         }

@@ -1,5 +1,6 @@
 package com.briverex.ticker.ui.fragment
 
+import account.AccountManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.StoreRule
 import com.briverex.ticker.activity.MainActivity
 import com.briverex.ticker.activity.MomentActivity
+import com.briverex.ticker.api.result.User
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import androidx.databinding.ViewDataBinding
@@ -204,5 +206,19 @@ class MomentListFragmentTest {
         val debug = shadowOf(main).nextStartedActivity
         assertEquals(MyFlutterActivity::class.java.name, debug.component!!.className)
         assertEquals("/settings/debug", debug.getStringExtra(MyFlutterActivity.EXTRA_ROUTE))
+    }
+
+    @Test
+    fun theHeaderNamesTheStoredUserOnEachReturn() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nick = controller.get().findViewById<TextView>(R.id.tv_nick)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("未登录", nick.text.toString())
+
+        // a sign-in stores the user; back on the main screen the header names it
+        AccountManager.saveUser(User().apply { this.nick = "用户5678" })
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("用户5678", nick.text.toString())
     }
 }
