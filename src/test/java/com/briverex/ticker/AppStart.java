@@ -47,9 +47,12 @@ import org.robolectric.shadows.ShadowToast;
  * the clicks go on in an activity a click started (a tap on a view with no click listener of its own goes
  * to the nearest view around it that has one, e.g. the list row a text is in; when that activity finishes they go on in
  * the one that started it); an ID=TEXT entry types TEXT into the
- * field at or in that view (@sms: the SMS code the backend stand-in sent last). After a click it also prints a toast
+ * field at or in that view (@sms: the SMS code the backend stand-in sent last); text:LABEL taps the view (or the Compose
+ * element) that shows that text, text: alone the lowest button that shows none, and back is the system's back. An entry
+ * that finds nothing stops the clicks. After a click it also prints a toast
  * shown, the notifications posted and the launcher's shortcuts; a dialog's own buttons are button1, button2, button3. With -Dserver=true the backend stand-in (stubs/backend) is started first, at the
- * address R.string.server_host names. The phone has a calendar (FakeCalendar); -Dgrant=WRITE_CALENDAR,... grants those
+ * address R.string.server_host names. The phone has a calendar (FakeCalendar, -Devents=TITLE:yyyy-MM-dd,... on its own
+ * calendar) and contacts (FakeContacts, -Dcontacts=NAME:yyyy-MM-dd,... with those birthdays); -Dgrant=WRITE_CALENDAR,... grants those
  * permissions beforehand, as a user who allowed them earlier. -Dmoment=TYPE:name[:minutes+...] stores a moment first
  * (with timed stretches of those minutes, one a day ending today; see AppStartMoments).
  * -Dcall=METHOD (with -Dargs=key=value,key:long=1,...)
@@ -70,19 +73,16 @@ public class AppStart {
             server = backend.LocalBackend.start(Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)));
             System.out.println("START: backend stand-in at " + host + "/api/v1/");
         }
-        // the phone's calendar, and the permissions -Dgrant=NAME,... names as granted earlier
-        FakeCalendar.register();
+        // the phone's calendar and contacts, with the events -Devents=TITLE:yyyy-MM-dd,... and the birthdays
+        // -Dcontacts=NAME:yyyy-MM-dd,... name, and the permissions -Dgrant=NAME,... names as granted earlier
+        FakeCalendar calendar = FakeCalendar.register();
+        for (String[] event : pairs(System.getProperty("events", ""))) calendar.addEvent(event[0], org.joda.time.LocalDate.parse(event[1]));
+        FakeContacts contacts = FakeContacts.register();
+        for (String[] birthday : pairs(System.getProperty("contacts", ""))) contacts.addEvent(birthday[0], birthday[1], android.provider.ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
         for (String permission : System.getProperty("grant", "").split(",")) {
             if (!permission.isEmpty()) Shadows.shadowOf(app).grantPermissions(permission.contains(".") ? permission : "android.permission." + permission);
             // drawing over other apps is a setting of its own, not a runtime permission
             if (permission.equals("SYSTEM_ALERT_WINDOW")) org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        }
-        // -Dpremium=true: the user is a member (a yearly membership from yesterday, as the backend hands one out)
-        if (Boolean.getBoolean("premium")) {
-            com.briverex.ticker.api.result.Premium premium = new com.briverex.ticker.api.result.Premium();
-            premium.setStartAt(org.joda.time.DateTime.now().minusDays(1));
-            premium.setDurationType(com.briverex.ticker.api.result.enums.PremiumDurationType.YEARLY);
-            account.AccountManager.INSTANCE.savePremium(premium);
         }
         AppStartMoments.store(System.getProperty("moment", ""));
         // -Dqualifiers=h1200dp etc.: a taller (or otherwise other) screen, to see more of a long screen
@@ -121,19 +121,36 @@ public class AppStart {
             if (click.contains("=")) { // ID=TEXT types TEXT into the field at or in that view (@sms: the SMS code sent last)
                 String text = click.substring(click.indexOf('=') + 1);
                 TextView field = firstEdit(window.findViewById(app.getResources().getIdentifier(click.substring(0, click.indexOf('=')), "id", app.getPackageName())));
+                if (field == null) {
+                    System.out.println("START: no field " + click.substring(0, click.indexOf('=')) + " is shown; the clicks stop");
+                    break;
+                }
                 field.setText(text.equals("@sms") && server != null ? server.lastSmsCode() : text);
                 System.out.println("START: typed " + field.getText() + " into " + click.substring(0, click.indexOf('=')));
                 continue;
             }
-            int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
-            // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
-            View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
-            // or in a window the app shows over other apps (an overlay)
-            for (View overlay : overlays()) if (target == null) target = overlay.findViewById(id);
-            // as a finger's tap, it lands on the nearest view that takes clicks (a list row for a view in it)
-            View taker = target;
-            while (taker != null && !taker.hasOnClickListeners()) taker = taker.getParent() instanceof View ? (View) taker.getParent() : null;
-            (taker != null ? taker : target).performClick();
+            if (click.equals("back")) { // the system's back: it closes a dialog shown, else goes back from the screen
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            } else if (click.startsWith("text:")) { // the view that shows that text, or that text on a Compose screen
+                View target = withText(window, click.substring(5));
+                if (target != null) tap(target);
+                else if (!AppStartCompose.tap(window, click.substring(5))) {
+                    System.out.println("START: nothing shows " + click.substring(5) + "; the clicks stop");
+                    break;
+                }
+            } else {
+                int id = app.getResources().getIdentifier(click, "id", app.getPackageName());
+                // a dialog's own buttons: button1 (positive), button2 (negative), button3 (neutral)
+                View target = window.findViewById(id != 0 ? id : app.getResources().getIdentifier(click, "id", "android"));
+                // or in a window the app shows over other apps (an overlay)
+                for (View overlay : overlays()) if (target == null) target = overlay.findViewById(id);
+                if (target == null) {
+                    System.out.println("START: no view " + click + " is shown; the clicks stop");
+                    break;
+                }
+                tap(target);
+            }
             // what the click started in the background (a worker, a picture load) ends on the main thread
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(50);
@@ -308,6 +325,41 @@ public class AppStart {
         return main.setClassName(app, found.get(0).activityInfo.name);
     }
 
+    /** As a finger's tap, it lands on the nearest view that takes clicks (a list row for a view in it). */
+    private static void tap(View target) {
+        for (View view = target; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+            if (view.getParent() instanceof android.widget.AdapterView) { // an item of a list (a list dialog's)
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        target.performClick();
+    }
+
+    /** The shown view whose text is [text], or null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** NAME:yyyy-MM-dd,... as name and date pairs. */
+    private static List<String[]> pairs(String spec) {
+        List<String[]> pairs = new java.util.ArrayList<>();
+        for (String pair : spec.split(",")) if (!pair.isEmpty()) pairs.add(new String[]{pair.substring(0, pair.lastIndexOf(':')), pair.substring(pair.lastIndexOf(':') + 1)});
+        return pairs;
+    }
+
     private static TextView firstText(View view) {
         if (view instanceof TextView) return (TextView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -331,7 +383,9 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("TEXT: " + ((TextView) view).getText());
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
+            for (String text : AppStartCompose.texts(view)) System.out.println("TEXT: " + text);
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
         }
     }

@@ -6,6 +6,8 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.CalendarContract
+import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 import org.robolectric.Robolectric
 
 /**
@@ -20,6 +22,27 @@ class FakeCalendar : ContentProvider() {
         db.execSQL("CREATE TABLE IF NOT EXISTS $t (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, title TEXT)")
         val columns = db.rawQuery("PRAGMA table_info($t)", null).use { c -> List(c.count) { c.moveToNext(); c.getString(1) } }
         values?.keySet()?.filter { it !in columns }?.forEach { db.execSQL("ALTER TABLE $t ADD COLUMN $it" + if (values.get(it) is Number) " INTEGER" else "") }
+    }
+
+    /** The phone's own calendar (not the app's), made with its first event. */
+    private val phoneCalendar by lazy {
+        ContentUris.parseId(insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            listOf(CalendarContract.Calendars.NAME, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME,
+                CalendarContract.Calendars.ACCOUNT_NAME, CalendarContract.Calendars.OWNER_ACCOUNT).forEach { put(it, "日历") }
+        }))
+    }
+
+    /** An event [title] at nine o'clock on [date] in the phone's own calendar. */
+    fun addEvent(title: String, date: LocalDate) {
+        insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, phoneCalendar)
+            put(CalendarContract.Events.TITLE, title)
+            put(CalendarContract.Events.DESCRIPTION, "")
+            put(CalendarContract.Events.EVENT_LOCATION, "")
+            put(CalendarContract.Events.DTSTART, date.toDateTime(LocalTime(9, 0)).millis)
+            put(CalendarContract.Events.ALL_DAY, 0)
+            put(CalendarContract.Events.RRULE, "")
+        })
     }
 
     override fun onCreate() = true

@@ -38,6 +38,7 @@ class FakeContacts : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
 
     companion object {
+        @JvmStatic
         fun register(): FakeContacts = Robolectric.setupContentProvider(FakeContacts::class.java, ContactsContract.AUTHORITY)
     }
 }
