@@ -76,7 +76,7 @@ public class AppStart {
         // the phone's calendar and contacts, with the events -Devents=TITLE:yyyy-MM-dd,... and the birthdays
         // -Dcontacts=NAME:yyyy-MM-dd,... name, and the permissions -Dgrant=NAME,... names as granted earlier
         FakeCalendar calendar = FakeCalendar.register();
-        for (String[] event : pairs(System.getProperty("events", ""))) calendar.addEvent(event[0], org.joda.time.LocalDate.parse(event[1]));
+        for (String[] event : pairs(System.getProperty("events", ""))) calendar.addEvent(event[0], org.joda.time.LocalDate.parse(event[1]).toDateTime(new org.joda.time.LocalTime(9, 0)));
         FakeContacts contacts = FakeContacts.register();
         for (String[] birthday : pairs(System.getProperty("contacts", ""))) contacts.addEvent(birthday[0], birthday[1], android.provider.ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY);
         for (String permission : System.getProperty("grant", "").split(",")) {
@@ -120,7 +120,7 @@ public class AppStart {
             View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
             if (click.contains("=")) { // ID=TEXT types TEXT into the field at or in that view (@sms: the SMS code sent last)
                 String text = click.substring(click.indexOf('=') + 1);
-                TextView field = firstEdit(window.findViewById(app.getResources().getIdentifier(click.substring(0, click.indexOf('=')), "id", app.getPackageName())));
+                TextView field = (TextView) find(window.findViewById(app.getResources().getIdentifier(click.substring(0, click.indexOf('=')), "id", app.getPackageName())), v -> v instanceof android.widget.EditText);
                 if (field == null) {
                     System.out.println("START: no field " + click.substring(0, click.indexOf('=')) + " is shown; the clicks stop");
                     break;
@@ -133,7 +133,7 @@ public class AppStart {
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
                 else ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             } else if (click.startsWith("text:")) { // the view that shows that text, or that text on a Compose screen
-                View target = withText(window, click.substring(5));
+                View target = find(window, v -> v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().equals(click.substring(5)));
                 if (target != null) tap(target);
                 else if (!AppStartCompose.tap(window, click.substring(5))) {
                     System.out.println("START: nothing shows " + click.substring(5) + "; the clicks stop");
@@ -179,7 +179,7 @@ public class AppStart {
             if (ShadowToast.getLatestToast() != null) {
                 // a toast with a view of its own (ToastUtils') carries its text in that view
                 View toastView = ShadowToast.getLatestToast().getView();
-                TextView toastText = toastView == null ? null : firstText(toastView);
+                TextView toastText = toastView == null ? null : (TextView) find(toastView, v -> v instanceof TextView);
                 System.out.println("START: toast: " + (ShadowToast.getTextOfLatestToast() != null || toastText == null ? ShadowToast.getTextOfLatestToast() : toastText.getText()));
             }
             ShadowToast.reset();
@@ -342,12 +342,11 @@ public class AppStart {
         target.performClick();
     }
 
-    /** The shown view whose text is [text], or null. */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+    /** The first view at or in [view] that [test] takes, depth first, or null. */
+    private static View find(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), test);
             if (found != null) return found;
         }
         return null;
@@ -358,24 +357,6 @@ public class AppStart {
         List<String[]> pairs = new java.util.ArrayList<>();
         for (String pair : spec.split(",")) if (!pair.isEmpty()) pairs.add(new String[]{pair.substring(0, pair.lastIndexOf(':')), pair.substring(pair.lastIndexOf(':') + 1)});
         return pairs;
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView text = firstText(((ViewGroup) view).getChildAt(i));
-            if (text != null) return text;
-        }
-        return null;
-    }
-
-    private static android.widget.EditText firstEdit(View view) {
-        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText edit = firstEdit(((ViewGroup) view).getChildAt(i));
-            if (edit != null) return edit;
-        }
-        return null;
     }
 
     private static void printTexts(View view) {

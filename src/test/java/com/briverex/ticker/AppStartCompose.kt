@@ -13,10 +13,10 @@ import androidx.compose.ui.semantics.getOrNull
  * that shows a text, as the accessibility tree (merged semantics) has them.
  */
 object AppStartCompose {
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
-    private fun nodes(view: View): List<SemanticsNode> {
+    fun nodes(view: View): List<SemanticsNode> {
         val root = composeRoot(view) ?: return emptyList()
         return generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level ->
             level.flatMap(SemanticsNode::children).ifEmpty { null }

@@ -6,8 +6,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.CalendarContract
-import org.joda.time.LocalDate
-import org.joda.time.LocalTime
+import org.joda.time.DateTime
 import org.robolectric.Robolectric
 
 /**
@@ -32,14 +31,14 @@ class FakeCalendar : ContentProvider() {
         }))
     }
 
-    /** An event [title] at nine o'clock on [date] in the phone's own calendar. */
-    fun addEvent(title: String, date: LocalDate) {
+    /** An event [title] at [start] in the phone's own calendar. */
+    fun addEvent(title: String, start: DateTime) {
         insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
             put(CalendarContract.Events.CALENDAR_ID, phoneCalendar)
             put(CalendarContract.Events.TITLE, title)
             put(CalendarContract.Events.DESCRIPTION, "")
             put(CalendarContract.Events.EVENT_LOCATION, "")
-            put(CalendarContract.Events.DTSTART, date.toDateTime(LocalTime(9, 0)).millis)
+            put(CalendarContract.Events.DTSTART, start.millis)
             put(CalendarContract.Events.ALL_DAY, 0)
             put(CalendarContract.Events.RRULE, "")
         })

@@ -4,13 +4,12 @@ import android.Manifest
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.moment.MomentRepository
+import com.briverex.ticker.AppStartCompose
 import com.briverex.ticker.FakeContacts
 import com.briverex.ticker.StoreRule
 import com.briverex.ticker.api.result.enums.MomentType
@@ -45,16 +44,11 @@ class BirthdayImportTest {
     }
 
     private fun nodes(view: View): List<SemanticsNode> {
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        val owner = root(view)!!
-        (owner as View).run {
+        (AppStartCompose.composeRoot(view) as View).run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        return generateSequence(listOf(owner.semanticsOwner.rootSemanticsNode)) { level ->
-            level.flatMap(SemanticsNode::children).ifEmpty { null }
-        }.flatten().toList()
+        return AppStartCompose.nodes(view)
     }
 
     private fun SemanticsNode.texts(): List<String> =

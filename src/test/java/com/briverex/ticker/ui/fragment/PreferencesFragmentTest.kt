@@ -1,13 +1,11 @@
 package com.briverex.ticker.ui.fragment
 
 import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.database.DatabaseUtils
-import android.provider.CalendarContract
 import android.provider.Settings
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -140,18 +138,7 @@ class PreferencesFragmentTest {
     fun calendarEventsAreImportedWithinTheFreeTiersLimit() {
         val calendar = FakeCalendar.register()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val work = CalendarHelper.createCalendar(app, "工作")
-        listOf("年会", "述职", "体检").forEachIndexed { i, title ->
-            app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
-                put(CalendarContract.Events.CALENDAR_ID, work)
-                put(CalendarContract.Events.TITLE, title)
-                put(CalendarContract.Events.DESCRIPTION, "")
-                put(CalendarContract.Events.EVENT_LOCATION, "")
-                put(CalendarContract.Events.DTSTART, DateTime(2030, 1, 10 + i, 9, 30).millis)
-                put(CalendarContract.Events.ALL_DAY, 0)
-                put(CalendarContract.Events.RRULE, "")
-            })
-        }
+        listOf("年会", "述职", "体检").forEachIndexed { i, title -> calendar.addEvent(title, DateTime(2030, 1, 10 + i, 9, 30)) }
         (1..3).forEach { MomentRepository.saveMoment(Moment().apply { name = "已有$it"; solarDate = LocalDate.now().plusDays(it) }) }
         val page = page()
         fun import(vararg events: Int) {
