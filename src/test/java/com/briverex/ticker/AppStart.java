@@ -67,6 +67,12 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         System.out.println("START: " + app.getClass().getName() + " created (" + app.getString(R.string.app_name) + ")");
+        try { // the store as the tests open it: where ObjectBox has no native library the start is skipped
+            StoreRule.INSTANCE.openStore();
+        } catch (org.junit.AssumptionViolatedException e) {
+            System.out.println("START: skipped: " + e.getMessage());
+            throw e;
+        }
         backend.LocalBackend server = null;
         if (Boolean.getBoolean("server")) {
             String host = app.getString(R.string.server_host);

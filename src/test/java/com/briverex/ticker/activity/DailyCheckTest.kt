@@ -40,9 +40,9 @@ class DailyCheckTest {
 
     @Before
     fun startBackend() {
-        StoreRule.openStore()
         val host = app.getString(R.string.server_host)
         backend = LocalBackend.start(host.substringAfterLast(':').toInt())
+        StoreRule.openStore()
         // a release above the 150 the app sends
         val release = """{"versionCode":151,"versionName":"1.5.1","updateLog":"修复了一些问题","fileUrl":"$host/ticker.apk"}"""
         OkHttpClient().newCall(Request.Builder().url("$host/api/v1/versions")

@@ -43,8 +43,8 @@ class MediaPickerActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         backend = LocalBackend.start(app.getString(R.string.server_host).substringAfterLast(':').toInt())
+        StoreRule.openStore()
     }
 
     @After

@@ -35,9 +35,9 @@ class PremiumActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         TestWork.start()
         backend = LocalBackend.start(app.getString(R.string.server_host).substringAfterLast(':').toInt())
+        StoreRule.openStore()
     }
 
     @After

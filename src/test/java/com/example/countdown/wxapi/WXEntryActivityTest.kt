@@ -29,9 +29,9 @@ class WXEntryActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         TestWork.start()
         backend = startBackend()
+        StoreRule.openStore()
     }
 
     @After

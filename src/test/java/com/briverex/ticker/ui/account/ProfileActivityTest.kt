@@ -37,9 +37,9 @@ class ProfileActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         TestWork.start()
         backend = startBackend()
+        StoreRule.openStore()
         // a user of the phone signed in (at the backend and here)
         register(backend, PHONE, "secret1")
         AccountManager.saveUser(User().apply { id = 1; phone = PHONE; nick = "旧昵称" })

@@ -35,8 +35,8 @@ class AboutFragmentTest {
 
     @Before
     fun setUp() {
-        StoreRule.openStore()
         backend = LocalBackend.start(host.substringAfterLast(':').toInt())
+        StoreRule.openStore()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("first_launch", false).putBoolean("calendar_prompt_off", true).commit()
     }

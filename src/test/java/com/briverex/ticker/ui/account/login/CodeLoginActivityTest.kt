@@ -27,8 +27,8 @@ class CodeLoginActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         backend = startBackend()
+        StoreRule.openStore()
     }
 
     @After

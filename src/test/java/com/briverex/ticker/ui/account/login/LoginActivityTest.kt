@@ -30,8 +30,8 @@ class LoginActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         backend = startBackend()
+        StoreRule.openStore()
     }
 
     @After

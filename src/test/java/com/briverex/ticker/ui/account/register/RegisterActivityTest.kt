@@ -29,8 +29,8 @@ class RegisterActivityTest {
 
     @Before
     fun start() {
-        StoreRule.openStore()
         backend = startBackend()
+        StoreRule.openStore()
     }
 
     @After
