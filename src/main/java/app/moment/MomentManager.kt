@@ -71,7 +71,7 @@ object MomentManager {
 
         // Runs after the moment is archived or soft-deleted, so no notification for it is left
         // showing.
-        NotificationHelper.cancelAllNotifications(context)
+        NotificationHelper.dismissNotification(context, momentId)
 
         // 删除该计时的闹钟
         AlarmRepository.removeAlarm(momentId)
