@@ -219,7 +219,7 @@ object MomentRepository {
             .count() > 0
 
     /**
-     * 判断 id 对应的 Moment 是否为 TIME_USAGE 类型
+     * 判断 id 对应的 Moment 是否为 type 类型
      */
     @Synchronized
     fun existsByIdAndType(id: Long, type: MomentType): Boolean =
@@ -227,7 +227,7 @@ object MomentRepository {
                 DBBox.momentBox
                     .query()
                     .equal(Moment_.id, id)
-                    .equal(Moment_.type, MomentType.TIME_USAGE.name, StringOrder.CASE_INSENSITIVE)
+                    .equal(Moment_.type, type.name, StringOrder.CASE_INSENSITIVE)
                     .build()
                     .count() > 0
 
@@ -444,6 +444,7 @@ object MomentRepository {
     fun getFirstActiveFor(id: Long): Moment? =
         DBBox.momentBox
             .query()
+            .equal(Moment_.id, id)
             .isNull(Moment_.deleteAt)
             .isNull(Moment_.archivedAt)
             .build()
