@@ -68,11 +68,11 @@ object TimeSpanQueries {
 
     fun listUpcomingWeek(momentId: Long): List<TimeSpan> {
         val startOfWeek = LocalDate.now().withDayOfWeek(1)
-        // The end bound is 8 days after the start, not 7, so the range reaches one day past the
-        // week.
-        val endOfWeek = startOfWeek.plusDays(8)
+        // The end bound is the last millisecond before the following Monday, since listInRange is
+        // inclusive at both ends.
+        val endOfWeek = startOfWeek.plusDays(7)
 
-        return listInRange(momentId, startOfWeek.toDateTimeAtStartOfDay().getMillis(), endOfWeek.toDateTimeAtStartOfDay().getMillis())
+        return listInRange(momentId, startOfWeek.toDateTimeAtStartOfDay().getMillis(), endOfWeek.toDateTimeAtStartOfDay().getMillis() - 1)
     }
 
     /**
