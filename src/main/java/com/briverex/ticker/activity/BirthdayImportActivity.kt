@@ -64,6 +64,7 @@ class BirthdayImportActivity : BaseActivity() {
 		PermissionUtils.permission("CONTACTS")
 				.callback(object : PermissionUtils.SimpleCallback {
 					override fun onGranted() {
+						if (viewModel.contacts.isNotEmpty()) return
 						// Titles are set on the fetched list before it is appended, so added
 						// contacts always carry a title.
 						viewModel.contacts.addAll(ContactUtil.ContactsProvider.getContacts(this@BirthdayImportActivity)
