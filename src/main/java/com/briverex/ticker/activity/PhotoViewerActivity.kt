@@ -62,7 +62,8 @@ class PhotoViewerActivity : BaseActivity() {
                                     .get()
                                 context.saveBitmap(name, picture)
                             }
-                            ToastUtils.showLong(context.getString(R.string.saved_in, path))
+                            if (path != null) ToastUtils.showLong(context.getString(R.string.saved_in, path))
+                            else ToastUtils.showShort(context.getString(R.string.error_load_failed))
                         } catch (e: Exception) {
                             ToastUtils.showShort(context.getString(R.string.error_load_failed))
                         }
@@ -122,8 +123,8 @@ class PhotoViewerActivity : BaseActivity() {
                 "/itime"
         val baseDir = File(baseDirPath)
 
-        // Returns null only when the folder can neither be found nor created; a failed write still
-        // returns the path, because its exception is only printed.
+        // Returns null when the folder can neither be found nor created, or when the image cannot
+        // be written.
         return if (baseDir.exists() || baseDir.mkdirs()) {
             val file = File(baseDir, fileName)
             val absolutePath = file.absolutePath
@@ -131,10 +132,12 @@ class PhotoViewerActivity : BaseActivity() {
                 val stream: OutputStream = FileOutputStream(file)
                 // Quality 100 keeps the most detail JPEG allows; the alpha channel is dropped by
                 // the format.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                val saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 stream.close()
+                if (!saved) return null
             } catch (e1: Exception) {
                 e1.printStackTrace()
+                return null
             }
 
             // Broadcasting the file lets the media scanner index it so it shows up in gallery
