@@ -25,7 +25,8 @@ class ShareMomentActivity : BaseActivity() {
         mBinding = ActivityShareMomentBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        styleFragment = MultiShareStyleFragment.newInstance(intent.getLongExtra("id", -1))
+        styleFragment = (supportFragmentManager.findFragmentByTag("f0") as? MultiShareStyleFragment)
+            ?: MultiShareStyleFragment.newInstance(intent.getLongExtra("id", -1))
         mBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = 1
 
