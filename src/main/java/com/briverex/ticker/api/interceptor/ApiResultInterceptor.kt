@@ -34,12 +34,13 @@ class ApiResultInterceptor(
             // can still consume it.
             val json = source.buffer.clone().readString(charset)
 
-            val obj = JsonParser.parseString(json).asJsonObject
-            val code = obj["code"].asInt
+            val obj = runCatching { JsonParser.parseString(json).asJsonObject }.getOrNull()
+                ?: return response
+            val code = runCatching { obj["code"].asInt }.getOrNull() ?: return response
             // A non-zero code is reported to the listener, but the original response is still
             // returned unchanged.
             if (code != 0) {
-                val message = obj.getAsJsonPrimitive("message").asString
+                val message = runCatching { obj.getAsJsonPrimitive("message").asString }.getOrNull()
 
                 listener?.onFailure(
                     ResultError().let {
@@ -75,7 +76,7 @@ class ApiResultInterceptor(
                 .code(201)
                 .request(request)
                 .protocol(Protocol.HTTP_2)
-                .message(fail.message)
+                .message(fail.message.orEmpty())
                 .body(GsonUtil.getGson().toJson(fail).toResponseBody(Api.JSON))
                 .build()
         }
