@@ -30,6 +30,7 @@ public class PauseableUploadTask {
     private String uploadId;
     private InputStream input;
     private long remaining;
+    private byte[] pendingPart;
     private volatile boolean paused;
 
     public PauseableUploadTask(OSS oss, PauseableUploadRequest request,
@@ -64,20 +65,27 @@ public class PauseableUploadTask {
                 uploadId = oss.initMultipartUpload(new InitiateMultipartUploadRequest(request.getBucket(),
                         request.getObject())).getUploadId();
             }
-            while (remaining > 0 && !paused) {
-                byte[] part = new byte[(int) Math.min(request.getPartSize(), remaining)];
-                for (int i = 0; i < part.length; i++) part[i] = (byte) input.read();
-                remaining -= part.length;
+            while ((remaining > 0 || pendingPart != null) && !paused) {
+                byte[] part = pendingPart;
+                if (part == null) {
+                    part = new byte[(int) Math.min(request.getPartSize(), remaining)];
+                    for (int i = 0; i < part.length; i++) part[i] = (byte) input.read();
+                    remaining -= part.length;
+                    pendingPart = part;
+                }
                 int partNumber = partETags.size() + 1;
                 UploadPartRequest uploadPart = new UploadPartRequest(request.getBucket(), request.getObject(),
                         uploadId, partNumber);
                 uploadPart.setPartContent(part);
                 partETags.add(new PartETag(partNumber, oss.uploadPart(uploadPart).getETag()));
+                pendingPart = null;
             }
-            if (remaining == 0) {
+            if (remaining == 0 && pendingPart == null && input != null) {
                 input.close();
-                callback.onSuccess(request, new PauseableUploadResult(oss.completeMultipartUpload(
-                        new CompleteMultipartUploadRequest(request.getBucket(), request.getObject(), uploadId, partETags))));
+                PauseableUploadResult result = new PauseableUploadResult(oss.completeMultipartUpload(
+                        new CompleteMultipartUploadRequest(request.getBucket(), request.getObject(), uploadId, partETags)));
+                input = null;
+                callback.onSuccess(request, result);
             }
         } catch (IOException e) {
             callback.onFailure(request, new ClientException(e), null);
