@@ -205,6 +205,11 @@ public class UnionDate implements Comparable<UnionDate> {
         return getValue() == ((UnionDate) o).getValue();
     }
 
+    @Override
+    public int hashCode() {
+        return getValue();
+    }
+
     /**
      * Each setter rebuilds the value through updateValue and resets leap to false.
      */
