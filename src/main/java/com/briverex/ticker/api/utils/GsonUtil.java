@@ -63,7 +63,7 @@ public class GsonUtil {
                             out.nullValue();
                         }
                     }
-                })
+                }.nullSafe())
                 .registerTypeAdapter(Period.class, new TypeAdapter<Period>() {
 
                     @Override
@@ -79,12 +79,12 @@ public class GsonUtil {
                             out.nullValue();
                         }
                     }
-                })
+                }.nullSafe())
                 .registerTypeAdapter(UnionDate.class, new TypeAdapter<UnionDate>() {
                     @Override
                     public UnionDate read(JsonReader in) throws IOException {
                         // UnionDate is carried as a JSON number; read fails if the server sends a
-                        // string or null.
+                        // string.
                         return new UnionDate(in.nextInt());
                     }
 
@@ -96,7 +96,7 @@ public class GsonUtil {
                             out.value(value.getValue());
                         }
                     }
-                })
+                }.nullSafe())
                 .registerTypeAdapter(DateTime.class, new TypeAdapter<DateTime>() {
 
                     @Override
@@ -120,7 +120,7 @@ public class GsonUtil {
                         }
 
                     }
-                })
+                }.nullSafe())
                 .registerTypeAdapter(LocalDateTime.class, new TypeAdapter<LocalDateTime>() {
 
                     @Override
@@ -139,7 +139,7 @@ public class GsonUtil {
                         }
                     }
 
-                })
+                }.nullSafe())
                 .registerTypeAdapter(LocalDate.class, new TypeAdapter<LocalDate>() {
 
                     // ISO text both ways ("2026-06-07"), so a moment's dates reach the server and come back
@@ -156,7 +156,7 @@ public class GsonUtil {
                             out.value(value.toString());
                         }
                     }
-                })
+                }.nullSafe())
                 .registerTypeAdapter(LocalTime.class, new TypeAdapter<LocalTime>() {
 
                     // ISO text both ways ("09:30:00.000")
@@ -173,7 +173,7 @@ public class GsonUtil {
                             out.value(value.toString());
                         }
                     }
-                })
+                }.nullSafe())
                 .addSerializationExclusionStrategy(new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipField(FieldAttributes f) {
