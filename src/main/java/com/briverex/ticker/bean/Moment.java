@@ -380,7 +380,7 @@ public class Moment extends Base implements Serializable, MultiItemEntity {
     public DateTime getSolarDateTime() {
         // A null time gives the start of the day in the default time zone, so all-day items map to
         // midnight.
-        return getSolarDate().toDateTime(time);
+        return time == null ? getSolarDate().toDateTimeAtStartOfDay() : getSolarDate().toDateTime(time);
     }
 
     public LocalDate getStartDate() {
