@@ -221,14 +221,13 @@ public class Widget extends BaseObservable {
 
     public void setBgAdditionalHeight(int bgAdditionalHeight) {
         this.bgAdditionalHeight = bgAdditionalHeight;
-        // Both additional-size setters notify the same id 3, while each other setter uses its own
-        // id.
+        // Each additional-size setter notifies its own property id, like every other setter.
         notifyPropertyChanged(3);
     }
 
     public void setBgAdditionalWidth(int bgAdditionalWidth) {
         this.bgAdditionalWidth = bgAdditionalWidth;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(4);
     }
 
     public void setBgAlpha(@IntRange(from = 0, to = 255) int bgAlpha) {
