@@ -207,10 +207,10 @@ public class ItemMomentExpandBindingImpl extends ItemMomentExpandBinding  {
             // Shows the date range for TIME_PROGRESS and the formatted date otherwise. The unused
             // string stays null.
             TextViewBindingAdapter.setText(this.dateText, momentTypeTimeProgress ? momentDateRangeText : momentFormatDate);
-            BindingAdapters.setMomentText(this.noteText, moment);
+            BindingAdapters.setMomentText(this.daysText, moment);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setTextOrGone(this.daysText, momentNote);
+            BindingAdapters.setTextOrGone(this.noteText, momentNote);
         }
     }
     // dirty flags: 0x1 moment, 0x2 moment.note, 0x4 rebind all,
