@@ -23,7 +23,7 @@ object HuangLiRepository {
     // 应对一天有多条记录情况
     return if (list.size == 1) list[0]
     else list.last().apply {
-      list.forEach {
+      list.dropLast(1).forEach {
         box.remove(it)
       }
     }
@@ -44,9 +44,9 @@ object HuangLiRepository {
   fun findNextVacation(): Huangli? {
     val today = LocalDate.now()
     val date = today.toDateTimeAtStartOfDay().getMillis()
-    // Has no order clause, so firstOrNull takes the first match in the box's own order, not
-    // necessarily the earliest date.
+    // Ordered by date, so firstOrNull takes the earliest matching day.
     val query = box.query().greaterOrEqual(Huangli_.localDate, date).equal(Huangli_.status, 1).notEqual(Huangli_.term, "", QueryBuilder.StringOrder.CASE_INSENSITIVE)
+      .order(Huangli_.localDate)
       .build()
     return query.find().firstOrNull()
   }
