@@ -37,7 +37,9 @@ class MyFlutterActivity : FlutterActivity() {
         val handler = FlutterMethodHandler.getInstance()
         handler.route = intent.getStringExtra(EXTRA_ROUTE) ?: "/"
         handler.momentId = intent.getLongExtra(EXTRA_MOMENT_ID, -1L)
-        channel = MethodChannel(CHANNEL_NAME).apply { setMethodCallHandler(handler) }
+        channel = flutterEngine?.dartExecutor?.binaryMessenger?.let { messenger ->
+            MethodChannel(messenger, CHANNEL_NAME).apply { setMethodCallHandler(handler) }
+        }
     }
 
     override fun onDestroy() {
