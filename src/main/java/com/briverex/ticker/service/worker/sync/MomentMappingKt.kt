@@ -27,6 +27,14 @@ fun Moment.applyWebMoment(webMoment: WebMoment): Moment {
     return this
 }
 
+private var lastLocalId = 0L
+
+@Synchronized
+private fun nextLocalId(): Long {
+    lastLocalId = maxOf(lastLocalId + 1, System.currentTimeMillis())
+    return lastLocalId
+}
+
 /**
  * Builds a new local moment from a server copy.
  */
@@ -49,9 +57,9 @@ fun WebMoment.toMoment(): Moment {
         // A server copy without a type is treated as a countdown.
         type = self.type ?: MomentType.COUNTDOWN
         sourceSolarDate = self.sourceSolarDate
-        // The local id comes from the current clock, so two calls in the same millisecond get the
-        // same id.
-        id = System.currentTimeMillis()
+        // The local id comes from the current clock, kept increasing so that two calls in the
+        // same millisecond still get different ids.
+        id = nextLocalId()
     }
 }
 
