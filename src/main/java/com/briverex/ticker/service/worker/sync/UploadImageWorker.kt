@@ -67,10 +67,12 @@ class UploadImageWorker(val context: Context, workerParameters: WorkerParameters
     ) :
         Api.BatchResultsCallback<OssFile> {
         override fun onProgress(current: Int, total: Int, result: OssFile) {
-            val moment = MomentRepository.getByUuid(result.uuid)!!
+            val moment = MomentRepository.getByUuid(result.uuid)
             // After upload, the stored image value is replaced by the uploaded URL and saved.
-            moment.image = result.url
-            MomentRepository.saveMoment(moment)
+            if (moment != null) {
+                moment.image = result.url
+                MomentRepository.saveMoment(moment)
+            }
             LogUtils.d("执行上传图片任务，当前:" + current + " 总共:" + total)
             latch.countDown()
         }
