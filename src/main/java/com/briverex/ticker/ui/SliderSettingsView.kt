@@ -30,7 +30,7 @@ class SliderSettingsView : LinearLayout, SeekBar.OnSeekBarChangeListener {
             binding.max = field.last - field.first
             // Re-applies the current value against the new max so the thumb stays on the same
             // value.
-            binding.seekBar.progress = this.binding.progress
+            binding.seekBar.progress = this.binding.progress - field.first
         }
 
     constructor(context: Context) : super(context) {
