@@ -31,7 +31,7 @@ class PickMomentAdapter :
                     // single mode
                     if (adapter.allowEmpty) {
                         adapter.checkedMoments.clear()
-                        adapter.notifyItemChanged(momentIndex)
+                        adapter.notifyItemChanged(adapter.data.indexOf(moment))
                     }
                     return
                 } else {
