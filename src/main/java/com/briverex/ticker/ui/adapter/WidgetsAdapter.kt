@@ -31,7 +31,8 @@ class WidgetsAdapter : BaseQuickAdapter<Widget, BaseDataBindingHolder<ItemDialog
         // The application context is passed to the host view rather than the adapter's context.
         val hostView = host.createView(context.applicationContext, appWidgetId, appWidgetInfo)
         val widgetSize = WidgetSize.ofWidget(item)
-        // The view is added on each bind, so a recycled container can hold more than one preview.
+        // The previous preview is removed before the view is added on each bind.
+        binding.container.removeAllViews()
         binding.container.addView(hostView, FrameLayout.LayoutParams(widgetSize.width, widgetSize.height).apply {
             gravity = Gravity.CENTER
         })
