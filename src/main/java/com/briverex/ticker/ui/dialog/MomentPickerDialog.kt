@@ -52,8 +52,9 @@ class MomentPickerDialog(context: BaseActivity, moments: List<Moment>) {
                             } else {
                                 // Each picked moment gets a new id and uuid and is flagged for
                                 // update before saving, so it is stored as a new record.
-                                selectedMoments.forEach { m ->
-                                    m.id = System.currentTimeMillis()
+                                val baseId = System.currentTimeMillis()
+                                selectedMoments.forEachIndexed { i, m ->
+                                    m.id = baseId + i
                                     m.assignUuid()
                                     m.isNeedUpdate = true
                                     MomentRepository.saveMoment(m)
