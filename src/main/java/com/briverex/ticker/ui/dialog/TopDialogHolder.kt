@@ -19,9 +19,13 @@ object TopDialogHolder {
         // before show() blocks either state.
         if (ActivityUtils.getTopActivity().isFinishing && ActivityUtils.getTopActivity().isDestroyed) return
 
-        // One dialog instance is kept and reused, tied to whichever activity was on top when it
-        // was first made.
-        if (dialog == null) dialog = TopActivityDialog(ActivityUtils.getTopActivity())
+        // One dialog instance is kept and reused while the same activity stays on top; it is
+        // made again when another activity is on top.
+        val top = ActivityUtils.getTopActivity()
+        if (dialog?.ownerActivity !== top) {
+            if (dialog?.ownerActivity?.isDestroyed == false) dialog?.dismiss()
+            dialog = TopActivityDialog(top)
+        }
         // If the dialog is already showing, it is dismissed first so show() brings it up again
         // from the start.
         if (dialog?.isShowing == true) dialog?.dismiss()
