@@ -72,7 +72,7 @@ class FocusActivity : BaseActivity() {
             if (it.isNullOrEmpty()) {
                 finish()
             } else {
-                mViewModel.updateMoment(moment)
+                mViewModel.updateMoment(it[0])
                 mBinding.moment = it[0]
             }
         }
