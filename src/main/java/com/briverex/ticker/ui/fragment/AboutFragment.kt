@@ -88,7 +88,7 @@ class AboutFragment : BaseFragment() {
         // sendEmail gets an intent instead of a click listener, and the address goes in
         // EXTRA_EMAIL as an array because that extra takes a String array.
         sendEmail.setIntent(Intent(Intent.ACTION_SEND).apply {
-            type = "message/appdev"
+            type = "message/rfc822"
             putExtra(Intent.EXTRA_EMAIL, arrayOf("appdev@mail.example"))
         })
 
