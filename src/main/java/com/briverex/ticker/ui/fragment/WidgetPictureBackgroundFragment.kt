@@ -48,12 +48,16 @@ class WidgetPictureBackgroundFragment : Fragment() {
             val app = requireContext().applicationContext
             lifecycleScope.launch {
                 val file = withContext(Dispatchers.IO) {
-                    val bitmap = ImageLoader.with(app).asBitmap().load(uri).centerCrop().submit(width, height).get()
-                    File(app.filesDir, "$PREFIX${System.currentTimeMillis()}.jpg").also { f ->
-                        f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                    try {
+                        val bitmap = ImageLoader.with(app).asBitmap().load(uri).centerCrop().submit(width, height).get()
+                        File(app.filesDir, "$PREFIX${System.currentTimeMillis()}.jpg").also { f ->
+                            f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        }
+                    } catch (e: Exception) {
+                        null
                     }
                 }
-                choose(file)
+                if (file != null) choose(file)
             }
         }
     }
