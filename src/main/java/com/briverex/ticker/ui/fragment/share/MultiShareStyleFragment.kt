@@ -78,13 +78,16 @@ class MultiShareStyleFragment : BaseFragment() {
             .setMoment(moment)
             .setFlexibleBuild(true)
             .setShowName(true)
-        fragments.add(ShareImageFragment.newInstance(
+        fragments.clear()
+        fragments.add(childFragmentManager.findFragmentByTag("f0") as? BaseImageShareFragment
+            ?: ShareImageFragment.newInstance(
             moment.getImageOrDefault(requireActivity()),
             countdownBuilder.countDaysFromNow(),
             moment.name,
             moment.note
         ))
-        fragments.add(ImageShareStyleV1Fragment.newInstance(moment.id))
+        fragments.add(childFragmentManager.findFragmentByTag("f1") as? BaseImageShareFragment
+            ?: ImageShareStyleV1Fragment.newInstance(moment.id))
 
         mAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             // Must stay equal to the number of entries added to fragments above, since
