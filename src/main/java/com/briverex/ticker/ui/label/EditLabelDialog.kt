@@ -69,6 +69,7 @@ class EditLabelDialog(
             }
             label!!.name = tagName
             LabelRepository.putLabel(label!!)
+            listener?.onConfirm(label!!)
             // Only this path dismisses; the early returns above leave the input visible for
             // correction.
             dismiss()
