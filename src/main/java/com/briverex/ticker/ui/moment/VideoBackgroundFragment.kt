@@ -99,8 +99,9 @@ class VideoBackgroundFragment : BaseDetailFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The player is built before the view so setupPlayer in onViewCreated can attach it; it
-        // lives until onDestroy, not onDestroyView.
+        // The player is built before the view so setupPlayer in onViewCreated can attach it; a
+        // player from an earlier view is released here, and the last one is released in onDestroy.
+        if (::player.isInitialized) player.release()
         player = SimpleExoPlayer.Builder(requireContext()).build()
         binding = FragmentBgVideoBinding.inflateBinding(layoutInflater)
         return binding.root
