@@ -39,8 +39,9 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
         // styleable indices: 0 unit margin, 1 text color, 2 unit size, 3 value size
         unitMargin = t.getDimensionPixelSize(0, 0)
         textColor = t.getColor(1, defaultColor)
-        valueTextSize = t.getDimension(3, 24f)
-        unitTextSize = t.getDimension(2, 14f)
+        val scaledDensity = resources.displayMetrics.scaledDensity
+        valueTextSize = t.getDimension(3, 24f * scaledDensity) / scaledDensity
+        unitTextSize = t.getDimension(2, 14f * scaledDensity) / scaledDensity
 
         unitTextView.text = context.getString(R.string.ms)
 
@@ -48,6 +49,7 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private val mHandler = Handler(context.mainLooper)
+    private var ticking = false
     private var step = 1.4f
     var mills = 0f
 
@@ -131,6 +133,20 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onPause() {
         mHandler.removeCallbacks(this)
+        ticking = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticking) {
+            mHandler.removeCallbacks(this)
+            mHandler.post(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(this)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -147,6 +163,7 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
      * 1.2 gives -0.2, which wraps to 99. Counting up, anything past 99 wraps to 0.
      */
     override fun run() {
+        ticking = true
 
         if (countdown) {
             mills -= step
