@@ -70,9 +70,9 @@ fun Drawable.toBitmap(): Bitmap {
         draw(canvas)
         bitmap
     } else {
-        // Any drawable that is neither adaptive nor a BitmapDrawable throws ClassCastException
-        // here.
-        if ((this as BitmapDrawable).bitmap != null) {
+        // Any drawable that is neither adaptive nor a BitmapDrawable is drawn onto a new bitmap
+        // below.
+        if (this is BitmapDrawable && bitmap != null) {
             // A BitmapDrawable that already holds a bitmap returns it directly, with no copy or
             // redraw.
             return bitmap!!
