@@ -85,10 +85,9 @@ class NotificationHelper {
                 action = "ACTION_IGNORE_COUNTDOWN"
                 putExtra("id", momentId)
             }
-            // A fixed request code of 804 is shared by every moment, and FLAG_UPDATE_CURRENT
-            // overwrites the "id" extra, so an older ignore action fires with the id of the moment
-            // most recently built.
-            return AndroidVersion.pendingService(context, 804, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code is the moment id, so each moment keeps its own ignore PendingIntent;
+            // FLAG_UPDATE_CURRENT only refreshes the extras of that same moment's intent.
+            return AndroidVersion.pendingService(context, momentId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         fun showNotification(moment: Moment) {
