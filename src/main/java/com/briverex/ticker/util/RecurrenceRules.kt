@@ -80,12 +80,13 @@ object RecurrenceRules {
         // Occurrences are computed in the device's current default time zone, so a zone change
         // shifts later results.
         val iterator = rule.getDateIterator(date.toDate(), TimeZone.getDefault())
-        // hasNext is checked only against the start date; if advanceTo skips past every remaining
-        // occurrence, next() can still find nothing.
+        // hasNext is checked against the start date and again after advanceTo, since skipping to the
+        // present can pass every remaining occurrence.
         return if (iterator.hasNext()) {
             // Occurrences before the value from DateTime.now().toDate() are skipped, so a past base date does
             // not yield past reminders.
             iterator.advanceTo(DateTime.now().toDate())
+            if (!iterator.hasNext()) return null
             val next = iterator.next()
             LocalDate(next.time)
         } else null
