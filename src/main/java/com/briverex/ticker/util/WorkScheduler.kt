@@ -35,9 +35,9 @@ object WorkScheduler {
         val request = OneTimeWorkRequest.Builder(clazz)
             .setInitialDelay(delay, TimeUnit.MILLISECONDS)
             .build()
-        // The unique work name is the request's class name
+        // The unique work name is the worker's class name
         instance.enqueueUniqueWork(
-            request.javaClass.name,
+            clazz.name,
             ExistingWorkPolicy.REPLACE,
             request
         )
