@@ -38,8 +38,8 @@ object ICalendarUtil : KoinComponent {
             }
             moment.apply {
                 isNeedUpdate = false
-                name = event.summary.value
-                note = event.description.value
+                name = event.summary?.value ?: ""
+                note = event.description?.value ?: ""
                 // Joda keeps the instant of the ICS start; for all-day events only the date part
                 // is used below.
                 val dateTime = DateTime(event.dateStart.value.time)
