@@ -71,9 +71,9 @@ class MediumWidgetProvider : BaseAppWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for (id in appWidgetIds) {
-            // Return, not continue: the first id missing from the repository stops updates for all
-            // later ids in the batch.
-            val widget = WidgetRepository.getWidget(id) ?: return
+            // Continue, not return: an id missing from the repository is skipped and later ids in
+            // the batch still update.
+            val widget = WidgetRepository.getWidget(id) ?: continue
             update(context, widget)
         }
     }
