@@ -100,14 +100,14 @@ class BannerPictureWidgetHolder(context: Context) : BaseWidgetHolder(context) {
 
         private var instance: WeakReference<BannerPictureWidgetHolder>? = null
         fun getInstance(context: Context): BannerPictureWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(BannerPictureWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(BannerPictureWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = BannerPictureWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            // Safe to unwrap here: the holder was just created or checked, and the strong local
+            // Safe to return here: the holder was just created or checked, and the strong local
             // reference keeps it alive until returned.
-            return instance!!.get()!!
+            return holder
         }
     }
 
