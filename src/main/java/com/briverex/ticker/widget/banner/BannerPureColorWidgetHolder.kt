@@ -112,14 +112,14 @@ class BannerPureColorWidgetHolder(context: Context) :
          */
         private var instance: WeakReference<BannerPureColorWidgetHolder>? = null
         fun getInstance(context: Context): BannerPureColorWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(BannerPureColorWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(BannerPureColorWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = BannerPureColorWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            // Safe to unwrap here: the holder was just created or checked, and the strong local
+            // The holder was just created or checked, and the strong local
             // reference keeps it alive until returned.
-            return instance!!.get()!!
+            return holder
         }
     }
 
