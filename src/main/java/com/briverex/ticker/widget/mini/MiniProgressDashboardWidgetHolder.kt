@@ -31,10 +31,10 @@ class MiniProgressDashboardWidgetHolder(context: Context) :
     companion object {
         private var instance: WeakReference<MiniProgressDashboardWidgetHolder>? = null
         fun getInstance(context: Context): MiniProgressDashboardWidgetHolder {
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(MiniProgressDashboardWidgetHolder(context))
-            }
-            return instance!!.get()!!
+            instance?.get()?.let { return it }
+            val holder = MiniProgressDashboardWidgetHolder(context)
+            instance = WeakReference(holder)
+            return holder
         }
     }
 }
