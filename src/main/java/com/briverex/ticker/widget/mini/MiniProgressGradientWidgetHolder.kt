@@ -30,10 +30,12 @@ class MiniProgressGradientWidgetHolder(context: Context) :
     companion object {
         private var instance: WeakReference<MiniProgressGradientWidgetHolder>? = null
         fun getInstance(context: Context): MiniProgressGradientWidgetHolder {
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(MiniProgressGradientWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MiniProgressGradientWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 }
