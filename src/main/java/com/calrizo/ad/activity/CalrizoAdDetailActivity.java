@@ -195,7 +195,7 @@ public class CalrizoAdDetailActivity extends BaseWebActivity implements WebClien
         titleView.setText("应用详情");
         // The full compliance view is used only when auto-start is off and all seven app info
         // fields are non-empty; if any is missing, it falls back to the branch below.
-        if (DownloadTipType.notAutoStartDownload() && !TextUtils.isEmpty(appLogoUrl) && !TextUtils.isEmpty(appName) && !TextUtils.isEmpty(appVersion) && !TextUtils.isEmpty(appDeveloper) && !TextUtils.isEmpty(appPermissionsInfo) && !TextUtils.isEmpty(appAgreementUrl) && !TextUtils.isEmpty(appPrivacyAuthUrl)) {
+        if (!autoStart && !TextUtils.isEmpty(appLogoUrl) && !TextUtils.isEmpty(appName) && !TextUtils.isEmpty(appVersion) && !TextUtils.isEmpty(appDeveloper) && !TextUtils.isEmpty(appPermissionsInfo) && !TextUtils.isEmpty(appAgreementUrl) && !TextUtils.isEmpty(appPrivacyAuthUrl)) {
             // The view is built once, and its download URL and autoStart flag come from the first
             // call; later calls only show it again.
             if (complianceView == null) {
