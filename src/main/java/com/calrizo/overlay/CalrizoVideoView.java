@@ -100,8 +100,8 @@ public class CalrizoVideoView extends VideoView implements MediaPlayer.OnPrepare
     public void releaseHandler() {
         if (this.progressHandler != null) {
             this.progressHandler.removeCallbacksAndMessages(null);
-            // Once null, updateProgress does nothing; startVideo after release or completion
-            // tracks no progress.
+            // Once null, updateProgress does nothing; startVideo after release tracks no
+            // progress.
             this.progressHandler = null;
         }
     }
@@ -167,7 +167,7 @@ public class CalrizoVideoView extends VideoView implements MediaPlayer.OnPrepare
         }
         // Lets the next onPrepared report a replay instead of a first start.
         this.completed = true;
-        this.releaseHandler();
+        this.stopProgress();
     }
 
     public boolean onError(MediaPlayer mp, int what, int extra) {
