@@ -13,6 +13,9 @@ class SlideTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        if (slideView.touchPositions == null) {
+            return false;
+        }
         // Stores the down point so the matching up event can measure the swipe.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             float x = event.getX();
@@ -21,7 +24,7 @@ class SlideTouchListener implements View.OnTouchListener {
             slideView.touchPositions.put("downY", y);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // Unboxing fails if no down was recorded or touchPositions was cleared on detach.
+            // Unboxing fails if no down was recorded.
             float downX = slideView.touchPositions.get("downX");
             float downY = slideView.touchPositions.get("downY");
             float z = event.getX();

@@ -105,7 +105,7 @@ public class SlideView extends LinearLayout {
     }
 
     /**
-     * After this, touchPositions is null and a later touch on a bound layout would fail.
+     * After this, touchPositions is null and a later touch on a bound layout is ignored.
      */
     private void release() {
         if (slideAnimation != null) {
