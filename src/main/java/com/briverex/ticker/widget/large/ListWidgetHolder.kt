@@ -139,14 +139,12 @@ class ListWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         private var instance: WeakReference<ListWidgetHolder>? = null
 
         fun getInstance(context: Context): ListWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(ListWidgetHolder(context))
-            } else {
-                if (instance?.get() == null) {
-                    instance = WeakReference(ListWidgetHolder(context))
-                }
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = ListWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
 
 

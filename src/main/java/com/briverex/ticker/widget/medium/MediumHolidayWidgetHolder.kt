@@ -173,12 +173,12 @@ class MediumHolidayWidgetHolder(context: Context) : BaseWidgetHolder(context) {
          * been collected.
          */
         fun getInstance(context: Context): MediumHolidayWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(MediumHolidayWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(MediumHolidayWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MediumHolidayWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
 
         // 小组件展示的常见节日与节气

@@ -148,14 +148,7 @@ class MediumProgressWidgetHolder(context: Context) : BaseWidgetHolder(context) {
          * reference is cleared a new holder is built from the given context.
          */
         fun getInstance(context: Context) = run {
-            instance = if (instance == null) {
-                WeakReference(MediumProgressWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                WeakReference(MediumProgressWidgetHolder(context))
-            } else {
-                instance!!
-            }
-            instance!!.get()!!
+            instance?.get() ?: MediumProgressWidgetHolder(context).also { instance = WeakReference(it) }
         }
 
     }

@@ -186,14 +186,7 @@ class MediumRealTimeWidgetHolder(context: Context) : BaseWidgetHolder(context) {
          * holder.
          */
         fun getInstance(context: Context) = run {
-            instance = if (instance == null) {
-                WeakReference(MediumRealTimeWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                WeakReference(MediumRealTimeWidgetHolder(context))
-            } else {
-                instance!!
-            }
-            instance!!.get()!!
+            instance?.get() ?: MediumRealTimeWidgetHolder(context).also { instance = WeakReference(it) }
         }
 
     }

@@ -37,14 +37,12 @@ class MiniCalendarWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         // Rebuilds the holder when none exists yet or the weak reference has been cleared, so the
         // caller keeps a strong reference until the method returns.
         fun getInstance(context: Context): MiniCalendarWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(MiniCalendarWidgetHolder(context))
-            } else if (instance?.get() == null) {
-                instance = WeakReference(MiniCalendarWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MiniCalendarWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            // Safe to unwrap here because the branches above always leave a live referent held by
-            // the new object.
-            return instance!!.get()!!
+            return holder
         }
     }
 

@@ -40,10 +40,12 @@ class MiniProgressWaveWidgetHolder(context: Context) :
     companion object {
         private var instance: WeakReference<MiniProgressWaveWidgetHolder>? = null
         fun getInstance(context: Context): MiniProgressWaveWidgetHolder {
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(MiniProgressWaveWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MiniProgressWaveWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 }

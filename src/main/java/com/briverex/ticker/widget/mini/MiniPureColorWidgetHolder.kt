@@ -42,14 +42,12 @@ class MiniPureColorWidgetHolder(context: Context) : BaseWidgetHolder(context) {
         // Returns the shared holder, creating a new one when it was never built or has been
         // garbage collected.
         fun getInstance(context: Context): MiniPureColorWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(MiniPureColorWidgetHolder(context))
-            } else if (instance?.get() == null) {
-                instance = WeakReference(MiniPureColorWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MiniPureColorWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            // The non-null assertions hold because a fresh instance is assigned whenever the old
-            // referent is gone.
-            return instance!!.get()!!
+            return holder
         }
     }
 

@@ -34,18 +34,12 @@ class SmallCalendarWidgetHolder(context: Context) :
          * callers may get a fresh instance after garbage collection.
          */
         fun getInstance(context: Context): SmallCalendarWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(
-                    SmallCalendarWidgetHolder(context)
-                )
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(
-                    SmallCalendarWidgetHolder(context)
-                )
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallCalendarWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            // Safe to dereference here because the new holder was just assigned and is still
-            // strongly held by this call's frame only until return.
-            return instance!!.get()!!
+            return holder
         }
     }
 

@@ -29,16 +29,12 @@ class SmallClipboardWidgetHolder(context: Context) :
          * reference was cleared.
          */
         fun getInstance(context: Context): SmallClipboardWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(
-                    SmallClipboardWidgetHolder(context)
-                )
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(
-                    SmallClipboardWidgetHolder(context)
-                )
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallClipboardWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 

@@ -22,14 +22,14 @@ class SmallClockRetroWidgetHolder(context: Context) : BaseWidgetHolder(context) 
          * the GC can't clear it before return.
          */
         fun getInstance(context: Context): SmallClockRetroWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(SmallClockRetroWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(SmallClockRetroWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallClockRetroWidgetHolder(context)
+                instance = WeakReference(holder)
             }
             // Only a weak reference holds the holder, so callers should not cache it expecting one
             // shared instance.
-            return instance!!.get()!!
+            return holder
         }
     }
 

@@ -21,12 +21,12 @@ class SmallClockTrumpWidgetHolder(context: Context) : BaseWidgetHolder(context) 
          * Same weakly held lazy instance pattern as the other small widget holders.
          */
         fun getInstance(context: Context): SmallClockTrumpWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(SmallClockTrumpWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(SmallClockTrumpWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallClockTrumpWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 

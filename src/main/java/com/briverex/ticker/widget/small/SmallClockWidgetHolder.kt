@@ -18,12 +18,12 @@ class SmallClockWidgetHolder(context: Context) : BaseWidgetHolder(context) {
          * A new holder is created whenever the previous one has been garbage-collected.
          */
         fun getInstance(context: Context): SmallClockWidgetHolder {
-            if (instance == null) {
-                instance = WeakReference(SmallClockWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(SmallClockWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallClockWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 

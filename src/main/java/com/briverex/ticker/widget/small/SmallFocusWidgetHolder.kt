@@ -344,12 +344,12 @@ class SmallFocusWidgetHolder(context: Context) : BaseWidgetHolder(context) {
          * return value keeps it alive for the caller.
          */
         fun getInstance(context: Context): SmallFocusWidgetHolder {
-            if (null == instance) {
-                instance = WeakReference(SmallFocusWidgetHolder(context))
-            } else if (instance!!.get() == null) {
-                instance = WeakReference(SmallFocusWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallFocusWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 }

@@ -95,13 +95,14 @@ class SmallHolidayWidgetHolder(context: Context) : BaseWidgetHolder(context) {
     companion object {
         private var instance: WeakReference<SmallHolidayWidgetHolder>? = null
         fun getInstance(context: Context): SmallHolidayWidgetHolder {
-            // The holder is held weakly, so a new one is built whenever the old one has been
-            // collected. The strong reference from the constructor lives until the return, so the
-            // final get cannot be null.
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(SmallHolidayWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallHolidayWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            // The holder is held weakly, so a new one is built whenever the old one has been
+            // collected.
+            return holder
         }
     }
 }

@@ -104,10 +104,12 @@ class SmallImageWidgetHolder(context: Context) : BaseWidgetHolder(context) {
     companion object {
         private var instance: WeakReference<SmallImageWidgetHolder>? = null
         fun getInstance(context: Context): SmallImageWidgetHolder {
-            if (instance == null || instance!!.get() == null) {
-                instance = WeakReference(SmallImageWidgetHolder(context))
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = SmallImageWidgetHolder(context)
+                instance = WeakReference(holder)
             }
-            return instance!!.get()!!
+            return holder
         }
     }
 }
