@@ -2,15 +2,18 @@ package app.moment
 
 import com.briverex.ticker.StoreRule
 import com.briverex.ticker.bean.Alarm
+import com.briverex.ticker.bean.Huangli
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.TimeSpan
 import com.briverex.ticker.bean.Widget
 import com.briverex.ticker.bean.enumeration.WidgetType
 import com.briverex.ticker.db.DBBox
+import com.briverex.ticker.db.repository.HuangLiRepository
 import com.briverex.ticker.db.repository.KeyValueRepository
 import org.joda.time.DateTime
 import org.joda.time.Duration
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +57,24 @@ class StorageTest {
         assertEquals(Duration.standardMinutes(25), TimeSpanQueries.listByMoment(reading.id).single().duration)
         assertEquals(1L, TimeSpanQueries.removeByMoment(reading.id))
         assertTrue(TimeSpanQueries.listByMoment(reading.id).isEmpty())
+    }
+
+    @Test
+    fun thisWeeksSpansEndBeforeNextMonday() {
+        val reading = moment("阅读")
+        val monday = LocalDate.now().withDayOfWeek(1)
+        listOf(monday.toDateTimeAtStartOfDay().plusHours(9), monday.plusDays(7).toDateTimeAtStartOfDay()).forEach { start ->
+            TimeSpanQueries.saveTimeSpan(TimeSpan().apply { startAt = start; duration = Duration.standardMinutes(25); moment.target = reading })
+        }
+        assertEquals(listOf(9), TimeSpanQueries.listUpcomingWeek(reading.id).map { it.startAt.hourOfDay })
+    }
+
+    @Test
+    fun aDayWithTwoAlmanacRecordsKeepsTheOneItGives() {
+        val day = LocalDate(2026, 3, 1)
+        repeat(2) { HuangLiRepository.put(Huangli().apply { localDate = day }) }
+        assertEquals(day, HuangLiRepository.findByDate(day)!!.localDate)
+        assertEquals(1L, DBBox.huangLiBox.count())
     }
 
     @Test

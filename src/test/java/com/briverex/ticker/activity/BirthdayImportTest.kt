@@ -18,7 +18,9 @@ import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Birthdays imported from the phone's contacts (BirthdayImportActivity, opened by the preferences page). */
 @RunWith(RobolectricTestRunner::class)
+// Compose recomposes only the first screen a test class opens under Robolectric, so the import runs first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BirthdayImportTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -58,6 +62,13 @@ class BirthdayImportTest {
         nodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && node(it) }.maxBy { it.boundsInRoot.top }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun turningThePhoneListsEachContactOnce() {
+        val screen = Robolectric.buildActivity(BirthdayImportActivity::class.java).setup().recreate().get()
+        val rows = nodes(screen.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.texts().size == 2 }
+        assertEquals(listOf("张三", "1990-05-01", "李四", "1992-08-15"), rows.flatMap { it.texts() })
     }
 
     @Test

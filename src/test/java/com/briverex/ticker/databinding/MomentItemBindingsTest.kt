@@ -14,6 +14,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +73,13 @@ class MomentItemBindingsTest {
             val shown = texts(binding.root)
             assertTrue("$name shows $shown", shown.containsAll(expected))
         }
+    }
+
+    /** The expanded card shows the moment's note in its note view. */
+    @Test
+    fun theExpandedCardPutsTheNoteInItsNoteView() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val card = ItemMomentExpandBinding.inflate(inflater).apply { moment = moment(); executePendingBindings() }
+        assertEquals("带准考证", card.noteText.text.toString())
     }
 }

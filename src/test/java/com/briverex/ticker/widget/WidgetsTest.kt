@@ -89,6 +89,13 @@ class WidgetsTest {
         val period = CountdownFormatter(app).setMoment(exam).buildPeriod()
         assertEquals(period.days.abs().toString(), text(id, R.id.tv_days))
         service.destroy()
+
+        // a batch whose first id was never set up still updates the others
+        exam.name = "期末考试"
+        MomentRepository.saveMoment(exam)
+        MediumWidgetProvider().onUpdate(app, manager, intArrayOf(id + 100, id))
+        ShadowLooper.idleMainLooper()
+        assertEquals("期末考试", text(id, R.id.tv_title))
     }
 
     @Test

@@ -4,8 +4,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.preference.PreferenceManager
 import androidx.work.testing.TestWorkerBuilder
+import app.moment.MomentManager
 import app.moment.MomentRepository
 import com.briverex.ticker.StoreRule
+import com.briverex.ticker.TestWork
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.NotificationHelper
 import com.briverex.ticker.util.ext.formatDate
@@ -13,6 +15,7 @@ import com.bumptech.glide.Glide
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
+import org.joda.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +97,21 @@ class NotificationWorkerTest {
         assertTrue(byMoment.getValue(exam.id).title().contains("考试"))
         assertTrue(byMoment.getValue(move.id).title().contains("搬家"))
         assertTrue(byMoment.values.all { it.flags and Notification.FLAG_ONGOING_EVENT != 0 })
+    }
+
+    @Test
+    fun deletingOneMomentLeavesTheOthersNotifications() {
+        StoreRule.openStore()
+        TestWork.start()
+        val exam = pinned("考试", LocalDate(2026, 3, 10)).also { MomentRepository.saveMoment(it) }
+        // due this evening, as the moments whose countdown the app follows closely
+        val move = pinned("搬家", LocalDate(2026, 3, 1)).apply { time = LocalTime(18, 0) }.also { MomentRepository.saveMoment(it) }
+        TestWorkerBuilder<NotificationWorker>(app, Executors.newSingleThreadExecutor()).build().doWork()
+        waitFor { posted.size == 3 }
+
+        MomentManager.deleteMoment(app, exam)
+        assertEquals(listOf(move.id), posted.map { it.momentId() } - (-1L))
+        TestWork.stop()
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.briverex.ticker.api.service.AlertApi
 import com.briverex.ticker.api.service.LabelApi
 import com.briverex.ticker.api.service.MomentApi
 import com.briverex.ticker.api.service.TimeSpanApi
+import com.briverex.ticker.api.utils.GsonUtil
 import com.briverex.ticker.bean.Label
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.TimeSpan
@@ -74,6 +75,20 @@ class SyncWorkersTest {
         assertEquals("考试", back.name)
         assertEquals(LocalDate(2026, 6, 7), back.solarDate)
         assertFalse(back.isNeedUpdate)
+    }
+
+    @Test
+    fun manyNewMomentsDownloadedAtOnceAreAllKept() = runBlocking {
+        api<MomentApi>().uploadMoments((1..20).map { n -> WebMoment().apply { uuid = "u-$n"; name = "第${n}个"; type = MomentType.COUNTDOWN } })
+        work<DownloadMomentWorker>()
+        assertEquals(20L, DBBox.momentBox.count())
+    }
+
+    @Test
+    fun aServerCopyWithEmptyDatesIsRead() {
+        val copy = GsonUtil.getGson().fromJson("""{"uuid":"u-1","solarDate":null,"time":null,"updateAt":null}""", WebMoment::class.java)
+        assertEquals("u-1", copy.uuid)
+        assertNull(copy.solarDate)
     }
 
     @Test
