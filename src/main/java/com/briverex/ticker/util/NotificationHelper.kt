@@ -271,7 +271,7 @@ class NotificationHelper {
             val notificationManager = NotificationManagerCompat.from(context)
             // Cancels the fixed id 999999 first, then each active moment under its own id, so a
             // moment's notification id must stay equal to its id truncated to Int.
-            notificationManager.cancel(999999)
+            notificationManager.cancel(NotificationIds.COUNTDOWN_SUMMARY_NOTIFICATION_ID)
             for (activeMoment in WorkScheduler.getActiveMoments()) {
                 // Long ids above Int range wrap on toInt, so two moments can share one
                 // notification slot and cancelling one removes the other.
@@ -284,7 +284,7 @@ class NotificationHelper {
             // 99999 differs from the 999999 cancelled in cancelAllNotifications and matches the id
             // cleared in dismissNotification; changing either constant detaches it from whatever
             // posted that notification.
-            notificationManager.cancel(99999)
+            notificationManager.cancel(NotificationIds.SUMMARY_NOTIFICATION_ID)
             val activeMoments = WorkScheduler.getActiveMoments()
             // Only notifications whose moment is no longer active are cancelled; ones still active
             // are left posted.
@@ -482,7 +482,7 @@ class NotificationHelper {
             // The shared notification 99999 is removed only after the last moment with a
             // notification is gone, so this check runs after the save above.
             if (!MomentRepository.hasNotifications()) {
-                notificationManager.cancel(99999)
+                notificationManager.cancel(NotificationIds.SUMMARY_NOTIFICATION_ID)
             }
         }
 

@@ -10,6 +10,7 @@ import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.NotificationIds
 import com.briverex.ticker.util.ext.sortMomentsByMode
 import app.moment.MomentRepository
 
@@ -38,14 +39,14 @@ class NotificationWorker(val context: Context, workerParameters: WorkerParameter
             if (inputData.getBoolean(KEY_CLEAR_NOTIFICATION, false)) {
                 // 99999 is the id of the folded summary notification, so cancelling it clears the
                 // summary before a rebuild.
-                mManager.cancel(99999)
+                mManager.cancel(NotificationIds.SUMMARY_NOTIFICATION_ID)
             }
             // The runnable reads notificationMoments[0], so it is posted only when the list is
             // non-empty.
             handler.post(notificationRunnable)
         } else {
             // With no moments left, only the summary id is cancelled.
-            mManager.cancel(99999)
+            mManager.cancel(NotificationIds.SUMMARY_NOTIFICATION_ID)
         }
         return Result.success()
     }
@@ -110,7 +111,7 @@ class NotificationWorker(val context: Context, workerParameters: WorkerParameter
                     .setGroup("com.example.countdown.notification")
                     .setGroupSummary(true)
                 // The summary goes up first, then the children that share its group.
-                mManager.notify(99999, builder.build())
+                mManager.notify(NotificationIds.SUMMARY_NOTIFICATION_ID, builder.build())
                 for (n in mNotifications) {
                     mManager.notify(n.extras.getLong("id").toInt(), n)
                 }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.briverex.ticker.PreferenceDelegate
 import com.briverex.ticker.R
 import com.briverex.ticker.util.NotificationHelper
+import com.briverex.ticker.util.NotificationIds
 
 class LockScreenService : Service() {
 
@@ -56,8 +57,8 @@ class LockScreenService : Service() {
         super.onCreate()
         registerReceiver2()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // 9996 is the notification id; it has to be nonzero for startForeground.
-            startForeground(9996, mNotification)
+            // The notification id has to be nonzero for startForeground.
+            startForeground(NotificationIds.LOCK_SCREEN_FOREGROUND_ID, mNotification)
         }
     }
 

@@ -17,6 +17,7 @@ import com.briverex.ticker.api.result.enums.MomentType
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.service.AppService
 import com.briverex.ticker.util.AndroidVersion
+import com.briverex.ticker.util.NotificationIds
 import floating.FloatWindow
 import app.moment.MomentRepository
 
@@ -100,7 +101,7 @@ object OverlapManager {
                 // The fixed id 999998 makes each call replace the same notification instead of
                 // adding another.
                 NotificationManagerCompat.from(app)
-                    .notify(999998, buildOverlapNotification(app, overlapId))
+                    .notify(NotificationIds.OVERLAP_NOTIFICATION_ID, buildOverlapNotification(app, overlapId))
             }
             return
         }

@@ -10,6 +10,7 @@ import com.briverex.ticker.R
 import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.databinding.OverlapSettingsBinding
 import com.briverex.ticker.ui.adapter.OverlapItemAdapter
+import com.briverex.ticker.util.NotificationIds
 import floating.FloatWindow
 
 /**
@@ -84,7 +85,7 @@ class SettingsOverlap private constructor() {
         OverlapManager.dismissOverlays()
         val app = Utils.getApp()
         NotificationManagerCompat.from(app)
-            .notify(999998, OverlapManager.buildOverlapNotification(app, moment.id))
+            .notify(NotificationIds.OVERLAP_NOTIFICATION_ID, OverlapManager.buildOverlapNotification(app, moment.id))
     }
 
     fun dismiss() {
