@@ -75,7 +75,7 @@ class PickMomentAdapter :
             .transform(RoundedCorners(5)).into(binding.momentImage)
         val countdownFormatter = CountdownFormatter(context)
             .setMoment(item)
-        val countdownFormatter2 = countdownFormatter.setTimeBold(true)
+            .setTimeBold(true)
             .setFlexibleMaxLength(12)
             .setValueSize(14)
             .setUnitSize(12)
@@ -89,7 +89,7 @@ class PickMomentAdapter :
             binding.daysText.text = period.formatPeriod(detail = true, valueSize = 14,
                 unitSize = 12, autoFold = true)
         } else {
-            binding.daysText.text = countdownFormatter2.buildSpannedText()
+            binding.daysText.text = countdownFormatter.buildSpannedText()
         }
         // The check mark is matched by id, in line with multi-mode toggling.
         if (checkedMoments.any { it.id == item.id }) {
