@@ -510,7 +510,7 @@ object MomentRepository {
      * 获取所有 Moment（包括已删除和已归档的）
      */
     @Synchronized
-    fun getAll2(): List<Moment> = DBBox.momentBox.all
+    fun getAll(): List<Moment> = DBBox.momentBox.all
 
     /**
      * 批量存储 Moment

@@ -121,6 +121,6 @@ class StorageTest {
         repeat(2) { MomentRepository.saveMoment(Moment().apply { name = "考试"; uuid = "same" }) }
         MomentRepository.saveMoment(Moment().apply { name = "旅行"; uuid = "other" })
         MomentRepository.removeDuplicateUuids()
-        assertEquals(listOf("旅行", "考试"), MomentRepository.getAll2().map(Moment::getName).sorted())
+        assertEquals(listOf("旅行", "考试"), MomentRepository.getAll().map(Moment::getName).sorted())
     }
 }

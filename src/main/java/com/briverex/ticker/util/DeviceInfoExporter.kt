@@ -50,7 +50,7 @@ object DeviceInfoExporter {
 
         val saveFile = File(dirFile, "itime.txt")
 
-        val noteList = MomentRepository.getAll2()
+        val noteList = MomentRepository.getAll()
         val userData = UserData(
             AccountManager.currentUser(),
             DeviceInfoExporter.collectDeviceInfo(

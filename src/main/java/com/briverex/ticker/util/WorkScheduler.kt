@@ -21,7 +21,7 @@ object WorkScheduler {
     /**
      * Unique work is cancelled with the application context, so callers need no Context.
      */
-    fun cancelUniqueWork2(id: String) {
+    fun cancelUniqueWork(id: String) {
         com.blankj.utilcode.util.LogUtils.d("cancelUniqueWork:$id")
         WorkManager.getInstance(Utils.getApp()).cancelUniqueWork(id)
     }

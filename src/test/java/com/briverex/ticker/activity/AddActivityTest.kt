@@ -120,7 +120,7 @@ class AddActivityTest {
         ReminderListener(add).onAlarmSet(Duration.standardDays(3), "")
         add.mBinding.btnSave.performClick()
 
-        val saved = MomentRepository.getAll2().single()
+        val saved = MomentRepository.getAll().single()
         assertEquals(moment.id to "新名字", saved.id to saved.name)
         assertEquals(listOf(Duration.standardDays(3)), AlarmRepository.getAllAlarms().map { it.duration })
     }
@@ -131,7 +131,7 @@ class AddActivityTest {
         add.mBinding.nameEdit.setText("  ")
         add.mBinding.btnSave.performClick()
         assertEquals(add.getString(R.string.error_empty_title), ShadowToast.getTextOfLatestToast())
-        assertTrue(MomentRepository.getAll2().isEmpty())
+        assertTrue(MomentRepository.getAll().isEmpty())
         assertFalse(add.isFinishing)
     }
 
@@ -143,7 +143,7 @@ class AddActivityTest {
         DateSelectListener(add).onDateSelected(date, 1)
         add.mBinding.btnSave.performClick()
 
-        val moment = MomentRepository.getAll2().single()
+        val moment = MomentRepository.getAll().single()
         assertEquals(1, moment.dateType)
         assertEquals(date to date, moment.solarDate to moment.sourceSolarDate)
         assertEquals(Moment.PERIOD_YEAR, moment.periodType)

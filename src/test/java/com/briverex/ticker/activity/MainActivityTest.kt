@@ -61,7 +61,7 @@ class MainActivityTest {
         clickOnDialog(R.id.agree_button)
 
         assertEquals(listOf("学习", "工作", "假期").sorted(), DBBox.labelBox.all.map { it.name }.sorted())
-        assertTrue(MomentRepository.getAll2().any { it.type == MomentType.BIRTHDAY && it.name == "生日" })
+        assertTrue(MomentRepository.getAll().any { it.type == MomentType.BIRTHDAY && it.name == "生日" })
         migrated(old)
 
         // agreed: the next start asks no more and runs the boot task again
@@ -124,6 +124,6 @@ class MainActivityTest {
         clickOnDialog(R.id.disagree_button)
         assertTrue(main.isFinishing)
         assertEquals(0, DBBox.labelBox.count())
-        assertTrue(MomentRepository.getAll2().isEmpty())
+        assertTrue(MomentRepository.getAll().isEmpty())
     }
 }

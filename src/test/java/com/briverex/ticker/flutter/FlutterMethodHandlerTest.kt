@@ -142,7 +142,7 @@ class FlutterMethodHandlerTest {
         assertTrue(found, found.contains("\"name\":\"生日\""))
         assertEquals("null", call("findMomentById", mapOf("id" to 999)))
         call("deleteDuplicateMoments")
-        assertEquals(listOf("生日", "假期"), MomentRepository.getAll2().map { it.name })
+        assertEquals(listOf("生日", "假期"), MomentRepository.getAll().map { it.name })
     }
 
     @Test

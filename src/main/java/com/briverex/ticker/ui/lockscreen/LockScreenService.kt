@@ -38,7 +38,7 @@ class LockScreenService : Service() {
 
     private val mLockScreenReceiver = LockScreenReceiver()
 
-    private fun registerReceiver2() {
+    private fun registerLockScreenReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
@@ -48,14 +48,14 @@ class LockScreenService : Service() {
         LogUtils.d( "启用锁屏广播" )
     }
 
-    private fun unregisterReceiver2(){
+    private fun unregisterLockScreenReceiver(){
         unregisterReceiver(mLockScreenReceiver)
         LogUtils.d("注销锁屏广播")
     }
 
     override fun onCreate() {
         super.onCreate()
-        registerReceiver2()
+        registerLockScreenReceiver()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The notification id has to be nonzero for startForeground.
             startForeground(NotificationIds.LOCK_SCREEN_FOREGROUND_ID, mNotification)
@@ -65,7 +65,7 @@ class LockScreenService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         // Must pair with the registration in onCreate, or the receiver leaks past the service.
-        unregisterReceiver2()
+        unregisterLockScreenReceiver()
     }
 
     companion object {

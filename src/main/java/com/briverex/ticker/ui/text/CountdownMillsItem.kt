@@ -124,7 +124,7 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
     fun updateValueWidth() {
         // The width is fixed to that of "99" plus 12 dp so the view does not resize as digits
         // change. This needs valueTextView to be already added, so layoutParams is non-null.
-        var w = measureText2("99")
+        var w = measureText("99")
         w += dpToPx(12)
         val layoutParams = valueTextView.layoutParams
         layoutParams.width = w.toInt()
@@ -189,7 +189,7 @@ class CountdownMillsItem @JvmOverloads constructor(context: Context, attrs: Attr
     val num: Float
         get() = step
 
-    fun measureText2(text: String): Float {
+    fun measureText(text: String): Float {
         return valueTextView.paint.measureText(text)
     }
 

@@ -164,7 +164,7 @@ class WidgetMigrationBootTask : BootTask() {
         run {
             // One-shot flag defaulting to true; it is cleared once the pass completes.
             if (pref.getBoolean("Iefei1je0Aez", true)) {
-                val moms = MomentRepository.getAll2()
+                val moms = MomentRepository.getAll()
                 moms.filter { it.dateTime != null && it.time == null }
                     .forEach {
                         // Moves the value from dateTime into time and clears dateTime, so each
