@@ -22,7 +22,7 @@ import com.briverex.ticker.bean.Moment
 import com.briverex.ticker.bean.SimpleCalendar
 import com.briverex.ticker.bean.SimpleCalendarEvent
 import com.briverex.ticker.db.repository.CalendarEventRepository
-import com.briverex.ticker.util.calendar.CalendarEvent2
+import com.briverex.ticker.util.calendar.CalendarEventRow
 import com.briverex.ticker.util.calendar.CalendarReminder
 import com.briverex.ticker.util.ext.formatDate
 import com.briverex.ticker.util.ext.targetDateTime
@@ -256,7 +256,7 @@ object CalendarHelper {
     /**
      * 构建纪念日系统日历事件
      */
-    private fun buildMomentEvent(context: Context, moment: Moment, calendarId: Long): CalendarEvent2 {
+    private fun buildMomentEvent(context: Context, moment: Moment, calendarId: Long): CalendarEventRow {
         val title = CountdownFormatter(context)
             .setMoment(moment)
             .setFlexibleBuild(true)
@@ -272,7 +272,7 @@ object CalendarHelper {
 
         val values = ContentValues()
         // A moment without a time becomes an all-day event anchored at 09:00 on its solar date.
-        // That flag goes into a local ContentValues that is not passed to CalendarEvent2.
+        // That flag goes into a local ContentValues that is not passed to CalendarEventRow.
         val startAt = if (moment.time == null) {
             values.put(CalendarContract.Events.ALL_DAY, "1")
             moment.solarDate.let {
@@ -281,7 +281,7 @@ object CalendarHelper {
         } else {
             moment.targetDateTime()
         }
-        return CalendarEvent2(
+        return CalendarEventRow(
             calendarId,
             title,
             description,

@@ -13,7 +13,7 @@ import java.util.TimeZone
  * Values for one calendar event row; the default duration is 15 minutes in RFC 5545 form and the
  * default timezone is the device's.
  */
-class CalendarEvent2(
+class CalendarEventRow(
     val calendarId: Long,
     val title: String,
     val description: String,
