@@ -69,10 +69,6 @@ object MomentManager {
             MomentRepository.softDelete(moment)
         }
 
-        // Runs after the moment is archived or soft-deleted, so no notification for it is left
-        // showing.
-        NotificationHelper.dismissNotification(context, momentId)
-
         // 删除该计时的闹钟
         AlarmRepository.removeAlarm(momentId)
         // 触发数据同步
