@@ -31,9 +31,11 @@ class MiniProgressDashboardWidgetHolder(context: Context) :
     companion object {
         private var instance: WeakReference<MiniProgressDashboardWidgetHolder>? = null
         fun getInstance(context: Context): MiniProgressDashboardWidgetHolder {
-            instance?.get()?.let { return it }
-            val holder = MiniProgressDashboardWidgetHolder(context)
-            instance = WeakReference(holder)
+            var holder = instance?.get()
+            if (holder == null) {
+                holder = MiniProgressDashboardWidgetHolder(context)
+                instance = WeakReference(holder)
+            }
             return holder
         }
     }
