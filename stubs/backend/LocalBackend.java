@@ -9,8 +9,8 @@
 // Accounts: sms sends a six-digit code (printed, and kept for the number); users/login (phone and password),
 // users/login/sms (phone and code; a new number gets a user), users/register, users/password/sms (a new password by
 // code), users/password (the signed-in user's), users/bind and sms/bind (a phone for the signed-in user) keep the users and
-// refuse a wrong code or password with code 400. wechat/login signs in the WeChat user of the code (a new one the first
-// time); the profile calls (users/profile, users/nick, GET users/bind, sms/unbind, wechat/bind, wechat/unbind,
+// refuse a wrong code or password with code 400; a password is read from the form body only. wechat/login signs in the
+// WeChat user of the code (a new one the first time); the profile calls (users/profile, users/nick, GET users/bind, sms/unbind, wechat/bind, wechat/unbind,
 // users/logout) work on the signed-in user. premium lists three plans; premium/info always answers unpaid (a record
 // with no start time).
 // It also stands in for OSS, whose endpoint the app points at this host: oss/sts hands out credentials taken
@@ -205,6 +205,7 @@ public class LocalBackend {
         // ---- end of premium, the profile and WeChat binding ----
         } else if (ACCOUNT.contains(path)) {
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            params.remove("password"); // a password is taken from the form body only, never from the address
             if (!body.isBlank() && !body.trim().startsWith("{") && !body.trim().startsWith("[")) params.putAll(parseQuery(body));
             refusal = account(path, params, data);
         } else if (path.equals("moments/public/toh")) {

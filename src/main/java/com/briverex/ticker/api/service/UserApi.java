@@ -13,6 +13,8 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -25,17 +27,19 @@ import retrofit2.http.Query;
 public interface UserApi {
 
     // 以手机号和密码注册
+    @FormUrlEncoded
     @POST("users/register")
     @Nullable
     Object register(@Query("phone") @NotNull String phone, @Query("code") @NotNull String code,
-            @Query("password") @NotNull String password, @Query("clientType") @NotNull ClientType clientType,
+            @Field("password") @NotNull String password, @Query("clientType") @NotNull ClientType clientType,
             @NotNull Continuation<? super Result<User>> continuation);
 
     // 绑定手机号
+    @FormUrlEncoded
     @POST("users/bind")
     @Nullable
     Object firstBind(@Query("phone") @NotNull String phone, @Query("code") @NotNull String code,
-            @Query("password") @NotNull String password, @NotNull Continuation<? super Result<BindType>> continuation);
+            @Field("password") @NotNull String password, @NotNull Continuation<? super Result<BindType>> continuation);
 
     // 获取用户绑定信息
     @GET("users/bind")

@@ -39,6 +39,14 @@ object AccountTesting {
         }
     }
 
+    /** Whether [phone] signs in at the backend with [password]. */
+    fun signsInWith(phone: String, password: String): Boolean {
+        val form = FormBody.Builder().add("phone", phone).add("password", password).build()
+        OkHttpClient().newCall(Request.Builder().url("$host/api/v1/users/login").post(form).build()).execute().use {
+            return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["code"].asInt == 0
+        }
+    }
+
     /** Types [text] into the edit text of the include [includeId] (the first one in it). */
     fun type(root: View, includeId: Int, text: String) {
         val include = root.requireViewById<View>(includeId)

@@ -9,6 +9,7 @@ import com.briverex.ticker.StoreRule
 import com.briverex.ticker.TestWork
 import com.briverex.ticker.service.worker.sync.SyncWorker
 import com.briverex.ticker.ui.account.AccountTesting.lastToast
+import com.briverex.ticker.ui.account.AccountTesting.signsInWith
 import com.briverex.ticker.ui.account.AccountTesting.startBackend
 import com.briverex.ticker.ui.account.AccountTesting.type
 import com.briverex.ticker.ui.account.AccountTesting.until
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,7 @@ class RegisterActivityTest {
         activity.requireViewById<View>(R.id.submit_button).performClick()
         until { AccountManager.currentUser() != null && activity.isFinishing }
         assertEquals("13900139000", AccountManager.currentUser()!!.phone)
+        assertTrue(signsInWith("13900139000", "abc123"))
         assertFalse(work.getWorkInfosByTag(SyncWorker::class.java.name).get().isEmpty())
     }
 
