@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (R.string.server_host + /api/v1/), which can't be had here: a small local HTTP
 // server that answers with the envelope ApiResultInterceptor unwraps ({code, message, data: [...]}).
-// Data endpoints (moments, moments/alerts, labels, timespan) and the public moments (moments/public) keep what is posted and return it; so does versions
+// Data endpoints (moments, moments/alerts, labels, timespan) and the public moments (moments/public) keep what is posted and return it
+// (asked with updateAt, only what was updated since); so does versions
 // (an app release, {versionCode, versionName, updateLog, fileUrl}), and versions/check offers the kept ones above the
 // asking versionCode, highest first. The almanac (moments/public/calendar) is the coming week from today, worked
 // out with the lunar library; media (the background picker's list, by type and ratio) is two pictures and two
@@ -119,6 +120,7 @@ public class LocalBackend {
                 for (JsonElement item : asArray(body)) items.remove(keyOf(item));
             } else {
                 for (JsonElement item : items.values()) {
+                    if (query.containsKey("updateAt") && updatedBefore(item, Long.parseLong(query.get("updateAt")))) continue;
                     if (!query.containsKey("uuid") || query.get("uuid").equals(field(item, "momentUuid"))) data.add(item);
                 }
             }
@@ -420,6 +422,12 @@ public class LocalBackend {
         if (!item.isJsonObject()) return null;
         JsonElement value = item.getAsJsonObject().get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** Whether the item was updated (its updateAt, ISO with an offset as the app writes it) before the epoch millis. */
+    private static boolean updatedBefore(JsonElement item, long millis) {
+        String at = field(item, "updateAt");
+        return at != null && java.time.OffsetDateTime.parse(at).toInstant().toEpochMilli() < millis;
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.joda.time.DateTime
 
 class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params), KoinComponent {
@@ -30,6 +31,8 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
         var lastSyncAt by PreferenceDelegate("Wangie0g", -1L)
         // -1 marks a missing timestamp, which is sent as null
         var since: Long? = if (lastSyncAt == -1L) null else lastSyncAt
+        // Taken before the request, so what changes while it runs is asked for again next time
+        val syncedAt = DateTime.now().millis
 
         launch {
             request({
@@ -53,6 +56,8 @@ class DownloadTimeSpanWorker(val context: Context, params: WorkerParameters) :
                             }
                         }
                     }
+                    // Remember when the spans were last downloaded; the next sync asks for what changed since
+                    lastSyncAt = syncedAt
                 }
             }, {})
         }.join()

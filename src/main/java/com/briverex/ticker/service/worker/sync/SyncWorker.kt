@@ -6,9 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.await
-import com.briverex.ticker.PreferenceDelegate
 import kotlinx.coroutines.coroutineScope
-import org.joda.time.DateTime
 import account.AccountManager
 
 class SyncWorker (
@@ -24,8 +22,7 @@ class SyncWorker (
     private val downloadTag = "download"
 
     /**
-     * With auto sync off this reports success without enqueuing anything and leaves the stored
-     * sync time unchanged.
+     * With auto sync off this reports success without enqueuing anything.
      */
     override suspend fun doWork(): Result = coroutineScope {
         if (!AccountManager.isAutoSyncEnabled()) return@coroutineScope Result.success()
@@ -71,12 +68,6 @@ class SyncWorker (
             .enqueue()
             .result
             .await()
-        // Remember when the last sync chain was enqueued successfully
-        val syncedAt = DateTime.now().millis
-        // The delegate's default is only used when nothing is stored yet; the assignment below
-        // always overwrites it.
-        var lastSyncAt by PreferenceDelegate("Wangie0g", syncedAt)
-        lastSyncAt = syncedAt
         Result.success()
     }
 

@@ -9,6 +9,7 @@ import app.moment.TimeSpanQueries
 import backend.LocalBackend
 import com.briverex.ticker.R
 import com.briverex.ticker.StoreRule
+import com.briverex.ticker.TestWork
 import com.briverex.ticker.api.result.WebLabel
 import com.briverex.ticker.api.result.WebMoment
 import com.briverex.ticker.api.result.WebMomentAlert
@@ -27,6 +28,7 @@ import com.briverex.ticker.db.repository.KeyValueRepository
 import com.briverex.ticker.util.PreferenceKeys
 import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.joda.time.Duration
 import org.joda.time.LocalDate
 import org.junit.After
@@ -173,5 +175,27 @@ class SyncWorkersTest {
         assertEquals(Duration.standardMinutes(10), spans.getValue("s-kept").duration)
         assertTrue(spans.getValue("s-new").sync)
         assertEquals("u-1", spans.getValue("s-new").moment.target.uuid)
+    }
+
+    @Test
+    fun aFocusSpanAddedSinceTheLastSyncIsDownloadedByTheNextOne() = runBlocking {
+        MomentRepository.saveMoment(Moment().apply { uuid = "u-1"; name = "阅读" })
+        try {
+            DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 1, 1, 10, 0).millis)
+            work<DownloadTimeSpanWorker>()
+            // another phone uploads a span after that sync
+            api<TimeSpanApi>().upload(listOf(WebTimeSpan().apply {
+                uuid = "s-new"; momentUuid = "u-1"; startAt = DateTime(2026, 1, 1, 10, 5); duration = Duration.standardMinutes(25)
+                updateAt = DateTime(2026, 1, 1, 10, 30)
+            }))
+            DateTimeUtils.setCurrentMillisFixed(DateTime(2026, 1, 1, 11, 0).millis)
+            TestWork.start()
+            work<SyncWorker>()
+            TestWork.stop()
+            work<DownloadTimeSpanWorker>()
+            assertTrue(TimeSpanQueries.existsByUuid("s-new"))
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 }
