@@ -272,7 +272,6 @@ object CalendarHelper {
 
         val values = ContentValues()
         // A moment without a time becomes an all-day event anchored at 09:00 on its solar date.
-        // That flag goes into a local ContentValues that is not passed to CalendarEventRow.
         val startAt = if (moment.time == null) {
             values.put(CalendarContract.Events.ALL_DAY, "1")
             moment.solarDate.let {
@@ -286,6 +285,7 @@ object CalendarHelper {
             title,
             description,
             startAt.getMillis(),
+            extraValues = values,
         )
     }
 

@@ -11,7 +11,7 @@ import java.util.TimeZone
 
 /**
  * Values for one calendar event row; the default duration is 15 minutes in RFC 5545 form and the
- * default timezone is the device's.
+ * default timezone is the device's. Any other columns come in extraValues.
  */
 class CalendarEventRow(
     val calendarId: Long,
@@ -22,7 +22,8 @@ class CalendarEventRow(
     val hasAlarm: Int = 0,
     val timezone: String = TimeZone.getDefault().id,
     val availability: Int = CalendarContract.Events.AVAILABILITY_FREE,
-    val color: Int = AppConstants.DEFAULT_COLOR
+    val color: Int = AppConstants.DEFAULT_COLOR,
+    val extraValues: ContentValues = ContentValues()
 ) {
 
     /**
@@ -39,6 +40,7 @@ class CalendarEventRow(
             put(CalendarContract.Events.HAS_ALARM, hasAlarm)
             put(CalendarContract.Events.AVAILABILITY, availability)
             put(CalendarContract.Events.EVENT_COLOR, color)
+            putAll(extraValues)
         }
         return values
     }

@@ -172,9 +172,11 @@ class MomentFunctionsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
         bar.btnFunc3.performClick()
         val eventId = CalendarEventRepository.findById(exam.id)!!.eventId!!
-        calendar.db.rawQuery("SELECT title FROM events WHERE _id = ?", arrayOf("$eventId")).use {
+        calendar.db.rawQuery("SELECT title, allDay FROM events WHERE _id = ?", arrayOf("$eventId")).use {
             assertTrue(it.moveToFirst())
             assertTrue(it.getString(0), it.getString(0).contains("考试"))
+            // a moment without a time is an all-day event
+            assertEquals(1, it.getInt(1))
         }
 
         bar.btnFunc3.performClick()
