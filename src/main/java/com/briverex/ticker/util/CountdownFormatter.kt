@@ -148,12 +148,12 @@ class CountdownFormatter(val context: Context) {
     }
 
     fun buildSpannedText(): SpannableStringBuilder {
+        // Runs before buildPeriod, so a recurrent moment that rolls forward here is counted to its
+        // new target.
+        this.refreshCount() //刷新倒数日，时间有可能过期，出现日为零时
         val period = buildPeriod()
 
         val content = SpannableStringBuilder()
-        // Runs after buildPeriod, so a recurrent moment that rolls forward here changes
-        // targetTime, but the period already built still reflects the old target.
-        this.refreshCount() //刷新倒数日，时间有可能过期，出现日为零时
 
         //主题
         if (showName) {

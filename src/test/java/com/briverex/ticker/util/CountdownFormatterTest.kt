@@ -42,6 +42,13 @@ class CountdownFormatterTest {
     }
 
     @Test
+    fun aWeeklyMomentJustPassedCountsToItsNextWeek() {
+        val meeting = moment("例会", LocalDate(2026, 2, 28)).apply { periodType = -1 }
+        assertEquals("只剩5天", CountdownFormatter(app).setMoment(meeting).setPersistRecurrent(false).buildSpannedText().toString())
+        assertEquals(LocalDate(2026, 3, 7), meeting.solarDate)
+    }
+
+    @Test
     fun preciseModeKeepsTheSmallerUnits() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_precise_mode", true).commit()
         assertEquals("只剩9天12小时", text(moment("考试", LocalDate(2026, 3, 11))))
