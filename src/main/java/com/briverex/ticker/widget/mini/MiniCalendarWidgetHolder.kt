@@ -95,7 +95,6 @@ class MiniCalendarWidgetHolder(context: Context) : BaseWidgetHolder(context) {
     }
 
     override fun getType(): WidgetType {
-        // Reports SMALL even though this holder lives in the mini package.
-        return WidgetType.SMALL
+        return WidgetType.MINI
     }
 }
