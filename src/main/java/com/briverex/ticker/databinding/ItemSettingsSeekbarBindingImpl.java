@@ -61,15 +61,15 @@ public class ItemSettingsSeekbarBindingImpl extends ItemSettingsSeekbarBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids are 66 title, 30 icon and 41 max; ItemSettingsSeekbar2BindingImpl uses 42 for its
-        // max. Passing null for 41 throws NullPointerException when unboxing.
+        // Ids are 66 title, 30 icon and 42 max, the same max id as ItemSettingsSeekbar2BindingImpl.
+        // Passing null for 42 throws NullPointerException when unboxing.
         if (66 == variableId) {
             setTitle((String) variable);
         }
         else if (30 == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (41 == variableId) {
+        else if (42 == variableId) {
             setMax((int) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemSettingsSeekbarBindingImpl extends ItemSettingsSeekbarBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
     @Override
