@@ -53,10 +53,10 @@ public class SlideAnimalView extends FrameLayout implements View.OnTouchListener
 
     public SlideAnimalView(Context context, int width, int height, int slideType, int tipTextRes, int baseY) {
         super(context);
+        this.baseY = baseY;
         setSize(width, height);
         this.slideType = slideType;
         this.tipText = getContext().getString(tipTextRes);
-        this.baseY = baseY;
         initView();
     }
 
@@ -304,8 +304,7 @@ public class SlideAnimalView extends FrameLayout implements View.OnTouchListener
         this.width = parentWidth;
         this.height = parentHeight;
         this.slideDistance = parentWidth / 3;
-        // baseY is still 0 here because setSize runs before the constructor assigns baseY, so
-        // height / 2 is always written first and then replaced by the argument.
+        // A baseY of 0 means the default position, the middle of the height.
         if (baseY == 0) {
             baseY = height / 2;
         }
