@@ -6,14 +6,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 
 @Stable
 class ThemeColors(
-    // Accepted but not kept as state
-    h5: TextStyle,
-    h6: TextStyle,
-    subTitle: TextStyle,
+    primary: Color,
+    primaryVariant: Color,
     secondary: Color,
     secondaryVariant: Color,
     background: Color,
@@ -30,9 +27,9 @@ class ThemeColors(
      * Each property is typed by its initial value, and structural equality means assigning an
      * equal value does not invalidate readers or trigger recomposition.
      */
-    var primary by mutableStateOf(h6, structuralEqualityPolicy())
+    var primary by mutableStateOf(primary, structuralEqualityPolicy())
 
-    var primaryVariant by mutableStateOf(subTitle, structuralEqualityPolicy())
+    var primaryVariant by mutableStateOf(primaryVariant, structuralEqualityPolicy())
 
     var secondary by mutableStateOf(secondary, structuralEqualityPolicy())
 
